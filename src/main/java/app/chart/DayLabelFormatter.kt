@@ -1,0 +1,20 @@
+package app.chart
+
+import com.netease.nimlib.m.f_2
+import com.netease.nimlib.session.MsgDBHelperB
+import q3.c
+
+class DayLabelFormatter(val labels: List<String?>) : c, f_2.a_2 {
+    override fun getFormattedValue(value: Float): String {
+        val i = value.toInt()
+        // Each label must parse as an integer; a null or non-numeric label inside range throws
+        // here.
+        return if (i in labels.indices) {
+            "${labels[i]!!.toInt() / 24}"
+        } else ""
+    }
+
+    override fun callback(t: Any?) {
+        MsgDBHelperB.j<String?>(labels, t as Collection<*>?)
+    }
+}

@@ -1,0 +1,22 @@
+package app.chart
+
+import com.netease.nimlib.k.j_2
+import com.netease.nimlib.m.f_2
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import q3.c
+
+class MessageLabelFormatter(val labels: List<String>) : c, f_2.b {
+    override fun getFormattedValue(value: Float): String {
+        val i = value.toInt()
+        return when {
+            // Indices outside the label list, including negatives and fractional values truncated
+            // toward zero, yield an empty label.
+            i in labels.indices -> labels[i]
+            else -> ""
+        }
+    }
+
+    override fun transform(t: Any?): Any? {
+        return j_2.d(labels, t as IMMessage?)
+    }
+}

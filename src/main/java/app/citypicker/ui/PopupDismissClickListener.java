@@ -1,0 +1,31 @@
+package app.citypicker.ui;
+
+import android.view.View;
+
+import com.lljjcoder.style.cityjd.a_2;
+
+import app.util.FetalDataSet;
+import v4.CityPickerListener;
+
+public final class PopupDismissClickListener implements View.OnClickListener {
+    public final a_2 picker;
+
+    public PopupDismissClickListener(a_2 cityPicker) {
+        this.picker = cityPicker;
+    }
+
+    @Override
+    public void onClick(View v) {
+        a_2 cityPicker = picker;
+        // The isShowing check avoids a second dismiss; alpha is restored either way.
+        if (cityPicker.h.isShowing()) {
+            cityPicker.h.dismiss();
+        }
+        FetalDataSet.setBackgroundAlpha(cityPicker.s, 1f);//设置屏幕透明度
+        // The listener is optional; when null nobody is told.
+        CityPickerListener OnCityPickerListener = cityPicker.t;
+        if (OnCityPickerListener != null) {
+            OnCityPickerListener.onDismissed();
+        }
+    }
+}

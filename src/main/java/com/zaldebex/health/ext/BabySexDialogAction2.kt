@@ -1,0 +1,10 @@
+package com.zaldebex.health.ext
+
+/**
+ * Stateless singleton whose invoke does nothing; usable where a no-op action is expected.
+ */
+object BabySexDialogAction2 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

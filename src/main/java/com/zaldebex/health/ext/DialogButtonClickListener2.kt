@@ -1,0 +1,57 @@
+package com.zaldebex.health.ext
+
+import android.view.View
+import com.afollestad.materialdialogs.MaterialDialog
+import kotlin.jvm.internal.Ref
+
+// kind selects what the referenced dialog or picker does around the action
+class DialogButtonClickListener2(
+    private val f1: () -> Unit,
+    private val ref: Ref.ObjectRef<*>,
+    private val kind: Int
+) : View.OnClickListener {
+
+    /**
+     * Same as the primary constructor with the ref first, so callers can pass the ref before the
+     * action.
+     */
+    constructor(ref: Ref.ObjectRef<*>, f1: () -> Unit, kind: Int) : this(f1, ref, kind)
+
+
+    override fun onClick(v: View?) {
+        // The element cast must match the kind: kinds 1, 2 and 3 expect picker types, and all
+        // other kinds expect a MaterialDialog.
+        when (kind) {
+            1 -> {
+                f1.invoke()
+                (this.ref.element as m4.b?)?.b()
+            }
+            // The action runs between g() and a(), so it sees the state g() leaves behind before
+            // a() runs.
+            3 -> {
+                (this.ref.element as o1.d_2?)?.g()
+                f1.invoke()
+                (this.ref.element as o1.d_2?)?.a()
+            }
+            2 -> {
+                (this.ref.element as o1.e_2?)?.f()
+                f1.invoke()
+                (this.ref.element as o1.e_2?)?.a()
+            }
+            // Kinds 0 and else dismiss before the action, while kind 4 runs the action first; a
+            // null element throws here because the cast is non-nullable.
+            0 -> {
+                (this.ref.element as MaterialDialog).dismiss()
+                f1.invoke()
+            }
+            4 -> {
+                f1.invoke()
+                (this.ref.element as MaterialDialog).dismiss()
+            }
+            else -> {
+                (this.ref.element as MaterialDialog).dismiss()
+                f1.invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.zaldebex.health.ext
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import callback.ActionCallback
+import callback.ClickCallback
+import com.netease.yunxin.kit.contactkit.ui.R
+import dialogview.DialogViewBinder
+import function.FunctionBase
+import kotlin.jvm.internal.Ref
+
+/**
+ * Binds one of two dialog layouts. The mode also sets the runtime types that context and
+ * positiveAction must have, and a mismatch throws ClassCastException.
+ */
+class DialogViewListener (
+    val context: Any,
+    val negativeAction: ActionCallback,
+    val viewRef: Ref.ObjectRef<*>,
+    val positiveAction: FunctionBase,
+    val mode: Int
+) : DialogViewBinder {
+
+    override fun bindDialogView(view: View?) {
+        when (mode) {
+            // Mode 0 requires context to be an AppCompatActivity and positiveAction a
+            // ClickCallback.
+            0 -> {
+                val activity = context as AppCompatActivity
+                val act = positiveAction as ClickCallback
+                val tvCancel = view?.findViewById<TextView>(R.id.tv_cancel)
+                val tvOk = view?.findViewById<TextView>(2131363267)
+                // The views are wrapped in Ref holders so that both date listeners share the same
+                // references and see each other's changes.
+                val tvCycleDays = Ref.ObjectRef<TextView?>()
+                tvCycleDays.element = view?.findViewById(2131363022)
+                val tvLastMenstrual = Ref.ObjectRef<TextView?>()
+                tvLastMenstrual.element = view?.findViewById(2131363021)
+                val tvMenstrualCycle = Ref.ObjectRef<TextView?>()
+                tvMenstrualCycle.element = view?.findViewById(2131363231)
+                val divider = Ref.ObjectRef<View?>()
+                divider.element = view?.findViewById(2131363331)
+                val clPicker = Ref.ObjectRef<ConstraintLayout?>()
+                clPicker.element = view?.findViewById(2131362093)
+                val tvValueInput = Ref.ObjectRef<TextView?>()
+                tvValueInput.element = view?.findViewById(2131363052)
+
+                // Initial state: divider shown, picker and value input hidden. The date listeners
+                // receive these refs and can toggle them.
+                divider.element?.visibility = View.VISIBLE
+                clPicker.element?.visibility = View.GONE
+                tvValueInput.element?.visibility = View.GONE
+
+                // All three texts start null and stay null until a listener assigns them.
+                val cycleDaysText = Ref.ObjectRef<String?>()
+                val lastMenstrualText = Ref.ObjectRef<String?>()
+                val dueDateText = Ref.ObjectRef<String?>()
+
+                tvCycleDays.element?.setOnClickListener(SymptomsClickListener(activity, cycleDaysText, tvCycleDays, lastMenstrualText, dueDateText, tvMenstrualCycle, divider, clPicker, tvValueInput))
+                tvLastMenstrual.element?.setOnClickListener(SymptomsClickListener2(activity, lastMenstrualText, tvLastMenstrual, cycleDaysText, dueDateText, tvMenstrualCycle, divider, clPicker, tvValueInput))
+
+                tvCancel?.setOnClickListener(DialogButtonClickListener(negativeAction, viewRef, 0))
+                // Mode 1 reads dueDateText when OK is tapped, not now, and dismisses whatever
+                // sheet viewRef holds at that time.
+                tvOk?.setOnClickListener(ActionClickListener(act, dueDateText, 1, viewRef))
+            }
+            else -> {
+                // ↓ 取出第一个参数的String值
+                val typ = context as String
+                // ↓ 取出第四个参数的ActionCallback类型的方法的值
+                val act = positiveAction as ActionCallback
+                val tvCancel = view?.findViewById<TextView>(R.id.tv_cancel)
+                val tvOk = view?.findViewById<TextView>(2131363267)
+                val tvTitle = view?.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
+
+                tvTitle?.text = typ
+                // This layout uses listener modes 4 and 3, unlike the mode 0 layout.
+                tvCancel?.setOnClickListener(DialogButtonClickListener(negativeAction, viewRef, 4))
+                tvOk?.setOnClickListener(DialogButtonClickListener2(viewRef, act, 3))
+            }
+        }
+    }
+}

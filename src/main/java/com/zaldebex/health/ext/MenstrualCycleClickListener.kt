@@ -1,0 +1,27 @@
+package com.zaldebex.health.ext
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import kotlin.jvm.internal.Ref
+
+class MenstrualCycleClickListener(val activity: AppCompatActivity, val menstrualCycle: Ref.ObjectRef<String?>, val tvChooseCycle: Ref.ObjectRef<TextView?>,
+                                  val lastMenstrual: Ref.ObjectRef<String?>, val dueDateText: Ref.ObjectRef<String?>,val tvResultData: Ref.ObjectRef<TextView?>,
+                                  val vCycle:Ref.ObjectRef<View?>,val clResult:Ref.ObjectRef<View?>,val tvDescription:Ref.ObjectRef<TextView?>) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val customListener = menstrualCycleCustomListener(
+            menstrualCycle, tvChooseCycle,lastMenstrual, dueDateText,tvResultData,vCycle,clResult,tvDescription
+        )
+        val positiveAction = menstrualCyclePositiveAction()
+        val negativeAction = menstrualCycleNegativeAction()
+        val cycleList = ArrayList<String>()
+        // until excludes 60, giving 59 entries.
+        for (item in 1 until 60) {
+            cycleList.add(item.toString() + "天")
+        }
+        // The list runs from 1天 to 59天, so initial index 27 preselects 28天.
+        showOptionDialog(activity,"选择月经周期",cycleList,27,menstrualCycleOptionListener(customListener))
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.zaldebex.health.ext
+
+/**
+ * 生育个数弹窗空回调
+ */
+private val showBabyNumDialog1: () -> Unit = {}

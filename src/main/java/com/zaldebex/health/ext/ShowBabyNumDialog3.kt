@@ -1,0 +1,16 @@
+package com.zaldebex.health.ext
+
+/**
+ * 生育个数选择自定义监听
+ */
+private class ShowBabyNumDialog3(
+    private val callback: ((String, Int) -> Unit)?
+) : (String, Int) -> Unit {
+    
+    /**
+     * Forwards the selection unchanged; a null callback makes this a no-op.
+     */
+    override fun invoke(selectText: String, position: Int) {
+        callback?.invoke(selectText, position)
+    }
+}

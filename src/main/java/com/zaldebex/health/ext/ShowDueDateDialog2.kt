@@ -1,0 +1,6 @@
+package com.zaldebex.health.ext
+
+/**
+ * 预产期弹窗空回调
+ */
+private val showDueDateDialog2: () -> Unit = {}

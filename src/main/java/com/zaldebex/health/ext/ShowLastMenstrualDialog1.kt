@@ -1,0 +1,6 @@
+package com.zaldebex.health.ext
+
+/**
+ * 末次月经弹窗空回调
+ */
+private val showLastMenstrualDialog1: () -> Unit = {}

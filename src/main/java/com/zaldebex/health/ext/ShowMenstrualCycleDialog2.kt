@@ -1,0 +1,6 @@
+package com.zaldebex.health.ext
+
+/**
+ * 月经周期弹窗空回调
+ */
+private val showMenstrualCycleDialog2: () -> Unit = {}

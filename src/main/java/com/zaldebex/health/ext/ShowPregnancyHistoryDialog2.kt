@@ -1,0 +1,6 @@
+package com.zaldebex.health.ext
+
+/**
+ * 生育史弹窗空回调
+ */
+private val showPregnancyHistoryDialog2: () -> Unit = {}

@@ -1,0 +1,6 @@
+package com.zaldebex.health.ext
+
+/**
+ * 与本人关系弹窗空回调
+ */
+private val showRelationShipDialog2: () -> Unit = {}

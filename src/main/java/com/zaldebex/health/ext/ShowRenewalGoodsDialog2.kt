@@ -1,0 +1,6 @@
+package com.zaldebex.health.ext
+
+/**
+ * 续费商品弹窗空回调
+ */
+private val showRenewalGoodsDialog2: () -> Unit = { }

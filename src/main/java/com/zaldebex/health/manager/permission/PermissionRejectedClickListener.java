@@ -1,0 +1,32 @@
+package com.zaldebex.health.manager.permission;
+
+import android.content.DialogInterface;
+
+import app.permission.callback.ForeverRejectListener;
+
+/**
+ * Handles the forever-rejected dialog: kind 0 opens settings, every other value declines.
+ */
+public final class PermissionRejectedClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+
+    public final ForeverRejectListener.ForeverRejectCallback target;
+
+    public PermissionRejectedClickListener(ForeverRejectListener.ForeverRejectCallback target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0:
+                PermissionManager$requestPermissionsWithExplain$3.openSettingsRejectedForever(target, dialog, which);
+                break;
+
+            default:
+                PermissionManager$requestPermissionsWithExplainAfterRejected$2.declineRejectedForever(target, dialog, which);
+                break;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.zaldebex.health.modules.fetalHeart.ui
+
+import com.github.barteksc.pdfviewer.PDFView
+import com.zaldebex.health.base.BaseActivity
+import com.zaldebex.health.databinding.FetalActivityMonitorBinding
+import com.zaldebex.health.databinding.FetalActivityReportBinding
+import com.zaldebex.health.databinding.FetalSoundActivityMonitorBinding
+import com.zaldebex.health.modules.fetalHeart.view.Sample
+import com.zaldebex.lib_base.ext.dismissLoadingDialog
+import pdf.PdfSource
+import protocol.FetalData
+
+/**
+ * Runs one UI step chosen by mode; data must be a ByteArray for 0, a Sample for 1 and 2, and a
+ * FetalData otherwise.
+ */
+class ReportMonitorTask(val activity: BaseActivity, val data: Any, val mode: Int) : Runnable {
+
+    override fun run() {
+        val sample : Sample
+        when (mode) {
+            0 -> {
+                val activity = activity as ReportActivity
+                val bytes = data as ByteArray
+                // Dismisses the loading dialog before the PDF bytes are rendered.
+                dismissLoadingDialog()
+                val pdfView: PDFView = (activity.mBinding as FetalActivityReportBinding).pdfView
+                pdfView.Configurator(PdfSource(4, bytes)).load()
+            }
+            1 -> {
+                val activity = activity as FetalMonitorActivity2
+                sample = data as Sample
+                (activity.mBinding as FetalActivityMonitorBinding).chartView.addSample(sample)
+                activity.refreshDisplay()
+            }
+            2 -> {
+                val activity = activity as FetalSoundMonitorActivity
+                sample = data as Sample
+                (activity.mBinding as FetalSoundActivityMonitorBinding).chartView.addSample(sample)
+                activity.refreshDisplay()
+            }
+            else ->  {
+                val activity = activity as FetalSoundMonitorActivity
+                val fetalData = data as FetalData
+                val movementFlag = fetalData.movementFlag
+                // Packs the signal level and the flag bits into one status byte
+                activity.channel = ((fetalData.statusBits.toInt() and 3) + (movementFlag.toInt() shl 2 and 4) +
+                        (fetalData.statusBit3.toInt() shl 3 and 8) + (fetalData.statusBit4.toInt() shl 4 and 0x10)).toByte()
+                // A movement only counts while a nonzero heart rate is present; unlike
+                // SoundRecordTask, no movement counter or label is updated here.
+                if (movementFlag.toInt() == 1 && fetalData.heartRate.toInt() != 0) {
+                    val beatTask = (activity.mBinding as FetalSoundActivityMonitorBinding).chartView.lastSample
+                    if (beatTask != null) {
+                        beatTask.count = 1
+                    }
+                    if (beatTask != null) {
+                        // Sets bit 2 on the last sample; maxValue must be non-null or the !!
+                        // throws.
+                        beatTask.maxValue = 4 or beatTask.maxValue!!
+                    }
+                    activity.mViewModel.addAutoBeat(activity.beatCount)
+                }
+                activity.heartRate = fetalData.heartRate
+                activity.signalQuality = fetalData.signalQuality
+                activity.recording = true
+            }
+        }
+
+    }
+}

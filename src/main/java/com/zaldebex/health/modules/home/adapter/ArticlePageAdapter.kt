@@ -1,0 +1,35 @@
+package com.zaldebex.health.modules.home.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.zaldebex.health.R
+import com.zaldebex.health.databinding.ItemArticlePageBinding
+import com.zaldebex.health.modules.home.data.ArticleHome
+import p2.ArticleClickListener
+import v2.LoadMoreModule
+
+/**
+ * Binds each ArticleHome.Article into item_article_page and supports load-more paging through
+ * LoadMoreModule.
+ */
+class ArticlePageAdapter :
+        BaseQuickAdapter<ArticleHome.Article, BaseDataBindingHolder<ItemArticlePageBinding>>(R.layout.item_article_page),
+        LoadMoreModule {
+
+    init {
+        setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
+    }
+
+    override fun convert(holder: BaseDataBindingHolder<ItemArticlePageBinding>, item: ArticleHome.Article) {
+        val binding: ItemArticlePageBinding? = holder.dataBinding
+        binding?.let {
+            binding.article = item
+            // Flushes the binding now so the row shows the new article at once and not one frame
+            // late after recycling.
+            it.executePendingBindings()
+            binding.rootLayout.setOnClickListener(ArticleClickListener(1, this, it))
+        }
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.zaldebex.health.modules.home.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.zaldebex.health.R
+import com.zaldebex.health.databinding.ItemWikiListItemBinding
+import com.zaldebex.health.modules.home.data.YunweiWiki
+import v2.h_2
+
+/**
+ * Renders one child cell of a wiki category, and cells scale in as they appear.
+ */
+class YunWeiWikGridAdapter : BaseQuickAdapter<YunweiWiki.Children, BaseDataBindingHolder<ItemWikiListItemBinding>>(R.layout.item_wiki_list_item), h_2 {
+    init {
+        setAnimationWithDefault(AnimationType.ScaleIn)
+    }
+
+    override fun convert(holder: BaseDataBindingHolder<ItemWikiListItemBinding>, item: YunweiWiki.Children) {
+        val binding = holder.dataBinding
+        if (binding != null) {
+            binding.child = item
+            if (binding.child != null) {
+                // Pushes the new child into the views at once, so a recycled cell does not show
+                // the previous item's values.
+                binding.executePendingBindings()
+                // Reports the click through the item-child-click listener with the child's
+                // position. Nothing happens if no listener is set.
+                binding.categoryView.setOnClickListener {
+                    getOnItemChildClickListener()?.onItemChildClick(this, it, getItemPosition(binding.child))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.zaldebex.health.modules.home.viewholder
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.zaldebex.health.R
+import github.xuqk.kdtablayout.KDTabLayout
+import github.xuqk.kdtablayout.widget.KDTab
+import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
+import i6.c
+import j6.b
+import k6.a_2
+
+/**
+ * Hosts a tab strip bound to a horizontal ViewPager2; titles supply both the tab labels and the
+ * tab count.
+ */
+class FeedsViewHolder(view: View, val activity: AppCompatActivity) :
+    RecyclerView.ViewHolder(view) {
+    val tabLayout: KDTabLayout? = view.findViewById(R.id.tab)
+    val viewPager: ViewPager2? = view.findViewById(R.id.viewPager)
+    var titles: ArrayList<String>? = null
+
+    var items: ArrayList<*>? = null
+
+    inner class FeedsTabAdapter : c() {
+        override fun a(): b = a_2(tabLayout!!).apply {
+            g(5f)
+            k = 0xFFFF7252.toInt()
+            l = 0xFFFFABBA.toInt()
+            f(3f)
+            j = 1
+            h(32f)
+        }
+
+
+        /**
+         * Builds the tab at index i from titles[i], so titles must be set and hold at least i+1
+         * entries before tabs are built.
+         */
+        override fun b(i: Int): KDTab {
+            return KDColorMorphingTextTab(
+                itemView.context,
+                titles!![i]
+            ).apply {
+                setHorizontalPadding(15.8F)
+                setSelectedTextColor(resources.getColor(R.color.colorTextTab))
+                setNormalTextColor(resources.getColor(R.color.color656565))
+                setNormalTextSize(14f)
+                setSelectedTextSize(16f)
+                setSelectedBold(true)
+
+                // Tapping a tab moves the pager to the same index.
+                setOnClickListener(
+                    FeedsTabClickListener(
+                        this@FeedsViewHolder,
+                        i
+                    )
+                )
+            }
+        }
+
+        override fun c(): Int {
+            // An unset or empty titles list yields zero tabs instead of failing.
+            return if (titles.isNullOrEmpty()) 0 else titles!!.size
+        }
+
+    }
+
+    init {
+        viewPager?.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        // Binding uses viewPager!!, so a layout that has a tab view but no viewPager fails here.
+        tabLayout?.let {
+            it.setViewPager2(viewPager!!)
+        }
+        tabLayout?.setNeedCompleteScroll(false)
+    }
+}

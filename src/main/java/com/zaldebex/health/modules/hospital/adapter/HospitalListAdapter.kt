@@ -1,0 +1,35 @@
+package com.zaldebex.health.modules.hospital.adapter
+
+import adaptermodule.AdapterModule
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.zaldebex.health.R
+import com.zaldebex.health.databinding.ItemHospitalListBinding
+import com.zaldebex.health.modules.hospital.data.HospitalItemInfo
+
+class HospitalListAdapter :
+    BaseQuickAdapter<HospitalItemInfo, BaseDataBindingHolder<ItemHospitalListBinding>>(R.layout.item_hospital_list),
+    AdapterModule {
+
+    init {
+
+        //添加动画
+        setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
+    }
+
+    /**
+     * Binds one HospitalItemInfo through data binding. If the binding is null, nothing is set on
+     * the row.
+     */
+    override fun convert(holder: BaseDataBindingHolder<ItemHospitalListBinding>, item: HospitalItemInfo) {
+        val dataBinding = holder.dataBinding
+        val hospitalItemInfo = item
+        if (dataBinding != null) {
+            dataBinding.hospitalItemInfo = hospitalItemInfo
+            // Applies the binding right away instead of on the next frame, which keeps recycled
+            // rows in step with their new item.
+            dataBinding.executePendingBindings()
+
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package com.zaldebex.health.modules.hospital.ui
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zaldebex.health.R
+import com.zaldebex.health.base.App
+import com.zaldebex.health.base.BaseActivity
+import com.zaldebex.health.databinding.HospitalActivityChooseResearchBinding
+import com.zaldebex.health.modules.hospital.adapter.HospitalListAdapter
+import com.zaldebex.health.modules.hospital.viewmodel.ChooseHospitalViewModel
+import com.zaldebex.lib_base.ext.createErrorView
+import com.zaldebex.lib_base.ext.createEmptyView
+import com.zaldebex.lib_base.ext.setNoRepeatClick
+import com.zaldebex.lib_base.ext.setRefreshColors
+import com.gyf.immersionbar.ImmersionBar
+
+/**
+ * Searches hospitals by keyword near the current location, with paging, refresh and opening a
+ * hospital's details.
+ */
+class SearchHospitalActivity : BaseActivity<ChooseHospitalViewModel, HospitalActivityChooseResearchBinding>(R.layout.hospital_activity_choose_research) {
+    companion object {
+        const val FIRST_PAGE = 0
+    }
+
+    var totalCount = 0
+    var pageNum = 0
+    var loadedCount = 0
+    var keyword: String? = null
+    val mAdapter by lazy {
+        HospitalListAdapter()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun createObserve() {
+        super.createObserve()
+
+        mViewModel.hospitalPageListLiveData.observe(this) {
+            pageNum = it.pageNum
+            totalCount = it.totalCount
+            val list = it.list
+            mAdapter.run {
+                if(pageNum == FIRST_PAGE + 1) {
+                    if(list.isEmpty()) {
+                        setEmptyView(createEmptyView(context, "列表为空"))
+                    }
+                    setList(list)
+                } else {
+                    addData(list)
+                }
+                loadedCount = data.size
+                loadMoreModule.run {
+                    isEnableLoadMore = true
+                    // A short page or a full list means there is nothing more to load
+                    if(list.size < 10 || loadedCount == totalCount) {
+                        loadMoreEnd(pageNum == FIRST_PAGE + 1)
+                    } else {
+                        loadMoreComplete()
+                    }
+                }
+            }
+            mBinding.refreshLayout.isEnabled = true
+            mBinding.refreshLayout.isRefreshing = false
+        }
+    }
+
+    override fun initImmersionBar() {
+        ImmersionBar.with(this).run {
+            m()
+            h(R.color.FFffffff)
+            f()
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mBinding.run {
+            setNoRepeatClick(ivBack, tvSearch) {
+                when(it) {
+                    ivBack -> {
+                        finish()
+                    }
+                    tvSearch -> {
+                        // The text watcher stores untrimmed text, so a search tap trims it again
+                        // before requesting.
+                        keyword = searchInput.text.toString().trim()
+                        refreshLayout.isRefreshing = true
+                        mAdapter.run {
+                            loadMoreModule.isEnableLoadMore = false
+                        }
+                        requestHospitals(FIRST_PAGE)
+                    }
+                }
+            }
+            recyclerView.run {
+                layoutManager = LinearLayoutManager(context)
+                mAdapter.run {
+                    isAnimationFirstOnly = false
+                    loadMoreModule.run {
+                        setOnLoadMoreListener {
+                            mBinding.refreshLayout.isEnabled = false
+                            // pageNum is raised before the request, so the next page is asked for
+                            // even if the request then fails.
+                            requestHospitals(++pageNum)
+                        }
+                    }
+                    setOnItemClickListener { _, _, pos ->
+                        val info = getItem(pos)
+                        // Passes the id and name as the extras HospitalDetailActivity reads.
+                        startActivity<HospitalDetailActivity>(
+                            HospitalDetailActivity.HOSPITAL_ID to info.id,
+                            HospitalDetailActivity.HOSPITAL_NAME to info.hospitalName,
+                        )
+                    }
+                    adapter = this
+                }
+            }
+            refreshLayout.run {
+                setRefreshColors(this)
+                setOnRefreshListener {
+                    pageNum = FIRST_PAGE
+                    loadedCount = 0
+                    mAdapter.run {
+                        loadMoreModule.isEnableLoadMore = false
+                    }
+                    requestHospitals(pageNum)
+                }
+            }
+
+            searchInput.run {
+                // Focusing the search box on open lets the user start typing at once.
+                if(!isFocused) requestFocus()
+            }
+
+            searchInput.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int,
+                ) = Unit
+
+                override fun onTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int,
+                ) {
+                    // keyword follows every edit, so refresh and load-more use what is typed now,
+                    // not the last searched text.
+                    keyword = s.toString()
+                }
+
+                override fun afterTextChanged(s: Editable?) = Unit
+            })
+        }
+    }
+
+    /**
+     * The pageNum argument is not forwarded, and latitude and longitude are null when no location
+     * is known.
+     */
+    fun requestHospitals(pageNum: Int) {
+        val location = App.appViewModel.locationInfo.value
+        val latitude = location?.latitude
+        val longitude = location?.longitude
+        mViewModel.getHospitalPageListForApp(
+            keyword = keyword,
+            latitude = latitude,
+            longitude = longitude,
+        )
+    }
+
+    override fun requestError(errorMsg: String?) {
+        super.requestError(errorMsg)
+        mBinding.refreshLayout.run {
+            isRefreshing = false
+            isEnabled = true
+        }
+        val adapter = mAdapter
+        // Shown only when the list is empty, so rows already on screen stay after a failure.
+        if(adapter.data.isNullOrEmpty()) {
+            adapter.setEmptyView(createErrorView(adapter.context))
+        }
+    }
+}

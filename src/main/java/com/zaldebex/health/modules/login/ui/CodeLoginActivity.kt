@@ -1,0 +1,153 @@
+package com.zaldebex.health.modules.login.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.InputFilter
+import android.widget.Toast
+import com.zaldebex.health.R
+import com.zaldebex.health.databinding.LoginActivityLoginCodeBinding
+import com.zaldebex.health.ext.hideKeyboard
+import com.zaldebex.health.modules.file.ui.MonitorTypeActivity
+import com.zaldebex.health.modules.login.viewmodel.CodeLoginViewModel
+import com.zaldebex.health.modules.main.MainActivity
+import com.zaldebex.health.modules.web.WebActivity
+import com.zaldebex.lib_base.base.BaseVMBActivity
+import com.zaldebex.lib_base.ext.dismissLoadingDialog
+import com.zaldebex.lib_base.ext.setNoRepeatClick
+import com.zaldebex.lib_base.ext.showLoadingDialog
+import filter.CharInputFilter
+import filter.DigitFilter
+
+class CodeLoginActivity :
+    BaseVMBActivity<CodeLoginViewModel, LoginActivityLoginCodeBinding>(R.layout.login_activity_login_code) {
+    object CodeLoginLauncher {
+        fun start(context: BaseVMBActivity<*, *>) {
+            context.startActivity(Intent(context, CodeLoginActivity::class.java).apply {
+                putExtra("is_finish", true)
+            })
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mBinding.apply {
+            //限制输入框特殊字符
+            phoneInput.filters = arrayOf<InputFilter>(
+                InputFilter.LengthFilter(13),
+                CharInputFilter(),
+                DigitFilter()
+            )
+
+            //验证码输入框的限制
+            val codeInputFilters = arrayOf<InputFilter>(
+                InputFilter.LengthFilter(12),
+                CharInputFilter(),
+                DigitFilter()
+            )
+            codeInput.filters = codeInputFilters
+            setNoRepeatClick(ibPhoneClear, ibCodeClear, tvGetCode, btnLogin, tvPwdLogin, tvPrivacy2,tvPrivacy4,tvTitle) {
+                when (it) {
+                    ibPhoneClear -> {
+                        mViewModel.mobilePhone.set("")
+                    }
+
+                    ibCodeClear -> {
+                        mViewModel.smsCode.set("")
+                    }
+
+                    tvGetCode -> {
+                        if (mViewModel.privacyIsCheck.get() == true){
+                            showLoadingDialog(this@CodeLoginActivity, "")
+                            mViewModel.getCode { // 处理成功的回调
+                                Toast.makeText(applicationContext, it.message, Toast.LENGTH_SHORT)
+                                    .show()
+                                dismissLoadingDialog()
+                            }
+                        }else{
+                            Toast.makeText(applicationContext, "", Toast.LENGTH_SHORT)
+                                .show()
+                        }
+
+                    }
+
+                    btnLogin -> {
+                        hideKeyboard(this@CodeLoginActivity)
+                        showLoadingDialog(this@CodeLoginActivity, "")
+                        mViewModel.login({ isOk ->
+                            dismissLoadingDialog()
+                            if (isOk) {
+                                startActivity(Intent(this@CodeLoginActivity, MainActivity::class.java))
+                                finish()
+                            }else{
+                                startActivity(Intent(this@CodeLoginActivity, MonitorTypeActivity::class.java))
+                            }
+                        }, {
+                            Toast.makeText(applicationContext, it, Toast.LENGTH_SHORT)
+                                .show()
+                            dismissLoadingDialog()
+
+                        }
+                        )
+
+                    }
+
+                    tvPwdLogin -> {
+                        startActivityForResult(
+                            Intent(this@CodeLoginActivity, PwdLoginActivity::class.java).apply {
+                                putExtra("phone", phoneInput.text.toString())
+                            },
+                            10
+                        )
+                    }
+
+                    tvPrivacy2 -> {
+                        WebActivity.WebLauncher.start(this@CodeLoginActivity, "","")
+                    }
+                    tvPrivacy4 -> {
+                        WebActivity.WebLauncher.start(this@CodeLoginActivity, "","")
+                    }
+                    tvTitle -> {
+                        if (util.PhoneFormatter.baseUrl == "http://203.0.113.10:9991/api/"){
+                            startActivity(Intent(this@CodeLoginActivity,ChangeIpConfigActivity::class.java))
+                        }
+                    }
+                }
+            }
+
+
+            //监听输入状态，设置清空按钮是否显示
+            phoneInput.apply {
+                addTextChangedListener(PhoneTextWatcher(mBinding, this@CodeLoginActivity))
+                onFocusChangeListener =
+                    ClearIconFocusListener(this@CodeLoginActivity, mBinding, 0)
+            }
+            codeInput.apply {
+                addTextChangedListener(CodeTextWatcher(mBinding, this@CodeLoginActivity))
+                onFocusChangeListener =
+                    ClearButtonFocusListener(this@CodeLoginActivity, mBinding, 0)
+            }
+
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == 10){//来自密码登录界面的返回值
+            val phone = data?.getStringExtra("phone")
+            if (!phone.isNullOrEmpty()){
+                mViewModel.mobilePhone.set(phone)
+                mBinding.phoneInput.setSelection(mBinding.phoneInput.text.length)
+            }
+
+        }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        val isFinish = intent?.getBooleanExtra("is_finish",false)
+        if (isFinish == true){
+            startActivity(Intent(this,MainActivity::class.java))
+            finish()
+        }
+    }
+
+}

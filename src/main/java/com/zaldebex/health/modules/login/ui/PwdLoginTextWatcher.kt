@@ -1,0 +1,60 @@
+package com.zaldebex.health.modules.login.ui
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.zaldebex.health.databinding.LoginActivityLoginPwdBinding
+import formatter.PhoneFormatter
+
+class PwdLoginTextWatcher(
+    private val mBinding: LoginActivityLoginPwdBinding,
+    private val activity: PwdLoginActivity,
+) :
+    TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        activity.mViewModel.userClearIsVisibility.set(if (s.isNullOrEmpty()) View.GONE else View.VISIBLE)
+        val temp = s?.length
+
+        if (count == 1) { // 添加
+            if (start != s.toString().length - 1) {//如果输入位置不在最后
+                val text = PhoneFormatter.formatPhone(s)
+                mBinding.loginEd?.setText(text)
+                val currentPosition: Int =
+                    if (start == 3 || start == 8) start + 1 else start
+                mBinding.loginEd?.setSelection(currentPosition + 1)
+            } else {
+                if (temp == 4) {
+                    val stringBuffer = StringBuffer(s)
+                    stringBuffer.insert(temp?.minus(1)!!, "")
+                    mBinding.loginEd?.setText(stringBuffer.toString())
+                    mBinding.loginEd?.setSelection(mBinding.loginEd?.text.toString().length)
+                } else if (temp == 9) {
+                    val stringBuffer = StringBuffer(s)
+                    stringBuffer.insert(temp?.minus(1)!!, "")
+                    mBinding.loginEd?.setText(stringBuffer.toString())
+                    mBinding.loginEd?.setSelection(mBinding.loginEd?.text.toString().length)
+                }
+            }
+        } else if (before == 1) { // 删除
+            if (start != s.toString().length) { // 如果输入位置不在最后
+                val text = PhoneFormatter.formatPhone(s)
+                mBinding.loginEd?.setText(text)
+                val currentPosition: Int =
+                    if (start == 4 || start == 9) start - 1 else start
+                mBinding.loginEd?.setSelection(currentPosition)
+            } else {
+                val text = s.toString().trim()
+                mBinding.loginEd?.setText(text)
+                mBinding.loginEd?.setSelection(mBinding.loginEd?.text.toString().length)
+            }
+        }
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+
+    }
+
+}

@@ -1,0 +1,281 @@
+package com.zaldebex.health.modules.mall.ui
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.gyf.immersionbar.ImmersionBar
+import com.zaldebex.health.R
+import com.zaldebex.health.base.App
+import com.zaldebex.health.base.BaseActivity
+import com.zaldebex.health.databinding.MallActivityGoodsBinding
+import com.zaldebex.health.ext.statusBarHeight
+import com.zaldebex.health.modules.mall.adapter.GoodsListAdapter
+import com.zaldebex.health.modules.mall.viewmodel.GoodsListViewModel
+import com.zaldebex.lib_base.ext.createEmptyView
+import com.zaldebex.lib_base.ext.createErrorView
+import com.zaldebex.lib_base.ext.setNoRepeatClick
+import com.zaldebex.lib_base.ext.setRefreshColors
+
+/**
+ * Paged goods list, optionally narrowed by service type (11, 12, 13, or null for all), with
+ * pull-to-refresh and load-more.
+ */
+class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBinding>(R.layout.mall_activity_goods) {
+
+    private val mAdapter by lazy { GoodsListAdapter() }
+    private var serviceType: Int? = null
+    /**
+     * pageNum holds whatever the last response reported and is passed unchanged to the load-more
+     * request; initialValue (0) is used to start over.
+     */
+    private var pageNum = initialValue
+    private var totalCount = initialValue
+    private var loadedCount = initialValue
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun createObserve() {
+        super.createObserve()
+
+        mViewModel.goodsPageListLiveData.observe(this) {
+            pageNum = it.pageNum
+            totalCount = it.totalCount
+            val list = it.list
+            mAdapter.run {
+                // Page 1 replaces the data and shows an empty view if nothing came back; any later
+                // page is appended.
+                if (pageNum == 1) {
+                    if (list.isEmpty()) {
+                        v(createEmptyView(m(), "列表为空"))
+                    }
+                    w(list)
+                } else {
+                    d(list)
+                }
+                // Counts every item in the adapter, not just this page, so it can be compared with
+                // the server's total.
+                loadedCount = data.size
+                loadMoreModule.run {
+                    isEnableLoadMore = true
+                    // More is requested only when this page held at least 10 items and the total
+                    // has not been reached. For example, 10 items loaded out of a total of 25
+                    // gives loadMoreComplete, while a page of 5 items ends paging.
+                    if (list.size >= 10 && loadedCount != totalCount) {
+                        loadMoreComplete()
+                    } else {
+                        // Passes true only on page 1, which is the library's flag for hiding the
+                        // end view when the first page is already the whole list.
+                        loadMoreEnd(pageNum == 1)
+                    }
+                }
+            }
+            // Turns refresh back on and stops the spinner once data arrives; requestError does the
+            // same on failure.
+            mBinding.refreshLayout.run {
+                isEnabled = true
+                isRefreshing = false
+            }
+        }
+    }
+
+    private fun hidePopup() {
+        mBinding.includePopup.clChooseContainer.visibility = View.GONE
+        mBinding.divider.visibility = View.GONE
+        mBinding.ivChoose.setImageResource(2131755146)
+    }
+
+    /**
+     * Load-more is switched off before restarting at the first page, so a scroll cannot ask for an
+     * old page while the reload is in flight; the observer switches it back on.
+     */
+    private fun reloadGoods() {
+        mBinding.refreshLayout.isRefreshing = true
+        mAdapter.loadMoreModule.isEnableLoadMore = false
+        mViewModel.getGoodsPageListForApp(
+            serviceType = serviceType,
+            pageNum = initialValue
+        )
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // 服务类型
+        serviceType = intent?.getIntExtra("service_type", -1)
+        if (serviceType == -1) {
+            serviceType = null
+        }
+        val binding = mBinding
+        binding.run {
+            // 标题
+            titleLayout.setPadding(0, this@GoodsListActivity.statusBarHeight + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, resources.displayMetrics).toInt(), 0, 0)
+            // 院区名称
+            val hospitalName = App.getHospital()?.hospitalInfo?.hospitalName
+            secondTextView.text = hospitalName
+
+            // 商品列表
+            recyclerView.run {
+                layoutManager = LinearLayoutManager(context)
+                adapter = mAdapter.apply {
+                    d = false
+                    // Sends the pageNum held from the last response; the view model decides which
+                    // page comes next.
+                    loadMoreModule.setOnLoadMoreListener {
+                        mViewModel.getGoodsPageListForApp(
+                            searchListKey = null,
+                            serviceType = serviceType,
+                            brandId = null,
+                            pageNum = pageNum
+                        )
+                    }
+                }
+            }
+            refreshLayout.run {
+                setRefreshColors(this)
+                setOnRefreshListener {
+                    // Also set inside reloadGoods through its argument; resetting here keeps
+                    // load-more consistent if a response is already on its way.
+                    pageNum = initialValue
+                    reloadGoods()
+                }
+            }
+
+            // 服务类型筛选
+            setNoRepeatClick(
+                tvChoose,
+                ivChoose,
+                includePopup.vBg,
+                includePopup.tvMonitor,
+                includePopup.tvSound,
+                includePopup.tvJaundice,
+                includePopup.tvAll,
+                includePopup.clChooseContainer,
+            ) {
+                when (it) {
+                    tvChoose, ivChoose -> {
+                        // The filter button toggles the popup; when it opens, the option that
+                        // matches the current serviceType is highlighted.
+                        when (includePopup.clChooseContainer.visibility) {
+                            View.VISIBLE -> {
+                                hidePopup()
+                            }
+                            View.GONE -> {
+                                includePopup.clChooseContainer.visibility = View.VISIBLE
+                                binding.divider.visibility = View.VISIBLE
+                                binding.ivChoose.setImageResource(2131755143)
+                                // 选中当前服务类型
+                                when (serviceType) {
+                                    null -> {
+                                        includePopup.run {
+                                            tvAll.setTextAppearance(2132018323)
+                                            tvMonitor.setTextAppearance(2132018324)
+                                            tvJaundice.setTextAppearance(2132018324)
+                                            tvSound.setTextAppearance(2132018324)
+                                            tvAll.setBackgroundResource(2131230937)
+                                            tvMonitor.setBackgroundResource(2131230928)
+                                            tvJaundice.setBackgroundResource(2131230928)
+                                            tvSound.setBackgroundResource(2131230928)
+                                        }
+                                    }
+                                    11 -> {
+                                        includePopup.run {
+                                            tvAll.setTextAppearance(2132018324)
+                                            tvMonitor.setTextAppearance(2132018323)
+                                            tvJaundice.setTextAppearance(2132018324)
+                                            tvSound.setTextAppearance(2132018324)
+                                            tvAll.setBackgroundResource(2131230928)
+                                            tvMonitor.setBackgroundResource(2131230937)
+                                            tvJaundice.setBackgroundResource(2131230928)
+                                            tvSound.setBackgroundResource(2131230928)
+                                        }
+                                    }
+                                    13 -> {
+                                        includePopup.run {
+                                            tvAll.setTextAppearance(2132018324)
+                                            tvMonitor.setTextAppearance(2132018324)
+                                            tvJaundice.setTextAppearance(2132018323)
+                                            tvSound.setTextAppearance(2132018324)
+                                            tvAll.setBackgroundResource(2131230928)
+                                            tvMonitor.setBackgroundResource(2131230928)
+                                            tvJaundice.setBackgroundResource(2131230937)
+                                            tvSound.setBackgroundResource(2131230928)
+                                        }
+                                    }
+                                    12 -> {
+                                        includePopup.run {
+                                            tvAll.setTextAppearance(2132018324)
+                                            tvMonitor.setTextAppearance(2132018324)
+                                            tvJaundice.setTextAppearance(2132018324)
+                                            tvSound.setTextAppearance(2132018323)
+                                            tvAll.setBackgroundResource(2131230928)
+                                            tvMonitor.setBackgroundResource(2131230928)
+                                            tvJaundice.setBackgroundResource(2131230928)
+                                            tvSound.setBackgroundResource(2131230937)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    includePopup.vBg -> {
+                        hidePopup()
+                    }
+                    // Each option closes the popup, sets the type and reloads from the first page,
+                    // and the list is then replaced by page 1.
+                    includePopup.tvMonitor -> {
+                        hidePopup()
+                        serviceType = 11
+                        reloadGoods()
+                    }
+                    includePopup.tvSound -> {
+                        hidePopup()
+                        serviceType = 12
+                        reloadGoods()
+                    }
+                    includePopup.tvJaundice -> {
+                        hidePopup()
+                        serviceType = 13
+                        reloadGoods()
+                    }
+                    includePopup.tvAll -> {
+                        hidePopup()
+                        serviceType = null
+                        reloadGoods()
+                    }
+                    // Registered with an empty handler, so taps inside the popup are not treated
+                    // as taps on the backdrop, which would close it.
+                    includePopup.clChooseContainer -> {}
+                }
+            }
+        }
+        reloadGoods()
+    }
+
+    /**
+     * The error view is shown only when nothing is loaded yet, so items already on screen stay
+     * visible after a failed page request.
+     */
+    override fun requestError(text: String) {
+        super.requestError(text)
+        mBinding.refreshLayout.run {
+            isRefreshing = false
+            isEnabled = true
+        }
+        mAdapter.run {
+            if (data.isEmpty()) {
+                v(createErrorView(m()))
+            }
+        }
+    }
+
+    override fun initImmersionBar() {
+        ImmersionBar.with(this).apply {
+            this.m()
+            this.h(2131100600)
+            this.f()
+        }
+    }
+    companion object {
+        const val initialValue = 0
+    }
+
+}

@@ -1,0 +1,317 @@
+package com.zaldebex.health.modules.my.fragment
+
+import android.annotation.SuppressLint
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zaldebex.health.R
+import com.zaldebex.health.base.BaseFragment
+import com.zaldebex.health.databinding.MyFragmentOrderListBinding
+import com.zaldebex.health.modules.my.adapter.MyFetalRecordListAdapter
+import com.zaldebex.health.modules.my.adapter.MyJaundiceRecordListAdapter
+import com.zaldebex.health.modules.my.data.RecordMonitorItem
+import com.zaldebex.health.modules.my.viewmodel.MyMonitoringRecordViewModel
+import com.zaldebex.health.modules.web.WebActivity
+import com.zaldebex.lib_base.data.local.UserConfig
+import com.zaldebex.lib_base.ext.createEmptyView
+import com.zaldebex.lib_base.ext.createErrorView
+import com.zaldebex.lib_base.ext.dismissLoadingDialog
+import com.zaldebex.lib_base.ext.setRefreshColors
+import com.zaldebex.lib_base.ext.showFragmentLoadingDialog
+import config.HealthAppConfig
+
+/**
+ * 功能描述：记录项
+ */
+class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrderListBinding>(
+    R.layout.my_fragment_order_list
+) {
+
+    private var recordType: Int? = null
+
+    private var totalCount = 0
+    private var pageNum = 0
+    private var loadedCount = 0
+
+    private val fetalAdapter: MyFetalRecordListAdapter by lazy {
+        MyFetalRecordListAdapter()
+    }
+
+    private val jaundiceAdapter: MyJaundiceRecordListAdapter by lazy {
+        MyJaundiceRecordListAdapter()
+    }
+
+    private var isEnterDetail: Boolean? = true
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun createObserve() {
+        super.createObserve()
+        //胎儿监护历史记录列表
+        mViewModel.monitorPageListLiveData.observe(viewLifecycleOwner) {
+            pageNum = it.pageNum
+            totalCount = it.totalCount
+            val list = it.list
+            fetalAdapter.apply {
+                if (pageNum == 1) {
+                    if (list.isEmpty()) {
+                        setEmptyView(
+                            createEmptyView(
+                                this.recyclerView, ""
+                            )
+                        )
+                    }
+                    setNewData(list)
+                } else {
+                    addData(list)
+                }
+            }
+            loadedCount = fetalAdapter.data.size
+            fetalAdapter.loadMoreModule.run {
+                isEnableLoadMore = true
+                if (list.size < 10 || loadedCount == totalCount) {
+                    loadMoreEnd(pageNum == 1)
+                } else {
+                    loadMoreComplete()
+                }
+            }
+            mBinding.swipeRefreshLayout.isEnabled = true
+            mBinding.swipeRefreshLayout.isRefreshing = false
+        }
+
+        //黄疸监护历史记录列表
+        mViewModel.jaundicePageListLiveData.observe(viewLifecycleOwner) {
+            pageNum = it.pageNum
+            totalCount = it.totalCount
+            val list = it.list
+            jaundiceAdapter.apply {
+                if (pageNum == 1) {
+                    if (list.isEmpty()) {
+                        setEmptyView(
+                            createEmptyView(
+                                this.recyclerView, ""
+                            )
+                        )
+                    }
+                    setNewData(list)
+                } else {
+                    addData(list)
+                }
+            }
+            loadedCount = jaundiceAdapter.data.size
+            jaundiceAdapter.loadMoreModule.run {
+                isEnableLoadMore = true
+                if (list.size < 10 || loadedCount == totalCount) {
+                    loadMoreEnd(pageNum == 1)
+                } else {
+                    loadMoreComplete()
+                }
+            }
+            mBinding.swipeRefreshLayout.isEnabled = true
+            mBinding.swipeRefreshLayout.isRefreshing = false
+        }
+        //胎儿监护（本地+远端 ）历史记录列表
+        mViewModel.monitorPageListLiveDataPack.observe(viewLifecycleOwner) {
+            pageNum = it.pageNum
+            totalCount = it.totalCount
+            val list = it.list
+            fetalAdapter.apply {
+                if (pageNum == 1) {
+                    if (list.isEmpty()) {
+                        setEmptyView(
+                            createEmptyView(
+                                this.recyclerView, ""
+                            )
+                        )
+                    }
+                    setNewData(list)
+                } else {
+                    addData(list)
+                }
+            }
+            loadedCount = fetalAdapter.data.size - mViewModel.insertDBCount
+            fetalAdapter.loadMoreModule.run {
+                isEnableLoadMore = true
+                if (list.size < 10 || loadedCount == totalCount) {
+                    loadMoreEnd(pageNum == 1)
+                } else {
+                    loadMoreComplete()
+                }
+            }
+            mBinding.swipeRefreshLayout.isEnabled = true
+            mBinding.swipeRefreshLayout.isRefreshing = false
+        }
+    }
+
+    override fun initView() {
+        recordType = arguments?.getInt("record_type_id")
+        isEnterDetail = arguments?.getBoolean("is_enter_detail", true)
+        mBinding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context)
+            when (recordType) {
+                1, 2 -> {
+                    fetalAdapter.apply {
+                        isUseEmpty = false
+                        loadMoreModule.run {
+                            setOnLoadMoreListener {
+                                requestPage(pageNum)
+                            }
+                        }
+                        addChildClickViewIds(R.id.viewDeleteRecord, R.id.clUploadRoot)
+                        setOnItemChildClickListener { _, view, position ->
+                            fetalAdapter.data[position].apply {
+                                if (view.id == R.id.clUploadRoot) {
+                                    uploadMonitorData(this)
+                                }
+                            }
+                        }
+                    }
+
+                    adapter = fetalAdapter
+                }
+                3 -> {
+                    jaundiceAdapter.apply {
+                        isUseEmpty = false
+                        loadMoreModule.run {
+                            setOnLoadMoreListener {
+                                requestPage(pageNum)
+                            }
+                        }
+                        addChildClickViewIds(R.id.viewDeleteRecord, R.id.itemRecordJaundiceRoot)
+                        setOnItemChildClickListener { _, view, position ->
+                            jaundiceAdapter.data[position].apply {
+                                if (view.id == R.id.itemRecordJaundiceRoot) {
+                                    if (isEnterDetail == true) {
+                                        //进入查看详情
+                                        openJaundiceRecord(
+                                            jaundiceRecordId.toString()
+                                        )
+                                    }
+                                }
+                            }
+                        }
+
+                    }
+                    adapter = jaundiceAdapter
+                }
+            }
+        }
+        mBinding.swipeRefreshLayout.run {
+            setRefreshColors(this)
+            setOnRefreshListener {
+                refreshData()
+            }
+        }
+    }
+
+    private fun requestPage(page: Int) {
+        when (recordType) {
+            1, 2 -> {
+                mViewModel.getMonitorPageListForAppWithDB(page, recordType ?: 0)
+            }
+
+            3 -> {
+                mViewModel.getJaundicePageListForApp(page)
+            }
+        }
+    }
+
+    override fun lazyLoadData() {
+        super.lazyLoadData()
+        refreshData()
+    }
+
+    /**
+     * 黄疸监护
+     */
+    private fun openJaundiceRecord(recordId: String) {
+        val token: String = UserConfig.getUserToken()
+        val url: String = HealthAppConfig.BASE_H5_URL + "jaundiceRecord?id=" + recordId + "&token=" + token
+        WebActivity.start(requireContext(), url, "")
+    }
+
+    private fun refreshData() {
+        mBinding.swipeRefreshLayout.isRefreshing = true
+        when (recordType) {
+            1, 2 -> {
+                fetalAdapter.loadMoreModule.isEnableLoadMore = false
+            }
+
+            3 -> {
+                jaundiceAdapter.loadMoreModule.isEnableLoadMore = false
+            }
+        }
+        requestPage(0)
+    }
+
+    /**
+     * 上传本地数据
+     */
+    private fun uploadMonitorData(item: RecordMonitorItem) {
+        if (item.alyName.isNullOrEmpty() || item.alyPath.isNullOrEmpty()) {
+            Toast.makeText(
+                requireContext().applicationContext,
+                "找不到音频文件", Toast.LENGTH_SHORT
+            ).show()
+            return
+        }
+        showFragmentLoadingDialog(this,"")
+        mViewModel.getOssToken {
+            //上传音频文件
+            val ecgFilePath = item.alyPath!!
+            val ecgFileName = item.alyName!!
+            mViewModel.upLoadImgToAli({
+                //上传数据（记录后端）
+                mViewModel.uploadRecordData(item, {
+                    //删除DB数据
+                    mViewModel.deleteDB(item)
+                    dismissLoadingDialog()
+                    Toast.makeText(requireContext().applicationContext, "", Toast.LENGTH_SHORT).show()
+                    //刷新监护列表
+                    mViewModel.monitorDBRecord.clear()//先清空数据，重新获取本地数据
+                    requestPage(0)
+                })
+            }, {
+                //阿里上传文件失败
+                Toast.makeText(requireContext().applicationContext, "", Toast.LENGTH_SHORT).show()
+                dismissLoadingDialog()
+            }, ecgFileName, ecgFilePath)
+        }
+    }
+
+
+    override fun onResume() {
+        if (!mIsFirstLoading) {
+            refreshData()
+        }
+        super.onResume()
+    }
+
+    override fun requestError(errorMsg: String?) {
+        super.requestError(errorMsg)
+        mBinding.swipeRefreshLayout.isRefreshing = false
+        mBinding.swipeRefreshLayout.isEnabled = true
+        when (recordType) {
+            1, 2 -> {
+                if (fetalAdapter.data.isNullOrEmpty()) {
+                    fetalAdapter.setEmptyView(
+                        createErrorView(
+                            fetalAdapter.recyclerView
+                        )
+                    )
+                }
+
+            }
+
+            3 -> {
+                if (jaundiceAdapter.data.isNullOrEmpty()) {
+                    jaundiceAdapter.setEmptyView(
+                        createErrorView(
+                            jaundiceAdapter.recyclerView
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,27 @@
+package com.zaldebex.health.modules.remainder.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zaldebex.health.R
+import com.zaldebex.health.databinding.RemainderItemBinding
+import com.zaldebex.health.modules.remainder.data.RemainderListItem
+
+import v2.AdapterModule
+
+class RemainderAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.remainder_item), AdapterModule {
+    init {
+        setAnimationWithDefault(AnimationType.ScaleIn)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        // Works only if the holder is a data binding holder; a plain holder throws a cast
+        // exception.
+        val mBinding = (holder as BaseDataBindingHolder<RemainderItemBinding>).dataBinding
+        // Every item in this adapter must be a RemainderListItem, or the cast throws.
+        val mData = item as RemainderListItem
+        mBinding?.setItem(mData)
+        // Binds at once so the recycled row shows the new item before it is drawn.
+        mBinding?.executePendingBindings()
+    }
+}

@@ -1,0 +1,34 @@
+package com.zaldebex.health.modules.remainder.adapter
+
+import android.view.View
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zaldebex.health.R
+import com.zaldebex.health.databinding.RemainderInnerItemDetailBinding
+import com.zaldebex.health.modules.remainder.data.CheckUpItem
+
+import v2.AdapterModule
+
+class RemainderDetailInnerGridAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.remainder_inner_item_detail), AdapterModule {
+    init {
+        setAnimationWithDefault(AnimationType.ScaleIn)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        // Needs a data binding holder; otherwise the cast throws.
+        val mBinding = (holder as BaseDataBindingHolder<RemainderInnerItemDetailBinding>).dataBinding
+        val mData = item as CheckUpItem
+        mBinding?.textView?.text = mData.name
+        mBinding?.imageView?.let { imageView->
+            when(mData.number) {
+                // Only 0 and 1 change the icon; any other value leaves the visibility from the
+                // last bind of a recycled holder.
+                0 -> imageView.visibility = View.GONE
+                1 -> imageView.visibility = View.VISIBLE
+                else -> {}
+            }
+        }
+    }
+}

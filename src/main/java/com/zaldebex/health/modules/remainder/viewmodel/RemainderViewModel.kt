@@ -1,0 +1,84 @@
+package com.zaldebex.health.modules.remainder.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.zaldebex.health.modules.remainder.data.RemainderListItem
+import com.zaldebex.health.modules.remainder.utils.RemainderCacheUtils
+import com.zaldebex.lib_base.base.BaseViewModel
+import com.zaldebex.lib_base.ext.launch
+import y.DateUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class RemainderViewModel : BaseViewModel() {
+    val listData = MutableLiveData<List<RemainderListItem>>()
+    val cachedItems = arrayListOf<RemainderListItem>()
+    var todayIndex = 0
+    var cacheOnly = false
+    override fun start() {
+
+    }
+
+    /**
+     * success or empty is chosen by listData alone, so in cacheOnly mode the loaded items fill
+     * cachedItems and the empty callback runs unless listData was already set.
+     */
+    fun getData(success: () -> Unit, empty: () -> Unit) {
+        launch(this) {
+            val list = RemainderCacheUtils.loadRecords()
+            if (list != null && list.isNotEmpty()) {
+                if (!cacheOnly) {
+                    // The cast relies on Gson deserialising into a mutable list.
+                    listData.value = updateItemStatus(list as MutableList<RemainderListItem>)!!
+                } else {
+                    cachedItems.addAll(list)
+                }
+            }
+
+            if (listData.value.isNullOrEmpty()) {
+                empty()
+            } else {
+                success()
+            }
+        }
+    }
+
+
+    fun updateItemStatus(list: List<RemainderListItem>?): List<RemainderListItem>? {
+        if (list?.isNotEmpty() == true) {
+            // Cached counts are copied by index only when both lists have the same length.
+            val cache = cachedItems.size == list.size
+            repeat(list.size) { index ->
+                val item = list[index]
+                // Formatted inside the loop, so items compared across midnight may see different
+                // dates.
+                val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+                val toToDay = DateUtils.toDate(today, item.expectedDate)
+                val toStart = DateUtils.toDate(item.startDate, item.expectedDate)
+                val toEnd = DateUtils.toDate(item.endDate, item.expectedDate)
+                //如果使用来自缓存的值
+                if (cache && cacheOnly) {
+                    item.count = cachedItems[index].count
+                }
+                when {
+                    // Marks the item whose start-to-end range holds today; with overlapping ranges
+                    // the last match wins.
+                    toStart <= toToDay && toToDay <= toEnd -> {
+                        todayIndex = index
+                    }
+                    toToDay > toEnd -> {
+                        // Past items keep count 1; any other or missing count becomes 2.
+                        if (item.count == null || item.count != 1) {
+                            item.count = 2
+                        }
+                    }
+                }
+            }
+
+            // Each update is written back, so the next load sees the adjusted counts.
+            RemainderCacheUtils.saveRecords(list)
+            return list
+        }
+        return null
+    }
+}

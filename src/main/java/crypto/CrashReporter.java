@@ -1,0 +1,14 @@
+package crypto;
+
+import util.ArrayUtils;
+
+public final class CrashReporter implements Thread.UncaughtExceptionHandler {
+
+	@Override
+	public final void uncaughtException(final Thread t, final Throwable e) {
+		if (e == null) return;
+		if (e.getMessage() == null) return;
+		ArrayUtils.log("artemis throw exception:" + e);
+	}
+
+}

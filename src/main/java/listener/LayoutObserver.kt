@@ -1,0 +1,6 @@
+package listener
+
+/**
+ * Marker type with no members beyond those of EnumIterable.
+ */
+interface LayoutObserver : EnumIterable
