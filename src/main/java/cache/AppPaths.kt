@@ -5,12 +5,15 @@ import android.os.Environment
 import android.util.Log
 import com.zaldebex.lib_base.BaseApp
 import util.PhoneFormatter
-import config.DebugConfig
+import debug.DebugConfig
 import java.io.File
 
 object  AppPaths {
     @JvmField
     var wikiUrl = PhoneFormatter.baseUrl + "wikipedia?id="
+
+    @JvmField
+    var bannerDetailUrl = PhoneFormatter.baseUrl + "appBannerDe?id="
 
     @JvmField
     val mediaDir: String
@@ -40,7 +43,7 @@ object  AppPaths {
             }
             val log =
                 "externalCacheDir = ${ctx.externalCacheDir} cacheDir = ${ctx.cacheDir}"
-            if (DebugConfig.debugEnabled) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "$log")
             }
             externalDir
@@ -68,7 +71,7 @@ object  AppPaths {
                 file.mkdirs()
             }
             val log = "图片地址 = ${file.absolutePath}"
-            if (DebugConfig.debugEnabled) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "$log")
             }
             return file.absolutePath

@@ -1,6 +1,6 @@
 package crypto;
 
-import util.ArrayUtils;
+import debug.DebugConfig;
 
 public final class CrashReporter implements Thread.UncaughtExceptionHandler {
 
@@ -8,7 +8,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
 	public final void uncaughtException(final Thread t, final Throwable e) {
 		if (e == null) return;
 		if (e.getMessage() == null) return;
-		ArrayUtils.log("artemis throw exception:" + e);
+		DebugConfig.log("artemis throw exception:" + e);
 	}
 
 }

@@ -1,5 +1,7 @@
 package listener
 
+import app.markers.EnumIterable
+
 /**
  * Marker type with no members beyond those of EnumIterable.
  */

@@ -7,7 +7,7 @@ import com.lljjcoder.bean.ProvinceBean
 import com.lljjcoder.style.cityjd.JDCityConfig
 import kotlin.jvm.internal.Ref
 import v4.CityPickerAdapter
-import z0.DebugConfig
+import debug.DebugConfig
 
 /**
  * showType is read at selection time, so the holder can be switched after the picker is built.
@@ -22,7 +22,7 @@ class CityPickerListener(val showType: Ref.ObjectRef<JDCityConfig.ShowType>, val
         // alone, with district unused.
         if(showType.element == JDCityConfig.ShowType.PRO_CITY_DIS) {
             val mResu = ("城市选择结果： " + province.name + city.name + district.name).trim()
-            if (DebugConfig.isDebug) {
+            if (DebugConfig.debug) {
                 Log.d("Log", mResu)
             }
             // The callback gets the names joined with no separator, trimmed at both ends; ids
@@ -30,7 +30,7 @@ class CityPickerListener(val showType: Ref.ObjectRef<JDCityConfig.ShowType>, val
             callback.invoke((province.name + city.name + district.name).trim())
         }else{
             val mResu = ("城市选择结果：" + proName + cityName).trim()
-            if (DebugConfig.isDebug) {
+            if (DebugConfig.debug) {
                 Log.d("Log", mResu)
             }
             callback.invoke((province.name + city.name).trim())

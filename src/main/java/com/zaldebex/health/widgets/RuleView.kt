@@ -10,8 +10,8 @@ import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
-import com.netease.yunxin.kit.common.ui.R
-import common.AppPaths
+import com.zaldebex.health.R
+import cache.AppPaths
 import java.text.DecimalFormat
 import ui.ScrollTouchListener
 
@@ -48,7 +48,7 @@ class RuleView(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
      * 16.5, truncated to 16px.
      */
     init {
-        val rootDir = AppPaths.rootDir
+        val rootDir = AppPaths.wikiUrl
         val windowManager: WindowManager = context?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         paint?.strokeWidth = resources.getDimension(R.dimen.size_2)

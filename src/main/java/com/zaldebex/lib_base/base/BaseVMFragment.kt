@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.zaldebex.lib_base.R
 import com.zaldebex.lib_base.ext.dismissLoadingDialog
+import debug.DebugConfig
 import java.lang.reflect.ParameterizedType
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -57,7 +58,7 @@ abstract class BaseVMFragment<VM : BaseViewModel> : Fragment() {
         mViewModel.exception.observe(viewLifecycleOwner) {
             logException(it.message)
             dismissLoadingDialog()
-            log("网络请求错误：${it.message}")
+            DebugConfig.log("网络请求错误：${it.message}")
             when (it) {
                 is SocketTimeoutException -> {
                     Toast.makeText(

@@ -3,11 +3,7 @@ package com.zaldebex.lib_base.ext
 import androidx.lifecycle.viewModelScope
 
 import com.zaldebex.lib_base.base.BaseViewModel
-import com.zaldebex.lib_base.data.bean.ApiError
-import com.zaldebex.lib_base.data.bean.ApiFailure
-import com.zaldebex.lib_base.data.bean.ApiNetworkError
 import com.zaldebex.lib_base.data.bean.ApiResponse
-import com.zaldebex.lib_base.data.bean.ApiSuccess
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -15,33 +11,28 @@ import kotlinx.coroutines.launch
 
 suspend fun <T> handleRequest(
     response: ApiResponse<T>,
-    onSuccess: suspend CoroutineScope.(T?) -> Unit,
-    onError: suspend CoroutineScope.(ApiError) -> Unit,
+    onSuccess: suspend CoroutineScope.(ApiResponse<T>) -> Unit,
+    onError: suspend CoroutineScope.(ApiResponse<T>) -> Boolean,
     baseViewModel: BaseViewModel
 ) {
     // Callbacks run inside a child scope, so this returns only after coroutines they start finish.
     coroutineScope<Unit> {
-        when (response) {
-            is ApiSuccess -> onSuccess(response.data)
-            is ApiFailure -> onError(response.error)
-            // A network failure sets the shared error flag instead of calling onError.
-            ApiNetworkError ->
-                baseViewModel.uiState.networkErrorState = true
-            else -> {}
-        }
+        // Code 1 calls onSuccess; otherwise onError, and when it returns false the response goes to
+        // the shared errorResponse handling.
+        baseViewModel.handleRequestBody(this, response, onSuccess, onError)
     }
 }
 
 suspend fun <T> handleRequest(
     baseViewModel: BaseViewModel,
     response: ApiResponse<T>,
-    onSuccess: suspend CoroutineScope.(T?) -> Unit
+    onSuccess: suspend CoroutineScope.(ApiResponse<T>) -> Unit
 ) {
-    // Failures are dropped here; only network errors still reach the UI state.
+    // Failures are dropped here.
     handleRequest(
         response = response,
         onSuccess = onSuccess,
-        onError = {},
+        onError = { true },
         baseViewModel = baseViewModel)
 }
 

@@ -19,7 +19,7 @@ fun ImageView.loadImage(url: String?) {
 fun ImageView.loadDeviceImage(url: String?) {
     // A null or empty url leaves the current image unchanged.
     if (!url.isNullOrEmpty() && url != "")
-        loadImageWithPlaceholder(url, R.mipmap.my_equipment_default)
+        loadImageWithPlaceholder(url, errorId = R.mipmap.my_equipment_default)
 
 
 }

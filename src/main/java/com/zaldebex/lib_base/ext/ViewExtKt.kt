@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.zaldebex.lib_base.R
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Shared by both loading-dialog functions; it holds at most one dialog at a time and is cleared
@@ -39,7 +40,7 @@ fun createEmptyView(view: RecyclerView,message:String): View =
 /**
  * The value starts at 0 and is not read by any code in this file.
  */
-private var lastClickTime = 0L
+internal var lastClickTime = 0L
 
 // 生成错误视图
 fun getErrorView(view: RecyclerView): View {
@@ -94,7 +95,7 @@ fun ImageView.loadImageWithPlaceholder(url: String, isUsePlaceHolder: Boolean = 
     if (isUsePlaceHolder) {
         Glide.with(context)
             .load(url)
-            .k(errorId)
+            .placeholder(errorId)
             .transition(DrawableTransitionOptions.withCrossFade(500))
             .into(this)
     } else {
@@ -108,14 +109,14 @@ fun ImageView.loadRoundedImage(url: String, isUsePlaceHolder: Boolean = true) {
     if (isUsePlaceHolder){
         Glide.with(context)
             .load(url)
-            .k(R.mipmap.wiki_preload)
-            .apply(RequestOptions().transform(w6.b(100, 0)))
+            .placeholder(R.mipmap.wiki_preload)
+            .apply(RequestOptions().transform(RoundedCornersTransformation(100, 0)))
             .into(this)
 
     }else{
         Glide.with(context)
             .load(url)
-            .apply(RequestOptions().transform(w6.b(100, 0)))
+            .apply(RequestOptions().transform(RoundedCornersTransformation(100, 0)))
             .into(this)
 
     }

@@ -8,12 +8,12 @@ import com.google.gson.Gson
 import com.zaldebex.lib_base.BaseApp
 import com.zaldebex.lib_base.http.interceptor.HeaderInterceptor
 import com.zaldebex.lib_base.http.interceptor.logInterceptor
-import config.DebugConfig
+import debug.DebugConfig
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import utils.PhoneFormatter
+import util.PhoneFormatter
 
 /**
  * Retrofit管理类 用于请求http
@@ -58,7 +58,7 @@ object RetrofitManager {
      * and Retrofit instance.
      */
     fun <T> getService(serviceClass: Class<T>, baseUrl: String? = null): T {
-        if (DebugConfig.debugEnabled) Log.d("Log", BASE_URL)
+        if (DebugConfig.debug) Log.d("Log", BASE_URL)
         val _BASE_URL = baseUrl ?: BASE_URL
         val gson = Gson()
         return Retrofit.Builder()

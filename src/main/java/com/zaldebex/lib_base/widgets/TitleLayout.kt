@@ -83,8 +83,8 @@ class TitleLayout : ConstraintLayout {
      * Setting a listener also hides the right icon, so the handler only ever sits on the text
      * button.
      */
-    fun setRightClickListener(listener : OnClickListener){
-        binding.tvRight.setOnClickListener(listener)
+    fun setRightClickListener(clickListener : OnClickListener){
+        binding.tvRight.setOnClickListener(clickListener)
         binding.ivRight.visibility = View.GONE
     }
 

@@ -3,7 +3,7 @@ package com.zaldebex.health.data.bean
 import android.os.Build
 import androidx.annotation.RequiresApi
 import com.google.gson.Gson
-import crypto.FetalDataSet
+import crypto.DesDecryptor
 
 class OssToken(
     var accessKeyId: String?,
@@ -19,14 +19,14 @@ class OssToken(
     @RequiresApi(Build.VERSION_CODES.O)
     fun decryptAccessKeyId(): String? {
         return if (accessKeyId.isNullOrEmpty()) null else {
-            FetalDataSet.decrypt(accessKeyId!!)
+            DesDecryptor.decrypt(accessKeyId!!)
         }
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
     fun decryptAccessKeySecret(): String? {
         return if (accessKeySecret.isNullOrEmpty()) null else {
-            FetalDataSet.decrypt(accessKeySecret!!)
+            DesDecryptor.decrypt(accessKeySecret!!)
         }
     }
 

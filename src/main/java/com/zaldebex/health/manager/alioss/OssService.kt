@@ -29,7 +29,7 @@ import com.zaldebex.health.manager.cache.MemoryCacheManager
 import com.zaldebex.lib_base.BaseApp
 import com.zaldebex.lib_base.data.bean.ApiResponse
 import com.zaldebex.lib_base.http.RetrofitManager
-import config.AppPaths
+import cache.AppPaths
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Random
 import java.util.UUID
-import logging.L
+import debug.DebugConfig
 
 class OssService: IOssService {
 
@@ -117,26 +117,26 @@ class OssService: IOssService {
     @RequiresApi(api = Build.VERSION_CODES.O)
     fun getStsToken(): OSSFederationToken? {
         // 远程获取临时访问凭证
-        L.d("getStsToken start")
+        DebugConfig.log("getStsToken start")
         // 内存缓存信息
         val aliossData: OssToken? =
             MemoryCacheManager.ins.getCacheFollowUser(KEY_ALIYUN_TOKEN)
         if (aliossData != null) {
-            val timeout: String? = aliossData?.getExpiration()
+            val timeout: String? = aliossData?.expiration
             val nowTime: String = mDateFormat.format(Date())
             // The expiry is compared as a string to the current time formatted as yyyy-MM-dd
             // HH:mm:ss; this order only works while both use that exact format.
             if (!timeout.isNullOrEmpty() && timeout!!.compareTo(nowTime) > 0) {
                 // A cache hit also restores the bucket and host prefix, because uploads read these
                 // fields.
-                mBucketName = aliossData.getBucketName()
+                mBucketName = aliossData.bucketName
                 mHostPrefix = aliossData.hostPrefix
-                L.d("getStsToken success")
+                DebugConfig.log("getStsToken success")
                 return OSSFederationToken(
                     aliossData.decryptAccessKeyId(),
                     aliossData.decryptAccessKeySecret(),
-                    aliossData.getSecurityToken(),
-                    aliossData.getExpiration()
+                    aliossData.securityToken,
+                    aliossData.expiration
                 )
             }
         }
@@ -148,16 +148,16 @@ class OssService: IOssService {
             // unchanged.
             val old = (response.body() as ApiResponse<OssToken>?) ?: return null
             val body = old.data
-            L.d("getStsToken success")
-            mBucketName = body?.getBucketName()
+            DebugConfig.log("getStsToken success")
+            mBucketName = body?.bucketName
             mHostPrefix = body?.hostPrefix
             // 添加内存缓存
             MemoryCacheManager.ins.putCacheFollowUser(KEY_ALIYUN_TOKEN, body)
             return OSSFederationToken(
                 body?.decryptAccessKeyId(),
                 body?.decryptAccessKeySecret(),
-                body?.getSecurityToken(),
-                body?.getExpiration()
+                body?.securityToken,
+                body?.expiration
             )
         }
         return null
@@ -183,7 +183,7 @@ class OssService: IOssService {
         val put = PutObjectRequest(mBucketName, objName, picturePath)
         // 异步上传时可以设置进度回调
         val sss = "上传阿里云 :mBucketName = ${mBucketName} ;objName = $objName ;picturePath=$picturePath"
-        if (L.DEBUG) Log.d("Log", sss)
+        if (DebugConfig.debug) Log.d("Log", sss)
         put.progressCallback =
             OSSProgressCallback { request: PutObjectRequest?, currentSize: Long, totalSize: Long ->
             }
@@ -205,7 +205,7 @@ class OssService: IOssService {
 
     override fun downloadAudioFile(audioPath: String?, callbackSucc: (String) -> Unit, callbackFail: (Exception) -> Unit) {
         val sss = "下载阿里云 :mBucketName = ${mBucketName} ;audioPath=$audioPath"
-        if (L.DEBUG) Log.d("Log", sss)
+        if (DebugConfig.debug) Log.d("Log", sss)
         val put = GetObjectRequest(mBucketName, audioPath)
         mOss.asyncGetObject(put, object : OSSCompletedCallback<GetObjectRequest, GetObjectResult> {
             override fun onSuccess(request: GetObjectRequest, result: GetObjectResult?) {
@@ -242,19 +242,19 @@ class OssService: IOssService {
     private fun notifyFail(callbackFail: (Exception) -> Unit, clientException: Exception?, serviceException: Exception?) {
         val msg: Message = handler.obtainMessage(OSS_UPLOAD_FAIL)
         var exception: Exception? = null
-        if (L.DEBUG) Log.e("OssServiceInstance", "notifyFail.")
+        if (DebugConfig.debug) Log.e("OssServiceInstance", "notifyFail.")
         if (clientException != null) {
             val sss = clientException.toString()
-            if (L.DEBUG) Log.e("OssServiceInstance", sss)
+            if (DebugConfig.debug) Log.e("OssServiceInstance", sss)
             exception = clientException
         } else if (serviceException != null) {
             // Service Exception
             val sss = serviceException.toString()
-            if (L.DEBUG) Log.e("OssServiceInstance", sss)
+            if (DebugConfig.debug) Log.e("OssServiceInstance", sss)
             exception = serviceException
         } else {
             val unknown = YwException(null, 1000)
-            unknown.setMsg("未知错误")
+            unknown.msg = "未知错误"
             exception = unknown
         }
         msg.obj = arrayOf<Any>(callbackFail, exception)
@@ -278,7 +278,7 @@ class OssService: IOssService {
         val index = Random(SystemClock.currentThreadTimeMillis()).nextInt(5)
         val substring = replace.substring(index, index + 8)
 
-        val audioDir = File(AppPaths.fetalAudioDir)
+        val audioDir = File(AppPaths.mediaDir)
         if (!audioDir.exists()) {
             audioDir.mkdirs()
         }

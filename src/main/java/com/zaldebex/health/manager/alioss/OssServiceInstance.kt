@@ -1,7 +1,7 @@
 package com.zaldebex.health.manager.alioss
 
 import android.util.Log
-import config.DebugConfig
+import debug.DebugConfig
 
 /**
  * Process-wide wrapper around a single OssService; obtain it through getInstance().
@@ -13,8 +13,8 @@ class OssServiceInstance private constructor() {
         return mOssService.KEY_ALIYUN_TOKEN
     }
 
-    fun setAliInfo(accessKeyId: String?, accessKeySecret: String?) {
-        mOssService.setAliInfo(accessKeyId, accessKeySecret)
+    fun setAliInfo(bucketName: String?, hostPrefix: String?) {
+        mOssService.setAliInfo(bucketName, hostPrefix)
     }
 
     fun downloadAudioFile(objName: String?, callbackSucc: (String) -> Unit = {}, callbackFail: (Exception) -> Unit = {}) {
@@ -23,7 +23,7 @@ class OssServiceInstance private constructor() {
 
     fun uploadFile(objName: String?, picturePath: String?, callbackSucc: (String) -> Unit = {}, callbackFail: (Exception) -> Unit = {}) {
         // Logs object name and local path only when debug output is enabled.
-        if (DebugConfig.debugEnabled) Log.d("Log","objName"+objName+ " picturePath"+picturePath)
+        if (DebugConfig.debug) Log.d("Log","objName"+objName+ " picturePath"+picturePath)
         mOssService.uploadFile(objName, picturePath, callbackSucc, callbackFail)
     }
 
@@ -32,7 +32,7 @@ class OssServiceInstance private constructor() {
          * Created on first read of this property rather than when the class loads.
          */
         private var instance: OssServiceInstance?=null
-            get(){
+            @JvmName("instanceOrNew") get(){
                 if(field == null){
                     field = OssServiceInstance()
                 }

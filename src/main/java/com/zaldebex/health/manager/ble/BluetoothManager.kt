@@ -8,7 +8,7 @@ import android.util.Log
 import bleclient.FetalDataSet
 import com.arch.bluetooth.data.BleDevice
 import com.arch.bluetooth.exception.BleException
-import config.DebugConfig
+import debug.DebugConfig
 import listener.NotifyListener
 import listener.ScanListener
 import listener.SecondLinkSpan
@@ -63,14 +63,14 @@ class BluetoothManager {
                 // BlueException types, so callers never handle the library's types directly. A
                 // null scan result still produces a BlueDevice, with null fields.
                 callback?.onScanning(BlueDevice(bleDevice?.device, bleDevice?.name, bleDevice?.rssi))
-                if (DebugConfig.debugEnabled) {
+                if (DebugConfig.debug) {
                     Log.d("Log", "onScanning name ${bleDevice?.name}")
                 }
             }
 
             override fun onScanStarted(success: Boolean) {
                 callback?.onScanStarted(success)
-                if (DebugConfig.debugEnabled) {
+                if (DebugConfig.debug) {
                     Log.d("Log", "onScanStarted")
                 }
             }
@@ -79,7 +79,7 @@ class BluetoothManager {
                 // The library's result list is dropped here. Callers only see the devices that
                 // were already reported through onScanning.
                 callback?.onScanFinished()
-                if (DebugConfig.debugEnabled) {
+                if (DebugConfig.debug) {
                     Log.d("Log", "onScanFinished")
                 }
             }
@@ -92,7 +92,7 @@ class BluetoothManager {
         }
         // Stops the scan through the shared ScanControl instance rather than through mBleManager.
         ScanControl.Holder.instance.stopScan()
-        if (DebugConfig.debugEnabled) {
+        if (DebugConfig.debug) {
             Log.d("Log", "cancelScan")
         }
     }
@@ -111,7 +111,7 @@ class BluetoothManager {
             ), object : SecondLinkSpan() {
                 override fun onStartConnect() {
                     callback?.onStartConnect()
-                    if (DebugConfig.debugEnabled) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "onStartConnect")
                     }
                 }
@@ -121,7 +121,7 @@ class BluetoothManager {
                         BlueDevice(device?.device, device?.name, device?.rssi),
                         BlueException(e?.code, e?.description)
                     )
-                    if (DebugConfig.debugEnabled) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "onConnectFail exception $e")
                     }
                 }
@@ -137,7 +137,7 @@ class BluetoothManager {
                             mBleDevice?.rssi
                         ), gatt, status
                     )
-                    if (DebugConfig.debugEnabled) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "onConnectSuccess")
                     }
                 }
@@ -151,7 +151,7 @@ class BluetoothManager {
                         gatt,
                         status
                     )
-                    if (DebugConfig.debugEnabled) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "onDisConnected")
                     }
                 }
@@ -164,7 +164,7 @@ class BluetoothManager {
             return
         }
         mBleManager.disconnect(mBleDevice)
-        if (DebugConfig.debugEnabled) {
+        if (DebugConfig.debug) {
             Log.d("Log", "disConnect")
         }
     }
@@ -176,7 +176,7 @@ class BluetoothManager {
         outer@ for (service: BluetoothGattService in mBleManager.getBluetoothGatt(mBleDevice).services) {
             for (gattCharacteristic: BluetoothGattCharacteristic in service.characteristics) {
                 val uuid: String = gattCharacteristic.uuid.toString()
-                if (DebugConfig.debugEnabled) {
+                if (DebugConfig.debug) {
                     Log.d("Log", "gattService" + service.uuid + "--UUID: " + uuid)
                 }
                 val property = gattCharacteristic.properties
@@ -209,14 +209,14 @@ class BluetoothManager {
             object : NotifyListener() {
                 override fun onNotifySuccess() {
                     callback?.onNotifySuccess()
-                    if (DebugConfig.debugEnabled) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "onNotifySuccess")
                     }
                 }
 
                 override fun onNotifyFailure(exception: BleException?) {
                     callback?.onNotifyFailure(BlueException(exception?.code, exception?.description))
-                    if (DebugConfig.debugEnabled) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "onNotifyFailure exception $exception")
                     }
                 }

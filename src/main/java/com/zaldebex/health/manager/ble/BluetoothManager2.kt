@@ -11,7 +11,7 @@ import g1.ConnectListener
 import g1.NotifyListener
 import g1.ScanListener
 import g1.WriteListener
-import z0.DebugConfig
+import debug.DebugConfig
 
 class BluetoothManager2 {
     private val TAG = "BluetoothManager"
@@ -47,13 +47,13 @@ class BluetoothManager2 {
     fun disConnect() {
         if (!checkBluetoothEnable()) return
         mBleManager.disconnect(mBleDevice)
-        if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "disConnect")
+        if (DebugConfig.debug) Log.d(Log::class.java.simpleName, "disConnect")
     }
 
     fun cancelScan() {
         if (!checkBluetoothEnable()) return
         mBleManager.cancelWatcher()
-        if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "cancelScan")
+        if (DebugConfig.debug) Log.d(Log::class.java.simpleName, "cancelScan")
     }
 
     fun connect(deviceBean: BlueDevice, callback: ConnectCallback?) {
@@ -67,7 +67,7 @@ class BluetoothManager2 {
         mBleManager.connect(deviceBean.device?.address, object : ConnectListener() {
             override fun onConnectFail(bleDevice: BleDevice?, exception: BleException?) {
                 mConnectCallback?.onConnectFail(BlueDevice(bleDevice?.bluetoothDevice, bleDevice?.name, bleDevice?.rssi), BlueException(exception?.code, exception?.description))
-                if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "onConnectFail exception $exception")
+                if (DebugConfig.debug) Log.d(Log::class.java.simpleName, "onConnectFail exception $exception")
             }
 
             override fun onConnectSuccess(bleDevice: BleDevice?, gatt: BluetoothGatt, status: Int) {
@@ -75,17 +75,17 @@ class BluetoothManager2 {
                 // last successfully connected device.
                 mBleDevice = bleDevice
                 mConnectCallback?.onConnectSuccess(BlueDevice(mBleDevice?.bluetoothDevice, mBleDevice?.name, mBleDevice?.rssi), gatt, status)
-                if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "onConnectSuccess")
+                if (DebugConfig.debug) Log.d(Log::class.java.simpleName, "onConnectSuccess")
             }
 
             override fun onDisConnected(isActiveDisConnected: Boolean, device: BleDevice?, gatt: BluetoothGatt, status: Int) {
                 mConnectCallback?.onDisConnected(isActiveDisConnected, BlueDevice(device?.bluetoothDevice, device?.name, device?.rssi), gatt, status)
-                if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "onDisConnected")
+                if (DebugConfig.debug) Log.d(Log::class.java.simpleName, "onDisConnected")
             }
 
             override fun onStartConnect() {
                 mConnectCallback?.onStartConnect()
-                if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "onStartConnect")
+                if (DebugConfig.debug) Log.d(Log::class.java.simpleName, "onStartConnect")
             }
         })
     }
@@ -100,17 +100,17 @@ class BluetoothManager2 {
             // onScanning.
             override fun onScanFinished(scanResultList: List<BleDevice>?) {
                 callback?.onScanFinished()
-                if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "onScanFinished")
+                if (DebugConfig.debug) Log.d(Log::class.java.simpleName, "onScanFinished")
             }
 
             override fun onScanStarted(success: Boolean) {
                 callback?.onScanStarted(success)
-                if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "onScanStarted")
+                if (DebugConfig.debug) Log.d(Log::class.java.simpleName, "onScanStarted")
             }
 
             override fun onScanning(result: BleDevice?) {
                 callback?.onScanning(BlueDevice(result?.bluetoothDevice, result?.name, result?.rssi))
-                if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "onScanning name ${result?.name}")
+                if (DebugConfig.debug) Log.d(Log::class.java.simpleName, "onScanning name ${result?.name}")
             }
         })
     }
@@ -132,12 +132,12 @@ class BluetoothManager2 {
 
             override fun onNotifyFailure(exception: BleException?) {
                 mNotifyCallback?.onNotifyFailure(BlueException(exception?.code, exception?.description))
-                if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "onNotifyFailure exception $exception")
+                if (DebugConfig.debug) Log.d(Log::class.java.simpleName, "onNotifyFailure exception $exception")
             }
 
             override fun onNotifySuccess() {
                 mNotifyCallback?.onNotifySuccess()
-                if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "onNotifySuccess")
+                if (DebugConfig.debug) Log.d(Log::class.java.simpleName, "onNotifySuccess")
             }
         })
     }
@@ -152,7 +152,7 @@ class BluetoothManager2 {
         for (gattService in gattServices) {
             for (gattCharacteristic in gattService.characteristics) {
                 val s = gattCharacteristic.uuid.toString()
-                if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "gattService${gattService.uuid}" + "--UUID: " + s)
+                if (DebugConfig.debug) Log.d(Log::class.java.simpleName, "gattService${gattService.uuid}" + "--UUID: " + s)
                 val charaProp = gattCharacteristic.properties
                 // Any characteristic with the write property overwrites mWriteService, so with
                 // several writable services the value depends on iteration order.
@@ -180,7 +180,7 @@ class BluetoothManager2 {
         for (gattService in gattServices) {
             for (gattCharacteristic in gattService.characteristics) {
                 val s = gattCharacteristic.uuid.toString()
-                if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "gattService${gattService.uuid}" + "--UUID: " + s)
+                if (DebugConfig.debug) Log.d(Log::class.java.simpleName, "gattService${gattService.uuid}" + "--UUID: " + s)
                 val charaProp = gattCharacteristic.properties
                 if ((charaProp and BluetoothGattCharacteristic.PROPERTY_WRITE) > 0) {
                     mWriteService = gattService.uuid.toString()

@@ -2,7 +2,7 @@ package com.zaldebex.health.manager.cache
 
 import android.content.Context
 import android.util.Log
-import config.DebugConfig
+import debug.DebugConfig
 
 /**
  * 内存缓存管理器
@@ -21,7 +21,7 @@ class MemoryCacheManager private constructor() : MemoryCache {
         if (!mIsInit) {
             mUserCache = LruCache<String, Any?>(20)
             mIsInit = true
-            if (DebugConfig.debugEnabled) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "init MemoryCacheManager")
             }
         }

@@ -12,12 +12,12 @@ import com.zaldebex.health.modules.fetalHeart.data.MonitorRecord
  */
 class RecordConverters {
     @TypeConverter
-    fun objectToString(list: MonitorRecord): String {
+    fun objectToString(list: MonitorRecord?): String? {
         return Gson().toJson(list)
     }
 
     @TypeConverter
-    fun stringToObject(value: String): MonitorRecord {
+    fun stringToObject(value: String?): MonitorRecord? {
         val listType = object : TypeToken<MonitorRecord>() {}.type
         return Gson().fromJson(value, listType)
     }

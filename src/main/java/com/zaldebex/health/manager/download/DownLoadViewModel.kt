@@ -25,10 +25,10 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
-import paths.AppPaths
+import cache.AppPaths
 import util.FileUtils
 
-class DownLoadViewModel : BaseViewModel() {
+open class DownLoadViewModel : BaseViewModel() {
     val authorities = "com.zaldebex.health.provider"
     var mSuccess: () -> Unit = {}
     var mFailed: () -> Unit = {}
@@ -42,8 +42,8 @@ class DownLoadViewModel : BaseViewModel() {
     }
 
     fun getFilePath(): File {
-        val rootDir = AppPaths.rootDir
-        val downloadDir = AppPaths.downloadDir
+        val rootDir = AppPaths.wikiUrl
+        val downloadDir = AppPaths.apkDir
         val filePath = File(downloadDir)
         apkFile = filePath
         if (!filePath.exists()) {
@@ -59,7 +59,7 @@ class DownLoadViewModel : BaseViewModel() {
         } else {
             val filePath = "${apkFile!!.absolutePath}/${apkFileName}.apk"
             val msg = "filePath = $filePath"
-            if (DebugConfig.isDebug) {
+            if (DebugConfig.debug) {
                 Log.d("Log", msg)
             }
             File(filePath)
@@ -92,7 +92,7 @@ class DownLoadViewModel : BaseViewModel() {
             val request = Request.Builder()
                 .url(apkPath)
                 .build()
-            RetrofitManager.getOkHttpClient().newBuilder()
+            RetrofitManager.okHttpClient.newBuilder()
                 .addInterceptor(
                     ProgressResponseInterceptor()
                         .setCallback(mProcessCallback)
@@ -112,7 +112,7 @@ class DownLoadViewModel : BaseViewModel() {
                         response: Response,
                     ) {
                         val msg = "downloadSuccess thread =  " + Thread.currentThread().name
-                        if (DebugConfig.isDebug) {
+                        if (DebugConfig.debug) {
                             Log.d("Log", msg)
                         }
                         deleteDownLoadApk()
@@ -155,7 +155,7 @@ class DownLoadViewModel : BaseViewModel() {
 
             handleRequestDefault(MyDataRepository.getNewApk(getVersion)) {
                 val versionJson = toJson2(it.data)
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debug) {
                     Log.d("Log", versionJson)
                 }
                 val remoteVersion = it.data?.version

@@ -1,6 +1,6 @@
 package com.zaldebex.health.manager.download
 
-import c1.b
+import okio.buffer
 import okhttp3.MediaType
 import okhttp3.ResponseBody
 import okio.Buffer
@@ -30,7 +30,7 @@ class ProgressResponseBody(private val responseBody: ResponseBody):ResponseBody(
         // reset.
         if(bufferedSource==null){
             //包装成带缓冲的Source
-            bufferedSource=b.r(ProgressBufferedSource(responseBody.source()))
+            bufferedSource=ProgressBufferedSource(responseBody.source()).buffer()
         }
         return bufferedSource!!
     }

@@ -85,7 +85,7 @@ class LocationService2 : IntentService("location") {
                 val subLocality=address.locality
                 val address1="系统定位 经度=$mLongitude 维度=$mLatitude 地址=$province$subLocality"
 
-                if(DebugConfig.isDebug) Log.d("Log","$address1")
+                if(DebugConfig.debug) Log.d("Log","$address1")
 
                 val locationInfo=LocationInfo(location.longitude,location.latitude,province,subLocality,true)
                 App.appViewModel.locationInfo.postValue(locationInfo)
@@ -113,7 +113,7 @@ class LocationService2 : IntentService("location") {
     @SuppressLint("MissingPermission")
     override fun onDestroy() {
         super.onDestroy()
-        if(DebugConfig.isDebug) Log.d("Log","定位服务 onDestroy")
+        if(DebugConfig.debug) Log.d("Log","定位服务 onDestroy")
 
         // Stops updates so the listener is not kept after the service is gone.
         if(listener!=null && lm!=null){
@@ -134,21 +134,21 @@ class LocationService2 : IntentService("location") {
             val mLatitude="Latitude:${location.latitude}"
             val address="onLocationChanged:$mLongitude-$mLatitude"
 
-            if(DebugConfig.isDebug) Log.d("Log","$address")
+            if(DebugConfig.debug) Log.d("Log","$address")
         }
 
         override fun onStatusChanged(provider:String, status:Int, extras:Bundle) {
             val address="onStatusChanged - provider:$provider status:$status"
 
-            if(DebugConfig.isDebug) Log.d("Log","$address")
+            if(DebugConfig.debug) Log.d("Log","$address")
         }
 
         override fun onProviderEnabled(provider:String) {
-            if(DebugConfig.isDebug) Log.d("Log","GPS开启了")
+            if(DebugConfig.debug) Log.d("Log","GPS开启了")
         }
 
         override fun onProviderDisabled(provider:String) {
-            if(DebugConfig.isDebug) Log.d("Log","GPS关闭了")
+            if(DebugConfig.debug) Log.d("Log","GPS关闭了")
         }
     }
 }

@@ -29,13 +29,13 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 PermissionManager.onNegativeClick((DialogInterface.OnClickListener) this.target, dialog, which);
                 break;
             case 1:
-                PermissionManager$requestPermissionsWithExplain$1.rejectRequest((PermissionRequestListener.PermissionRequestCallback) this.target, dialog, which);
+                ((PermissionRequestListener.PermissionRequestCallback) this.target).decline();
                 break;
             case 2:
-                PermissionManager$requestPermissionsWithExplainAfterRejected$1.cancelRejected((PermissionRejectListener.RationaleCallback) this.target, dialog, which);
+                ((PermissionRejectListener.RationaleCallback) this.target).giveUp();
                 break;
             default:
-                PermissionManager$requestPermissionsWithExplainAfterRejected$2.openSettingsRejectedForever((ForeverRejectListener.ForeverRejectCallback) this.target, dialog, which);
+                ((ForeverRejectListener.ForeverRejectCallback) this.target).cancel();
                 break;
         }
     }

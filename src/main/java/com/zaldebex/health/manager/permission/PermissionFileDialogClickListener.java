@@ -26,17 +26,17 @@ public final class PermissionFileDialogClickListener implements DialogInterface.
         // kind throws ClassCastException here.
         switch (kind) {
             case 0:
-                PermissionManager$requestAllFilePermissionsWithExplainBeforeRequest$1.rejectRequest((PermissionRequestListener.PermissionRequestCallback) target, dialog, which);
+                ((PermissionRequestListener.PermissionRequestCallback) target).decline();
                 break;
             case 1:
-                PermissionManager$requestPermissionsWithExplain$1.acceptRequest((PermissionRequestListener.PermissionRequestCallback) target, dialog, which);
+                ((PermissionRequestListener.PermissionRequestCallback) target).proceed();
                 break;
             case 2:
-                PermissionManager$requestPermissionsWithExplainBeforeRequest$1.rejectRequest((PermissionRequestListener.PermissionRequestCallback) target, dialog, which);
+                ((PermissionRequestListener.PermissionRequestCallback) target).decline();
                 break;
 
             default:
-                PermissionManager$requestPermissionsWithExplain$3.declineRejectedForever((ForeverRejectListener.ForeverRejectCallback) target, dialog, which);
+                ((ForeverRejectListener.ForeverRejectCallback) target).skip();
                 break;
         }
     }

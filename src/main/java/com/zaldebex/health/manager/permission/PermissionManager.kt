@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.zaldebex.lib_base.ext.showDialog
-import config.DebugConfig
+import debug.DebugConfig
 import app.permission.callback.ForeverRejectListener
 import app.permission.callback.PermissionHelper
 import app.permission.callback.PermissionRejectListener
@@ -37,7 +37,7 @@ object PermissionManager {
     ) {
         // The rejected list is appended without "=", so the log line reads
         // "rejectedPermissions[...]".
-        if (DebugConfig.isDebug) {
+        if (DebugConfig.debug) {
             Log.d(
                 "Log",
                 "onPermissionResult: isAllGrant = $allGranted, grantedPermissions = $grantedPermissions, rejectedPermissions" +
@@ -333,7 +333,8 @@ object PermissionManager {
         alertDialog.show()
     }
 
-    private fun onNegativeClick(
+    @JvmStatic
+    fun onNegativeClick(
         listener: DialogInterface.OnClickListener?,
         dialog: DialogInterface,
         which: Int,
@@ -344,7 +345,8 @@ object PermissionManager {
         dialog.dismiss()
     }
 
-    private fun onPositiveClick(
+    @JvmStatic
+    fun onPositiveClick(
         listener: DialogInterface.OnClickListener?,
         dialog: DialogInterface,
         which: Int,
@@ -376,11 +378,11 @@ object PermissionManager {
         // An empty neutralText is passed so that no neutral button is shown.
         activity.showDialog(
             "该功能需要蓝牙查找权限",
-            positiveText = "前往",
+            positiveButtonText = "前往",
             positiveAction = positiveAction,
-            negativeText = "取消",
+            negativeButtonText = "取消",
             negativeAction = negativeAction,
-            neutralText = ""
+            neutralButtonText = ""
         )
     }
 
@@ -394,11 +396,11 @@ object PermissionManager {
     ) {
         activity.showDialog(
             "该功能需要文件存储权限",
-            positiveText = "前往",
+            positiveButtonText = "前往",
             positiveAction = positiveAction,
-            negativeText = "取消",
+            negativeButtonText = "取消",
             negativeAction = negativeAction,
-            neutralText = "",
+            neutralButtonText = "",
         )
     }
 
@@ -412,11 +414,11 @@ object PermissionManager {
     ) {
         activity.showDialog(
             "该功能需要电话权限",
-            positiveText = "前往",
+            positiveButtonText = "前往",
             positiveAction = positiveAction,
-            negativeText = "取消",
+            negativeButtonText = "取消",
             negativeAction = negativeAction,
-            neutralText = "",
+            neutralButtonText = "",
         )
     }
 
@@ -430,11 +432,11 @@ object PermissionManager {
     ) {
         activity.showDialog(
             "该功能需要定位权限",
-            positiveText = "前往",
+            positiveButtonText = "前往",
             positiveAction = positiveAction,
-            negativeText = "取消",
+            negativeButtonText = "取消",
             negativeAction = negativeAction,
-            neutralText = "",
+            neutralButtonText = "",
         )
     }
 

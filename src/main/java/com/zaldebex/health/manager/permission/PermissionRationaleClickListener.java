@@ -27,7 +27,7 @@ public final class PermissionRationaleClickListener implements DialogInterface.O
                 PermissionManager.onPositiveClick((DialogInterface.OnClickListener) target, dialog, which);
                 break;
             default:
-                PermissionManager$requestPermissionsWithExplain$2.cancelRejected((PermissionRejectListener.RationaleCallback) target, dialog, which);
+                ((PermissionRejectListener.RationaleCallback) target).giveUp();
                 break;
         }
     }

@@ -21,11 +21,11 @@ public final class PermissionRejectedClickListener implements DialogInterface.On
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                PermissionManager$requestPermissionsWithExplain$3.openSettingsRejectedForever(target, dialog, which);
+                target.cancel();
                 break;
 
             default:
-                PermissionManager$requestPermissionsWithExplainAfterRejected$2.declineRejectedForever(target, dialog, which);
+                target.skip();
                 break;
         }
     }

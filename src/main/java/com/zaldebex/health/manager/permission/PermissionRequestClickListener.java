@@ -22,11 +22,11 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                PermissionManager$requestAllFilePermissionsWithExplainBeforeRequest$1.acceptRequest(target, dialog, which);
+                target.proceed();
                 break;
 
             default:
-                PermissionManager$requestPermissionsWithExplainBeforeRequest$1.acceptRequest(target, dialog, which);
+                target.proceed();
                 break;
         }
     }

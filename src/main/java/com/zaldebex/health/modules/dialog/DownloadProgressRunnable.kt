@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.widget.TextView
 import com.zaldebex.health.modules.main.MainActivity
-import config.DebugConfig
+import debug.DebugConfig
 
 class DownloadProgressRunnable(
     val process: Long?,
@@ -17,7 +17,7 @@ class DownloadProgressRunnable(
             val percentage = (process * 100).toFloat() / total
             val topPercentage = percentage.toInt()
 
-            if (DebugConfig.debugEnabled) Log.d("Log", "" + topPercentage)
+            if (DebugConfig.debug) Log.d("Log", "" + topPercentage)
 
             textView?.text = "$topPercentage%"
 

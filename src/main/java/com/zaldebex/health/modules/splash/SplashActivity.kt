@@ -16,7 +16,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.bugly.crashreport.CrashReport
 import e1.BleManager
-import z0.DebugConfig
+import debug.DebugConfig
 
 class SplashActivity : BaseVMActivity<SplashViewModel>(R.layout.activity_splash) {
 
@@ -89,6 +89,6 @@ class SplashActivity : BaseVMActivity<SplashViewModel>(R.layout.activity_splash)
         BleManager.getInstance().init(applicationContext as Application)
         MemoryCacheManager.getIns().init(applicationContext)
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
-        if (DebugConfig.isDebug) Log.d("Log", "init sdk ")
+        if (DebugConfig.debug) Log.d("Log", "init sdk ")
     }
 }

@@ -15,16 +15,24 @@ object UserConfig {
         return mmkvLazy.value
     }
 
+    val mmkv: MMKV
+        @JvmName("mmkv") get() = getMmkv()
+
+    fun getInstance(): MMKV = getMmkv()
+
     /**
      * A missing token comes back as an empty string rather than null.
      */
-    fun getUserToken(): String? = getMmkv().decodeString("user_token", "")
+    fun getUserToken(): String = getMmkv().decodeString("user_token", "") ?: ""
 
-    fun setUserToken(token: String) {
+    val userToken: String
+        @JvmName("userToken") get() = getUserToken()
+
+    fun setUserToken(token: String?) {
         getMmkv().encode("user_token", token)
     }
 
-    fun setPregnantStatus(status: String) {
+    fun setPregnantStatus(status: String?) {
         getMmkv().encode("pregnant_status", status)
     }
 

@@ -10,7 +10,7 @@ import java.nio.charset.Charset
 import kotlin.random.Random
 import okhttp3.Interceptor
 import okhttp3.Response
-import utils.PhoneFormatter
+import util.PhoneFormatter
 
 /**
  * header拦截器

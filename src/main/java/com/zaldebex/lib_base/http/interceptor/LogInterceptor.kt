@@ -1,7 +1,7 @@
 package com.zaldebex.lib_base.http.interceptor
 
 import android.util.Log
-import config.DebugConfig
+import debug.DebugConfig
 import okhttp3.logging.HttpLoggingInterceptor
 
 val logInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
@@ -9,7 +9,7 @@ val logInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logg
     override fun log(message: String) {
         // Messages are dropped unless debug is enabled; BASIC level logs only request and response
         // lines.
-        DebugConfig.debugEnabled.apply {
+        DebugConfig.debug.apply {
             if (this) Log.d("interceptor", message)
         }
     }

@@ -83,11 +83,11 @@ class BleDeviceListActivity2 : BaseActivity<BleDeviceListViewModel2, FetalActivi
                 if (mViewModel.mEnableOrder != null && mViewModel.mEnableOrder!!.equipmentNo.isNullOrEmpty()) {
                     mViewModel.mEnableOrder?.equipmentNo = App.appViewModel.bleDeviceEvent.value?.name
                     val msg = "enableOrder set name = " + App.appViewModel.bleDeviceEvent.value?.name + " " + toJson2(mViewModel.mEnableOrder)
-                    if (DebugConfig.DEBUG)
+                    if (DebugConfig.debug)
                         Log.d("Log", msg)
                 }
                 val msg = "enableOrder before " + toJson2(mViewModel.mEnableOrder)
-                if (DebugConfig.DEBUG)
+                if (DebugConfig.debug)
                     Log.d("Log", msg)
                 if (bleDeviceListActivity2.monitorType == 1) {
                     bleDeviceListActivity2.startActivity(

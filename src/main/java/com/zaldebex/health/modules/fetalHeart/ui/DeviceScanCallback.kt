@@ -32,7 +32,7 @@ class DeviceScanCallback(private val activity: BleDeviceListActivity2) : BlueDat
 
     override fun dispInfor(st: String?) {
         st?.run {
-            if (DebugConfig.debugEnabled) {
+            if (DebugConfig.debug) {
                 Log.d("Log", st)
             }
 

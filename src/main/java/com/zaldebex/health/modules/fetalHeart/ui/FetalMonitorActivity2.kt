@@ -92,7 +92,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
             UserConfig.mmkv.setFlag("monitor_tip_flag")
         }
 
-        if (DebugConfig.isDebug) Log.d("Log", "enableOrder after ${enableOrder.toJson2()}")
+        if (DebugConfig.debug) Log.d("Log", "enableOrder after ${enableOrder.toJson2()}")
         inHospital = enableOrder?.inHospital == 1
 
         if (inHospital) mViewModel.getByHospitalIdForApp {
@@ -393,7 +393,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                     thread.preHeartRateFlag = false
                 }
             }
-            if (DebugConfig.isDebug) Log.d("heartRate", "heartRate = ${activity.heartRate} preHeartRateIndex = ${thread.preHeartRateIndex} i = ${thread.i}")
+            if (DebugConfig.debug) Log.d("heartRate", "heartRate = ${activity.heartRate} preHeartRateIndex = ${thread.preHeartRateIndex} i = ${thread.i}")
             // preHeartRateIndex counts ticks with heart rate 0 and resets on any non-zero reading;
             // the flag makes the prompt fire only once per silent stretch until a non-zero rate
             // clears it.

@@ -23,7 +23,7 @@ class FetalMonitorCallback(private val activity: FetalMonitorActivity2) : BlueDa
 
     override fun dispInfor(st: String?) {
         st?.run {
-            if (DebugConfig.debugEnabled) {
+            if (DebugConfig.debug) {
                 Log.d("Log", st)
             }
 

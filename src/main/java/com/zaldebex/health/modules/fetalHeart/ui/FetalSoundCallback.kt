@@ -23,7 +23,7 @@ class FetalSoundCallback(private val activity: FetalSoundMonitorActivity) : Blue
 
     override fun dispInfor(st: String?) {
         st?.run {
-            if (DebugConfig.debugEnabled) {
+            if (DebugConfig.debug) {
                 Log.d("Log", st)
             }
 

@@ -23,7 +23,7 @@ import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.showDialog
 import com.zaldebex.lib_base.ext.showLoadingDialog
 import com.zaldebex.lib_base.ext.toJson
-import config.DebugConfig
+import debug.DebugConfig
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.LinkedList
@@ -85,7 +85,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
         }
 
         val logMessage = "enableOrder after " + enableOrder.toJson()
-        if (DebugConfig.isDebug) {
+        if (DebugConfig.debug) {
             Log.d("Log", logMessage)
         }
 

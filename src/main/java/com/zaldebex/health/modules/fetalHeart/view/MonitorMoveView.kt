@@ -139,7 +139,7 @@ class MonitorMoveView(context: Context, attrs: AttributeSet?) : View(context, at
                 // is then lost.
                 if (dataList!!.size != 0 && dataList!!.size >= maxSize) {
                     pendingExpand = true
-                    if (DebugConfig.debugEnabled) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "move addbeat")
                     }
                     requestLayout()
@@ -154,7 +154,7 @@ class MonitorMoveView(context: Context, attrs: AttributeSet?) : View(context, at
             // and 8) are always zero for samples added through this method.
             sample.maxValue = 0
             val dataSizeMsg = "dataSize = " + dataList?.size
-            if (DebugConfig.debugEnabled) {
+            if (DebugConfig.debug) {
                 Log.d("Log", dataSizeMsg)
             }
         }
@@ -194,7 +194,7 @@ class MonitorMoveView(context: Context, attrs: AttributeSet?) : View(context, at
             MotionEvent.ACTION_DOWN -> {
                 lastTouchX = event.x.toInt()
                 val moveMsg = "move down last = $lastTouchX"
-                if (DebugConfig.debugEnabled) {
+                if (DebugConfig.debug) {
                     Log.d("Log", moveMsg)
                 }
                 return true
@@ -221,7 +221,7 @@ class MonitorMoveView(context: Context, attrs: AttributeSet?) : View(context, at
                     setPostion(scrollOffset)
                 }
                 val moveMsg = "move move offX = $scrollOffset"
-                if (DebugConfig.debugEnabled) {
+                if (DebugConfig.debug) {
                     Log.d("Log", moveMsg)
                 }
                 return true
@@ -232,7 +232,7 @@ class MonitorMoveView(context: Context, attrs: AttributeSet?) : View(context, at
                 velocityTracker.computeCurrentVelocity(500)
                 val velocityX = velocityTracker.xVelocity
                 val computeMsg = "move computeVelocity velocityX = $velocityX"
-                if (DebugConfig.debugEnabled) {
+                if (DebugConfig.debug) {
                     Log.d("Log", computeMsg)
                 }
                 scroller?.fling(scrollX, 0, -velocityX.toInt(), 0, 0, scrollRange, 0, 0)
@@ -466,7 +466,7 @@ class MonitorMoveView(context: Context, attrs: AttributeSet?) : View(context, at
             scrollRange += (120 * pixelsPerPoint).toInt()
 
             val expandMsg = "move onLayout maxSize = $maxSize dataList = ${dataList!!.size}"
-            if (DebugConfig.debugEnabled) {
+            if (DebugConfig.debug) {
                 Log.d("Log", expandMsg)
             }
 
@@ -474,7 +474,7 @@ class MonitorMoveView(context: Context, attrs: AttributeSet?) : View(context, at
             scrollTo(scrollRange, 0)
 
             val scrollMsg = "move scrollEnd lineWidth = $scrollRange"
-            if (DebugConfig.debugEnabled) {
+            if (DebugConfig.debug) {
                 Log.d("Log", scrollMsg)
             }
             // Returning here skips the size-dependent recalculation, so an expansion never resets

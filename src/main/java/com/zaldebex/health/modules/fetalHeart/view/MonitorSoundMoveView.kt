@@ -40,7 +40,7 @@ class MonitorSoundMoveView(context: Context, attrs: AttributeSet?) :
                 // maxSize before onLayout checks it.
                 if (dataList!!.size != 0 && dataList!!.size >= maxSize) {
                     pendingExpand = true
-                    if (DebugConfig.debugEnabled) Log.d("Log", "move addbeat")
+                    if (DebugConfig.debug) Log.d("Log", "move addbeat")
                     requestLayout()
                 }
 
@@ -53,7 +53,7 @@ class MonitorSoundMoveView(context: Context, attrs: AttributeSet?) :
             // onDraw are cleared on every sample that arrives here.
             p.maxValue = 0
             val msg = "dataSize = " + dataList?.size
-            if (DebugConfig.debugEnabled) Log.d("Log", msg)
+            if (DebugConfig.debug) Log.d("Log", msg)
         }
 
     }
@@ -165,7 +165,7 @@ class MonitorSoundMoveView(context: Context, attrs: AttributeSet?) :
             MotionEvent.ACTION_DOWN -> {
                 last = event.x.toInt()
                 val msg = "move down last = $last"
-                if (DebugConfig.debugEnabled) Log.d("Log", msg)
+                if (DebugConfig.debug) Log.d("Log", msg)
             }
             MotionEvent.ACTION_MOVE -> {
                 val dx: Int = Math.abs(event.x - last).toInt()
@@ -185,7 +185,7 @@ class MonitorSoundMoveView(context: Context, attrs: AttributeSet?) :
                     setPostion(offsetX)
                 }
                 val msg = "move move offX = $offsetX"
-                if (DebugConfig.debugEnabled) Log.d("Log", msg)
+                if (DebugConfig.debug) Log.d("Log", msg)
             }
             MotionEvent.ACTION_UP -> {
                 // Velocity is measured per 500 ms and negated, because a rightward swipe should
@@ -193,7 +193,7 @@ class MonitorSoundMoveView(context: Context, attrs: AttributeSet?) :
                 velocityTracker!!.computeCurrentVelocity(500)
                 val velocityX = velocityTracker!!.getXVelocity()
                 val msg = "move computeVelocity velocityX = $velocityX"
-                if (DebugConfig.debugEnabled) Log.d("Log", msg)  // 速率为正值时右滑，负值时左滑
+                if (DebugConfig.debug) Log.d("Log", msg)  // 速率为正值时右滑，负值时左滑
 
                 val start: Int = getScrollX()
                 val velocity = -velocityX.toInt()
@@ -457,11 +457,11 @@ class MonitorSoundMoveView(context: Context, attrs: AttributeSet?) :
                 lineWidth += (pointSpacing * 60*2).toInt()
 
                 val msg = "move onLayout maxSize = $maxSize dataList = ${dataList!!.size}"
-                if (DebugConfig.debugEnabled) Log.d("Log", msg)
+                if (DebugConfig.debug) Log.d("Log", msg)
 
                 scrollTo(lineWidth, 0)
                 val scrollMsg = "move scrollEnd lineWidth = $lineWidth"
-                if (DebugConfig.debugEnabled) Log.d("Log", scrollMsg)
+                if (DebugConfig.debug) Log.d("Log", scrollMsg)
                 return
             }
         }

@@ -10,7 +10,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import com.zaldebex.health.R
-import config.DebugConfig
+import debug.DebugConfig
 import java.math.BigDecimal
 import java.util.LinkedList
 
@@ -134,7 +134,7 @@ class MonitorView(context: Context, attrs: AttributeSet?) : View(context, attrs)
             val start1 = offX1 / (unitWidth * 3)
 
             val msg = "maxSize = $maxSize dataListRemoveCount = ${0} offX = $offX1"
-            if (DebugConfig.debugEnabled) Log.d("Log", msg)
+            if (DebugConfig.debug) Log.d("Log", msg)
             for (i in start1 until start1 + 24) {
                 val xf = (i * unitWidth - offX1).toFloat()
 

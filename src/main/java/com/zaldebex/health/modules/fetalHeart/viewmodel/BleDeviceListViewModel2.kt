@@ -382,18 +382,18 @@ class BleDeviceListViewModel2 : BaseViewModel() {
     private var mNotifyCallback: BluetoothManager2.NotifyCallback? = object :
         BluetoothManager2.NotifyCallback {
         override fun onNotifySuccess() {
-            DebugConfig.ld("ble onNotifySuccess")
+            DebugConfig.log("ble onNotifySuccess")
         }
 
         override fun onNotifyFailure(exception: BlueException) {
-            DebugConfig.ld("ble onNotifyFailure")
+            DebugConfig.log("ble onNotifyFailure")
         }
 
         override fun onCharacteristicChanged(data: ByteArray?) {
             // 接收数据时回调
             if (data?.isNotEmpty() == true) {
                 mDataAnalysis?.broadcastUpdate(ACTION_DATA_AVAILABLE, data)
-                DebugConfig.ld("ble onCharacteristicChanged data = " + data.toJson())
+                DebugConfig.log("ble onCharacteristicChanged data = " + data.toJson())
             }
         }
 
@@ -403,11 +403,11 @@ class BleDeviceListViewModel2 : BaseViewModel() {
     var mWriteCallback: BluetoothManager2.WriteCallback =
         object : BluetoothManager2.WriteCallback {
             override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
-                DebugConfig.ld("ble onWriteSuccess")
+                DebugConfig.log("ble onWriteSuccess")
             }
 
             override fun onWriteFailure(exception: BlueException) {
-                DebugConfig.ld("ble onWriteFailure")
+                DebugConfig.log("ble onWriteFailure")
             }
         }
     val ACTION_DATA_AVAILABLE = "com.example.bluetooth.le.ACTION_DATA_AVAILABLE"

@@ -15,7 +15,7 @@ import com.zaldebex.health.modules.fetalHeart.view.FetalSampleTrace
 import com.zaldebex.lib_base.base.BaseViewModel
 import com.zaldebex.lib_base.ext.handleRequestDefault
 import com.zaldebex.lib_base.ext.launch
-import config.AppPaths
+import cache.AppPaths
 import java.io.File
 import java.util.Random
 import java.util.Timer
@@ -24,7 +24,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.DateUtils
-import logger.DebugConfig
+import debug.DebugConfig
 
 open class FetalMonitorNetViewModel : BaseViewModel() {
 
@@ -239,7 +239,7 @@ open class FetalMonitorNetViewModel : BaseViewModel() {
                 // time elapsed since.
                 serviceTimeMill = System.currentTimeMillis()
                 val ss = "serviceStartRecordTime = $serviceStartRecordTime , serviceTimeMill = $serviceTimeMill"
-                if (DebugConfig.debugEnabled) {
+                if (DebugConfig.debug) {
                     Log.d("Log", ss)
                 }
 
@@ -483,7 +483,7 @@ open class FetalMonitorNetViewModel : BaseViewModel() {
         val duration = mediaPlayer.duration
         val audioLong = duration.toLong()
         val ss = "audio time long ${DateUtils.format(audioLong)}"
-        if (DebugConfig.debugEnabled) {
+        if (DebugConfig.debug) {
             Log.d("Log", ss)
         }
         // The player is released once the duration is read, so each call builds and frees its own
@@ -511,7 +511,7 @@ open class FetalMonitorNetViewModel : BaseViewModel() {
      * 文件缓存夹
      */
     fun getFilePath(): File {
-        val audioDir = AppPaths.fetalAudioDir
+        val audioDir = AppPaths.mediaDir
         alyFile = File(audioDir)
         // mkdirs also creates missing parent folders. Its result is not checked.
         if (!alyFile!!.exists()) {
@@ -524,7 +524,7 @@ open class FetalMonitorNetViewModel : BaseViewModel() {
      * 上传阿里云需要的文件名 audioPrefix + alyFileName.mp3
      */
     fun getAlyunFileName(): String {
-        val audioPrefix = AppPaths.audioPrefix
+        val audioPrefix = AppPaths.audioPath
         // This is the upload key, while getAlyunFilePath gives the local file. Both share
         // alyFileName.
         return java.lang.StringBuilder(audioPrefix).append(alyFileName)
@@ -545,7 +545,7 @@ open class FetalMonitorNetViewModel : BaseViewModel() {
         val alyunFilePath: String = getAlyunFilePath()
         OssServiceInstance.getInstance()
             .uploadFile(alyunFileName, alyunFilePath, { s ->
-                if (DebugConfig.debugEnabled) {
+                if (DebugConfig.debug) {
                     Log.d("Log", "上传阿里云成功")
                 }
                 // uploadRecordData sends audioUrl, so this upload must succeed before the record
@@ -553,7 +553,7 @@ open class FetalMonitorNetViewModel : BaseViewModel() {
                 audioUrl = s
                 callbackSucc.invoke()
             }, {
-                if (DebugConfig.debugEnabled) {
+                if (DebugConfig.debug) {
                     Log.d("Log", "上传阿里云失败")
                 }
                 callbackFail.invoke()

@@ -35,7 +35,7 @@ open class FetalMonitorRealTimeViewModel : FetalMonitorNetViewModel() {
         launch({
             val result = FetalDataRepository.clearByUserId(hospitalId, userId)
             handleRequestDefault(result, {
-                if (DebugConfig.debugEnabled) Log.d("Log", "uploadData clearByUserId success")
+                if (DebugConfig.debug) Log.d("Log", "uploadData clearByUserId success")
             })
         }, onFinally = {
             finally()
@@ -61,7 +61,7 @@ open class FetalMonitorRealTimeViewModel : FetalMonitorNetViewModel() {
                 // Locking on the shared class object makes the cursor updates and the
                 // mIsFirstUpdate switch atomic across every instance of this ViewModel hierarchy.
                 synchronized(FetalMonitorNetViewModel::class.java) {
-                    if (DebugConfig.debugEnabled) Log.d("Log", "synchronized in uploadData")
+                    if (DebugConfig.debug) Log.d("Log", "synchronized in uploadData")
                     var newRecord = 0
                     // Only the first batch of a session carries newRecord = 1 and fixes
                     // rFBeginTime. Every later batch sends 0 with the same begin time.
@@ -119,8 +119,8 @@ open class FetalMonitorRealTimeViewModel : FetalMonitorNetViewModel() {
                         userId
                     )
                     val msg = "uploadData bean = ${realTimeParams.toJson2()}"
-                    if (DebugConfig.debugEnabled) Log.d("Log", msg)
-                    if (DebugConfig.debugEnabled) Log.d("Log", "synchronized out uploadData")
+                    if (DebugConfig.debug) Log.d("Log", msg)
+                    if (DebugConfig.debug) Log.d("Log", "synchronized out uploadData")
                 }
             }
             // clearByUserId may have run during the 3-second wait, so the flag is checked again
@@ -132,7 +132,7 @@ open class FetalMonitorRealTimeViewModel : FetalMonitorNetViewModel() {
             if (realTimeParams?.fetalHeartFirstList.isNullOrEmpty()) return@launch
             val result = FetalDataRepository.uploadData(realTimeParams)
             handleRequestDefault(result, {
-                if (DebugConfig.debugEnabled) Log.d("Log", "uploadData success")
+                if (DebugConfig.debug) Log.d("Log", "uploadData success")
             })
         }, onFinally = {
             uploadRealTimeData()

@@ -10,7 +10,7 @@ import com.zaldebex.lib_base.ext.toJson2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.DateUtils
-import config.DebugConfig
+import debug.DebugConfig
 
 /**
  * 胎心监护记录保存到本地数据库。
@@ -36,7 +36,7 @@ open class FetalMonitorSaveDBViewModel : FetalMonitorRealTimeViewModel() {
                 .getUserByStartTime(mSaveBean!!.startTime)
         if (fetalRecord != null) {
             AppDatabase.getInstance().fetalRecordDao().delete(fetalRecord)
-            if (DebugConfig.debugEnabled)
+            if (DebugConfig.debug)
                 Log.d("Log", "db save delete 第二次 success")
         }
     }
@@ -52,7 +52,7 @@ open class FetalMonitorSaveDBViewModel : FetalMonitorRealTimeViewModel() {
 
     fun saveDB() {
         val isAuto = if ((fetalMoveAuto?.size ?: 0) > 0) 1 else 0
-        if (DebugConfig.debugEnabled)
+        if (DebugConfig.debug)
             Log.d("Log", "db save start")
         launch(block = {
             val saveData = MonitorRecord()
@@ -96,7 +96,7 @@ open class FetalMonitorSaveDBViewModel : FetalMonitorRealTimeViewModel() {
                 if (!isUploadSuccess) {
                     withContext(Dispatchers.IO) {
                         AppDatabase.getInstance().fetalRecordDao().insert(mSaveBean!!)
-                        if (DebugConfig.debugEnabled)
+                        if (DebugConfig.debug)
                             Log.d("Log", "db save success 第一次 mSaveBean = ${mSaveBean?.toJson2()}")
                     }
                 }
@@ -111,7 +111,7 @@ open class FetalMonitorSaveDBViewModel : FetalMonitorRealTimeViewModel() {
                 if (!isUploadSuccess) {
                     withContext(Dispatchers.IO) {
                         AppDatabase.getInstance().fetalRecordDao().insert(mSaveBean!!)
-                        if (DebugConfig.debugEnabled)
+                        if (DebugConfig.debug)
                             Log.d(
                                 "Log",
                                 "db save success 第二次 mSaveBean = ${mSaveBean?.toJson2()}"

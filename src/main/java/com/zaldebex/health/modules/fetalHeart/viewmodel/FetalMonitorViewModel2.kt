@@ -25,18 +25,18 @@ class FetalMonitorViewModel2 : FetalMonitorSaveDBViewModel() {
 
     private var mNotifyCallback: BluetoothManager2.NotifyCallback? = object : BluetoothManager2.NotifyCallback {
         override fun onNotifySuccess() {
-            DebugConfig.debugD("ble onNotifySuccess")
+            DebugConfig.log("ble onNotifySuccess")
         }
 
         override fun onNotifyFailure(exception: BlueException?) {
-            DebugConfig.debugD("ble onNotifyFailure")
+            DebugConfig.log("ble onNotifyFailure")
         }
 
         override fun onCharacteristicChanged(data: ByteArray?) {
             // Null or empty notifications are dropped and never reach the analysis broadcast.
             if (data != null && data.isNotEmpty()) {
                 mDataAnalysis?.broadcastUpdate(ACTION_DATA_AVAILABLE, data)
-                DebugConfig.debugD("ble onCharacteristicChanged data = ${data.toJson()}")
+                DebugConfig.log("ble onCharacteristicChanged data = ${data.toJson()}")
             }
         }
     }
@@ -45,11 +45,11 @@ class FetalMonitorViewModel2 : FetalMonitorSaveDBViewModel() {
 
     var mWriteCallback: BluetoothManager2.WriteCallback = object : BluetoothManager2.WriteCallback {
         override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
-            DebugConfig.debugD("ble onWriteSuccess")
+            DebugConfig.log("ble onWriteSuccess")
         }
 
         override fun onWriteFailure(exception: BlueException?) {
-            DebugConfig.debugD("ble onWriteFailure")
+            DebugConfig.log("ble onWriteFailure")
         }
     }
 

@@ -14,7 +14,7 @@ import com.zaldebex.lib_base.ext.handleRequestDefault
 import com.zaldebex.lib_base.ext.launch
 import com.zaldebex.lib_base.http.RetrofitManager
 
-import storage.AppPaths
+import cache.AppPaths
 
 import java.io.File
 import java.io.FileOutputStream
@@ -30,7 +30,7 @@ import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
 
-import config.DebugConfig
+import debug.DebugConfig
 
 class MonitorRecordDetailViewModel : BaseViewModel() {
     val monitorRecordDetailLiveData = MutableLiveData<MonitorRecordDetail>()
@@ -146,7 +146,7 @@ class MonitorRecordDetailViewModel : BaseViewModel() {
                 // Runs on an OkHttp worker thread, so success and failed are invoked off the main
                 // thread.
                 override fun onResponse(call: Call, response: Response) {
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "downloadSuccess thread =  ${Thread.currentThread().name}")
                     }
                     saveToLocalFile(response, success, failed)
@@ -167,14 +167,14 @@ class MonitorRecordDetailViewModel : BaseViewModel() {
                     // Builds the sample list off the caller's context; the live data is set first
                     // because packageData reads it.
                     withContext(i0_2.b_3) {
-                        if (DebugConfig.isDebug) {
+                        if (DebugConfig.debug) {
                             Log.d("Log", "packageData thread =  ${Thread.currentThread().name}")
                         }
                         packageData()
                     }
                     val audioUrl = monitorRecordDetailLiveData.value?.monitorData?.audioUrl
 
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "downLoadAudioByOkhttp thread =  ${Thread.currentThread().name}")
                     }
                     // Called only after packageData has finished, so success runs with datas
@@ -200,7 +200,7 @@ class MonitorRecordDetailViewModel : BaseViewModel() {
         // eight-character substring is always in range.
         val index: Int = Random(SystemClock.currentThreadTimeMillis()).nextInt(5)
         val fileName = uuid.substring(index, index + 8)
-        val dir = File(AppPaths.fetalAudioDir)
+        val dir = File(AppPaths.mediaDir)
         if (!dir.exists()) {
             dir.mkdirs()
         }

@@ -13,7 +13,7 @@ import com.zaldebex.health.modules.web.WebActivity
 import com.zaldebex.health.widgets.RoundedImageView
 import com.zaldebex.lib_base.ext.loadImageWithPlaceholder
 import com.zaldebex.lib_base.ext.setNoRepeatClick
-import i4.AppPaths
+import cache.AppPaths
 
 
 class FeedsListAdapter(appCompatActivity: FragmentActivity) :
@@ -64,7 +64,7 @@ class FeedsListAdapter(appCompatActivity: FragmentActivity) :
             // The URL is rootDir followed by the article id; if article is null the id part
             // becomes the text "null".
             WebActivity.start(
-                viewHolder.itemView.context, AppPaths.rootDir + "${article?.id}", "")
+                viewHolder.itemView.context, AppPaths.wikiUrl + "${article?.id}", "")
         }
 
     }

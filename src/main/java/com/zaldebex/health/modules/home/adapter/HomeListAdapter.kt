@@ -17,7 +17,7 @@ import com.zaldebex.health.modules.home.viewholder.FeedsViewHolder
 import com.zaldebex.health.modules.home.viewholder.ShopEmptyViewHolder
 import com.zaldebex.health.modules.home.viewholder.TopViewHolder
 import v2.ViewClickHandler
-import z0.DebugConfig
+import debug.DebugConfig
 
 /**
  * Home screen list with a fixed three rows: the header, the empty-shop view and the feeds section.
@@ -72,11 +72,11 @@ class HomeListAdapter(
                     viewPager?.setCurrentItem(index, smoothScroll)
                 }
                 weekTipView?.visibility = View.GONE
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debug) {
                     Log.d("Log", "week inner $index")
                 }
             }
-            if (DebugConfig.isDebug) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "week $index")
             }
         }

@@ -62,8 +62,8 @@ class ViewClickDispatcher(val actionIndex: Int, val target: Any) : View.OnClickL
                     (target as TestActivity).sentinelBytes
                 )}"
                 // The message is built on every click, but it is logged only when
-                // DebugConfig.debugEnabled is set. Otherwise the click has no visible effect.
-                if (DebugConfig.debugEnabled) {
+                // DebugConfig.debug is set. Otherwise the click has no visible effect.
+                if (DebugConfig.debug) {
                     Log.d("Log", msg)
                     return
                 }

@@ -88,11 +88,11 @@ class PregnantActivity : BaseActivity<PregnantViewModel, HomeActivityPregnantBin
                     if(currentWeekIndex < weekList.size && currentWeekIndex >= 0) {
                         position = currentWeekIndex
                         selectedWeek = position
-                        if (DebugConfig.isDebug) {
+                        if (DebugConfig.debug) {
                             Log.d("Log", "week inner $position")
                         }
                     }
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "week $currentWeekIndex")
                     }
                 }

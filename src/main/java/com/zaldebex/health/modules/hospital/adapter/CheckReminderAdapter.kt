@@ -11,7 +11,7 @@ import com.zaldebex.health.databinding.HospitalItemCheckReminderBinding
 import com.zaldebex.health.modules.hospital.data.CheckReminderInfo
 import com.zaldebex.health.modules.hospital.ui.CheckDetailActivity
 import com.zaldebex.lib_base.ext.setNoRepeatClick
-import config.DebugConfig
+import debug.DebugConfig
 
 /**
  * List adapter for check reminder rows, each bound to one CheckReminderInfo through data binding.
@@ -36,7 +36,7 @@ class CheckReminderAdapter :
             if (position == itemCount - 2) {
                 dataBinding.divider.visibility = View.GONE
             }
-            if (DebugConfig.isDebug) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "position $position")
             }
             setNoRepeatClick(dataBinding.clCheck) {

@@ -19,7 +19,7 @@ import com.zaldebex.health.widgets.RecycleViewDecorator
 import com.zaldebex.lib_base.ext.createErrorView
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.setRefreshColors
-import logging.DebugConfig
+import debug.DebugConfig
 
 class CheckReminderActivity :
     BaseActivity<CheckReminderViewModel, HospitalActivityCheckReminderBinding>(R.layout.hospital_activity_check_reminder) {
@@ -117,7 +117,7 @@ class CheckReminderActivity :
                         resources.displayMetrics
                     ).toInt())
                 val msg = "onScrolled totalDy= $totalDy alpha= $alpha"
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debug) {
                     Log.d("Log", msg)
                 }
                 mBinding.divider.apply {
@@ -138,7 +138,7 @@ class CheckReminderActivity :
             view.getChildLayoutPosition(view.getChildAt(view.childCount - 1))
         val msg =
             "smoothMoveToPosition: firstItemPosition::$firstItemPosition lastItemPosition::$lastItemPosition\n"
-        if (DebugConfig.isDebug) {
+        if (DebugConfig.debug) {
             Log.d("Log", msg)
         }
         // A target above the window scrolls with smoothScrollToPosition, which stops once the row

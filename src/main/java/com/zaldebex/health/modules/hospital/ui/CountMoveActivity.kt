@@ -19,7 +19,7 @@ import com.zaldebex.lib_base.ext.setNoLongRepeatClick
 import com.zaldebex.lib_base.ext.showDialog
 import com.zaldebex.lib_base.ext.showLoadingDialog
 import com.gyf.immersionbar.ImmersionBar
-import config.DebugConfig
+import debug.DebugConfig
 import util.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -161,7 +161,7 @@ class CountMoveActivity : BaseActivity<CountMoveViewModel, HospitalActivityCount
                 }
             }
         } else {
-            if (DebugConfig.debugEnabled){
+            if (DebugConfig.debug){
                 Log.d("movement", "time = ${mBinding.clockCircleProgress.time} lastEffectiveClicks = ${mViewModel.lastEffectiveClicks}")
             }
             //大于五分钟才算一次有效胎动

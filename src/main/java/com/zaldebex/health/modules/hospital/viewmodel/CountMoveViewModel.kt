@@ -65,7 +65,7 @@ class CountMoveViewModel : BaseViewModel() {
                 // are updated from off the main thread.
                 timeCountDown.set(timeStringBuilder.toString())
                 val message = "当时计数：$timeStringBuilder thread = ${Thread.currentThread().name}"
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debug) {
                     Log.d("CountMove", message)
                 }
                 if (downCountStart.get() == false) {

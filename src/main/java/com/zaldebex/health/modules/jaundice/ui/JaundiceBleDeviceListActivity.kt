@@ -173,7 +173,7 @@ class JaundiceBleDeviceListActivity :
      */
     @Synchronized
     private fun gotoMonitorPage() {
-        if (DebugConfig.debugEnabled) Log.d(
+        if (DebugConfig.debug) Log.d(
             "Log",
             "gotoMonitorPage,isGotoNext=$isGotoNext threadName = ${Thread.currentThread().name}"
         )
@@ -314,14 +314,14 @@ class JaundiceBleDeviceListActivity :
                 val state = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, 0)
                 when (state) {
                     BluetoothDevice.BOND_BONDING -> {
-                        if (DebugConfig.debugEnabled) Log.d("Log", "正在配对")
+                        if (DebugConfig.debug) Log.d("Log", "正在配对")
                     }
                     BluetoothDevice.BOND_BONDED -> {
-                        if (DebugConfig.debugEnabled) Log.d("Log", "配对成功")
+                        if (DebugConfig.debug) Log.d("Log", "配对成功")
                         gotoMonitorPage()
                     }
                     BluetoothDevice.BOND_NONE -> {
-                        if (DebugConfig.debugEnabled) Log.d("Log", "配对失败")
+                        if (DebugConfig.debug) Log.d("Log", "配对失败")
                         Toast.makeText(
                             applicationContext,
                             "配对失败",

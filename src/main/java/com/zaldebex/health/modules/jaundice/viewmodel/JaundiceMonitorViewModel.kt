@@ -206,7 +206,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
             // Null or empty notifications are ignored. Other device types match neither branch, so
             // their data is discarded.
             if (data?.isNotEmpty() == true) {
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debug) {
                     Log.d("Log", "ble onCharacteristicChanged data = ${data.toJson2()}")
                 }
                 if (deviceType == 101) {
@@ -219,14 +219,14 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
 
 
         override fun onNotifySuccess() {
-            if (DebugConfig.isDebug) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "ble onNotifySuccess")
             }
         }
 
 
         override fun onNotifyFailure(exception: BlueException?) {
-            if (DebugConfig.isDebug) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "ble onNotifyFailure")
             }
         }
@@ -382,7 +382,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
     var mWriteCallback: WriteCallback = object : WriteCallback {
 
         override fun onWriteFailure(exception: BlueException?) {
-            if (DebugConfig.isDebug) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "ble onWriteFailure")
             }
         }
@@ -392,7 +392,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
             total: Int,
             justWrite: ByteArray?
         ) {
-            if (DebugConfig.isDebug) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "ble onWriteSuccess")
             }
         }

@@ -309,15 +309,15 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
 
     private var mNotifyCallback: BluetoothManager2.NotifyCallback? = object : BluetoothManager2.NotifyCallback {
         override fun onNotifySuccess() {
-            if(DebugConfig.debugEnabled)Log.d("Log","ble onNotifySuccess");
+            if(DebugConfig.debug)Log.d("Log","ble onNotifySuccess");
         }
 
         override fun onNotifyFailure(exception: BlueException?) {
-            if(DebugConfig.debugEnabled)Log.d("Log","ble onNotifyFailure");
+            if(DebugConfig.debug)Log.d("Log","ble onNotifyFailure");
         }
 
         override fun onCharacteristicChanged(data: ByteArray?) {
-            if(data!=null && data.isNotEmpty() && DebugConfig.debugEnabled){
+            if(data!=null && data.isNotEmpty() && DebugConfig.debug){
                 Log.d("Log","ble onCharacteristicChanged data = ${data.toJson()}");
             }
             // Empty or null packets are never passed to the decoder.
@@ -334,13 +334,13 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
             id: Int,
             data: ByteArray?
         ) {
-            if(DebugConfig.debugEnabled)Log.d("Log","ble onWriteSuccess");
+            if(DebugConfig.debug)Log.d("Log","ble onWriteSuccess");
         }
 
         override fun onWriteFailure(
             exception: BlueException?
         ) {
-            if(DebugConfig.debugEnabled)Log.d("Log","ble onWriteFailure");
+            if(DebugConfig.debug)Log.d("Log","ble onWriteFailure");
         }
 
     }

@@ -8,7 +8,7 @@ import com.zaldebex.health.modules.login.viewmodel.ChangeIpConfigViewModel
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.http.RetrofitManager
 import util.PhoneFormatter
-import config.AppPaths
+import cache.AppPaths
 
 class ChangeIpConfigActivity :
     BaseActivity<ChangeIpConfigViewModel, ActivityChangeIpConfigBinding>(R.layout.activity_change_ip_config) {
@@ -30,7 +30,7 @@ class ChangeIpConfigActivity :
                 }
                 RetrofitManager.changeBaseUrl()
 
-                AppPaths.rootDir = PhoneFormatter.serverUrl + "wikipedia?id="
+                AppPaths.wikiUrl = PhoneFormatter.serverUrl + "wikipedia?id="
                 AppPaths.bannerDetailUrl = PhoneFormatter.serverUrl + "appBannerDe?id="
 
             }

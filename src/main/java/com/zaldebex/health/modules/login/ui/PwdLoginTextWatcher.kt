@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.zaldebex.health.databinding.LoginActivityLoginPwdBinding
-import formatter.PhoneFormatter
+import util.PhoneFormatter
 
 class PwdLoginTextWatcher(
     private val mBinding: LoginActivityLoginPwdBinding,
@@ -20,7 +20,7 @@ class PwdLoginTextWatcher(
 
         if (count == 1) { // 添加
             if (start != s.toString().length - 1) {//如果输入位置不在最后
-                val text = PhoneFormatter.formatPhone(s)
+                val text = PhoneFormatter.format(s)
                 mBinding.loginEd?.setText(text)
                 val currentPosition: Int =
                     if (start == 3 || start == 8) start + 1 else start
@@ -40,7 +40,7 @@ class PwdLoginTextWatcher(
             }
         } else if (before == 1) { // 删除
             if (start != s.toString().length) { // 如果输入位置不在最后
-                val text = PhoneFormatter.formatPhone(s)
+                val text = PhoneFormatter.format(s)
                 mBinding.loginEd?.setText(text)
                 val currentPosition: Int =
                     if (start == 4 || start == 9) start - 1 else start

@@ -17,7 +17,7 @@ import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.showLoadingDialog
 import inputfilter.CharInputFilter
 import inputfilter.DigitFilter
-import textformat.PhoneFormatter
+import util.PhoneFormatter
 
 /**
  * Second step of password retrieval: the phone field is filled from the shared login mobile, and
@@ -118,7 +118,7 @@ class RetrievePwdSecondActivity : BaseVMBActivity<RetrievePwdViewModel, LoginAct
                         // reformatted. Positions 3 and 8 sit right before a separator, so the
                         // cursor skips past the inserted gap.
                         if (start != s.toString().length - 1) {
-                            val formattedText = PhoneFormatter.formatPhone(s)
+                            val formattedText = PhoneFormatter.format(s)
                             mBinding.passwordEdit.setText(formattedText)
                             var newCursorPosition = start
                             if (start == 3 || start == 8) {
@@ -146,7 +146,7 @@ class RetrievePwdSecondActivity : BaseVMBActivity<RetrievePwdViewModel, LoginAct
                             // gap (start 4 or 9) moves the cursor back one place so it lands
                             // before the separator.
                             if (start != s.toString().length) {
-                                val formattedText = PhoneFormatter.formatPhone(s)
+                                val formattedText = PhoneFormatter.format(s)
                                 mBinding.passwordEdit.setText(formattedText)
                                 var newCursorPosition = start
                                 if (start == 4 || start == 9) {

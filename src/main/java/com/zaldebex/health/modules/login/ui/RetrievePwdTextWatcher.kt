@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.zaldebex.health.databinding.LoginActivityForgetPwdBinding
-import formatter.PhoneFormatter
+import util.PhoneFormatter
 
 class RetrievePwdTextWatcher(
     private val mBinding: LoginActivityForgetPwdBinding,
@@ -20,7 +20,7 @@ class RetrievePwdTextWatcher(
 
         if (count == 1) { // 添加
             if (start != s.toString().length - 1) {//如果输入位置不在最后
-                val text = PhoneFormatter.formatPhone(s)
+                val text = PhoneFormatter.format(s)
                 mBinding.phoneEdit?.setText(text)
                 val currentPosition: Int =
                     if (start == 3 || start == 8) start + 1 else start
@@ -40,7 +40,7 @@ class RetrievePwdTextWatcher(
             }
         } else if (before == 1) { // 删除
             if (start != s.toString().length) { // 如果输入位置不在最后
-                val text = PhoneFormatter.formatPhone(s)
+                val text = PhoneFormatter.format(s)
                 mBinding.phoneEdit?.setText(text)
                 val currentPosition: Int =
                     if (start == 4 || start == 9) start - 1 else start

@@ -14,7 +14,7 @@ import com.zaldebex.lib_base.ext.handleRequestDefault
 import com.zaldebex.lib_base.ext.launch
 import com.zaldebex.lib_base.ext.toJson2
 
-import config.DebugConfig
+import debug.DebugConfig
 
 import java.util.Timer
 import java.util.TimerTask
@@ -97,7 +97,7 @@ class CodeLoginViewModel : LoginViewModel() {
         launch {
             val requestGetSmsCode = LoginDataRepository.getSmsCode(mobilePhone = mobileNumber!!)
             handleRequestDefault(requestGetSmsCode) {
-                if (DebugConfig.isDebug) Log.d("Log", it.toJson2())
+                if (DebugConfig.debug) Log.d("Log", it.toJson2())
                 if (smsCodeCounted.get()!!.not()) {
                     smsCodeCounted.set(true)
                 }
@@ -126,7 +126,7 @@ class CodeLoginViewModel : LoginViewModel() {
                 // The field is set from the Timer thread, not the main thread, and every bound
                 // label recomputes from that set.
                 smsCodeCount.apply { set(get()!! - 1) }
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debug) {
                     Log.w(
                         "Log",
                         "当时计数：${smsCodeCount.get()!!} thread = ${Thread.currentThread().name}"

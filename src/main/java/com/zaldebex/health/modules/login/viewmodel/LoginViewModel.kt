@@ -22,7 +22,7 @@ open class LoginViewModel : BaseViewModel() {
     ) {
         val json = bean.toJson()
         // The request JSON, password included, is logged only when debug logging is enabled.
-        if (DebugConfig.debugEnabled)
+        if (DebugConfig.debug)
             Log.d("Log", json)
         launch({
             handleRequest(LoginDataRepository.login(bean),
@@ -31,7 +31,7 @@ open class LoginViewModel : BaseViewModel() {
                     // runs after the token is saved.
                     UserConfig.setUserToken(it.data)
                     val it1 = it.toJson()
-                    if (DebugConfig.debugEnabled)
+                    if (DebugConfig.debug)
                         Log.d("Log", it1)
                     // Success is reported only after the basic-info request finishes, not when
                     // login itself returns.
@@ -55,7 +55,7 @@ open class LoginViewModel : BaseViewModel() {
             val userBasicInfo = LoginDataRepository.getUserBasicInfo()
             handleRequestDefault(this@LoginViewModel, userBasicInfo) {
                 val it1 = it.toJson()
-                if (DebugConfig.debugEnabled) Log.d("Log", it1)
+                if (DebugConfig.debug) Log.d("Log", it1)
                 UserConfig.setPregnantStatus(it.data?.pregnantStatus)
                 // True only when pregnantStatus is present; a missing data object or status yields
                 // false, and the null status is still stored.

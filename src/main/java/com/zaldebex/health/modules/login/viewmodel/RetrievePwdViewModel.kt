@@ -132,7 +132,7 @@ class RetrievePwdViewModel : BaseViewModel() {
             val it = LoginDataRepository.userExist(phone!!)
             requestExecute(it) {
                 val json = it.toJson2()
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debug) {
                     Log.d("Log", json)
                 }
                 // Shares the entered number with the rest of the app only after the existence
@@ -160,14 +160,14 @@ class RetrievePwdViewModel : BaseViewModel() {
         // an empty string.
         val requestParams = RequestResetPwd(phone!!, pwd!!, code!!)
         val requestJson = requestParams.toJson2()
-        if (DebugConfig.isDebug) {
+        if (DebugConfig.debug) {
             Log.d("Log", requestJson)
         }
         task(success = {
             val it = LoginDataRepository.resetPwd(requestParams)
             requestExecute(it) {
                 val json = it.toJson2()
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debug) {
                     Log.d("Log", json)
                 }
                 success.invoke()
@@ -182,7 +182,7 @@ class RetrievePwdViewModel : BaseViewModel() {
             val it = LoginDataRepository.getSmsCode(phone!!)
             requestExecute(it) {
                 val json = it.toJson2()
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debug) {
                     Log.d("Log", json)
                 }
                 // Marks that a code was requested at least once so the label switches to the
@@ -214,7 +214,7 @@ class RetrievePwdViewModel : BaseViewModel() {
                 // on this field, so bound views are notified from that thread.
                 smsCodeCount.set(smsCodeCount.get()!! - 1)
                 val debugText = "当时计数：" + smsCodeCount.get()!! + " thread = " + Thread.currentThread().name
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debug) {
                     Log.w("Log", debugText)
                 }
                 // The count goes 60, 59 … 0, then -1; only at -1 does it reset, so "0s" is shown
@@ -243,7 +243,7 @@ class RetrievePwdViewModel : BaseViewModel() {
 
     override fun start() {
         val json = toJson2()
-        if (DebugConfig.isDebug) {
+        if (DebugConfig.debug) {
             Log.d("RetrievePwdViewModel", json)
         }
     }

@@ -137,7 +137,7 @@ class OrderEditActivity : BaseActivity<OrderEditViewModel, MallActivityOrderEdit
                 } else {
                     rbOffline.isChecked = true
                     mViewModel.payType = 3
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "rbOffline 线下支付")
                     }
                 }
@@ -147,7 +147,7 @@ class OrderEditActivity : BaseActivity<OrderEditViewModel, MallActivityOrderEdit
                 } else {
                     rbAli.isChecked = true
                     mViewModel.payType = 2
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "rgPay 支付宝")
                     }
                 }
@@ -157,7 +157,7 @@ class OrderEditActivity : BaseActivity<OrderEditViewModel, MallActivityOrderEdit
                 } else {
                     rbWx.isChecked = true
                     mViewModel.payType = 1
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "rgPay 微信")
                     }
                 }
@@ -182,7 +182,7 @@ class OrderEditActivity : BaseActivity<OrderEditViewModel, MallActivityOrderEdit
             WechatPay.getInstance().pay(this, paramsBuilder, object : IPayCallback {
                 override fun cancel() {
                     Toast.makeText(applicationContext, "支付取消", Toast.LENGTH_SHORT).show()
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "微信支付 cancel")
                     }
                 }
@@ -190,13 +190,13 @@ class OrderEditActivity : BaseActivity<OrderEditViewModel, MallActivityOrderEdit
                 override fun failed(errorCode: Int, errorMsg: String?) {
                     // A null or empty SDK message falls back to the generic failure text.
                     Toast.makeText(applicationContext, if (errorMsg.isNullOrEmpty()) "支付失败" else errorMsg, Toast.LENGTH_SHORT).show()
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "微信支付 $errorMsg")
                     }
                 }
 
                 override fun success() {
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "微信支付 success")
                     }
                     // orderId here is whatever was set at launch or by createOrder; it can still
@@ -214,20 +214,20 @@ class OrderEditActivity : BaseActivity<OrderEditViewModel, MallActivityOrderEdit
             AlipayPay().pay(this, AlipayInfo(paramsBuilder), object : IPayCallback {
                 override fun cancel() {
                     Toast.makeText(applicationContext, "支付取消", Toast.LENGTH_SHORT).show()
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "支付宝 cancel")
                     }
                 }
 
                 override fun failed(errorCode: Int, errorMsg: String?) {
                     Toast.makeText(applicationContext, if (errorMsg.isNullOrEmpty()) "支付失败" else errorMsg, Toast.LENGTH_SHORT).show()
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "支付宝 $errorMsg")
                     }
                 }
 
                 override fun success() {
-                    if (DebugConfig.isDebug) {
+                    if (DebugConfig.debug) {
                         Log.d("Log", "支付宝 success")
                     }
                     PaySuccessActivity.PaySuccessLauncher.start(this@OrderEditActivity, orderId, mViewModel.payType)

@@ -11,7 +11,7 @@ import com.zaldebex.lib_base.base.BaseViewModel
 import com.zaldebex.lib_base.ext.handleRequest
 import com.zaldebex.lib_base.ext.launch
 import com.zaldebex.lib_base.ext.toJson2
-import config.DebugConfig
+import debug.DebugConfig
 
 class GoodsDetailViewModel : BaseViewModel() {
 
@@ -82,7 +82,7 @@ class GoodsDetailViewModel : BaseViewModel() {
         )
         val orderJson = order.toJson2()
         // The order body is logged only in debug builds.
-        if (DebugConfig.isDebug) {
+        if (DebugConfig.debug) {
             Log.d("Log", orderJson)
         }
         launch{

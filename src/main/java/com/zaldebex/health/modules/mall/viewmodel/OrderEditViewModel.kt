@@ -17,7 +17,7 @@ import com.zaldebex.lib_base.ext.handleRequestDefault
 import com.zaldebex.lib_base.ext.launch
 import com.zaldebex.lib_base.ext.toJson2
 
-import config.DebugConfig
+import debug.DebugConfig
 
 class OrderEditViewModel : BaseViewModel() {
 
@@ -72,7 +72,7 @@ class OrderEditViewModel : BaseViewModel() {
         )
         // The JSON is only used for the debug log; the request is sent with the bean itself.
         val json = bean.toJson2()
-        if (DebugConfig.isDebug) {
+        if (DebugConfig.debug) {
             Log.d("Log", json)
         }
         launch {
@@ -90,7 +90,7 @@ class OrderEditViewModel : BaseViewModel() {
             content = remark
         )
         val json = bean.toJson2()
-        if (DebugConfig.isDebug) {
+        if (DebugConfig.debug) {
             Log.d("Log", json)
         }
         launch {

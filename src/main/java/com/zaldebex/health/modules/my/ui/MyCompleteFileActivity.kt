@@ -36,8 +36,8 @@ import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.showLoadingDialog
 import com.gyf.immersionbar.ImmersionBar
 import app.chart.ImageCropper
-import common.PhoneFormatter
-import config.AppPaths
+import util.PhoneFormatter
+import cache.AppPaths
 import inputfilter.CharInputFilter
 import inputfilter.DigitFilter
 import java.text.SimpleDateFormat
@@ -228,7 +228,7 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
                         substring(index, index + 8)
                     }
 
-                val outImagePath = AppPaths.rootDir()
+                val outImagePath = AppPaths.getPicturesDir()
                 ImageCropper(supportFragmentManager).apply {
                     aspectX = 1
                     aspectY = 1
@@ -245,7 +245,7 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
                             // The cropped file on disk has no extension, while the remote object
                             // name adds ".jpg". Both are built from the same outImageName.
                             val realPath = "$outImagePath/${outImageName}"
-                            val aliPath = "${AppPaths.root}${outImageName}.jpg"
+                            val aliPath = "${AppPaths.userImgPath}${outImageName}.jpg"
                             // The avatar is reloaded on both success and failure, so the view ends
                             // up showing whatever the server holds rather than only the local
                             // crop.
@@ -299,7 +299,7 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
             if (count == 1) { //添加
                 //非添加到最后一个,移动光标(注意需判断光标之前的一个空白字符)
                 if (start != s.toString().length - 1) {
-                    val str: String = PhoneFormatter.formatPhone(s)
+                    val str: String = PhoneFormatter.format(s)
                     binding.edPhoneContent.setText(str)
                     (if (start == 3 || start == 8) {
                         start + 1
@@ -319,7 +319,7 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
                     //非清除全部
                     if (start != s.toString().length) {
                         //删除非最后一个
-                        val str: String = PhoneFormatter.formatPhone(s)
+                        val str: String = PhoneFormatter.format(s)
                         binding.edPhoneContent.setText(str)
                         //保持光标在原位置（注意需判断光标之前的一个字符)
                         (if (start == 4 || start == 9) {

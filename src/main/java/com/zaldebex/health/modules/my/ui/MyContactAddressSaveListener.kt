@@ -22,7 +22,7 @@ class MyContactAddressSaveListener(val activity: MyContactAddressActivity) : Vie
         // The JSON text is built on every click even though it is only logged when debugging is
         // enabled.
         val s = App.appViewModel.contactAddress.value.toJson2()
-        if(DebugConfig.debugEnabled) Log.d("Log", s)
+        if(DebugConfig.debug) Log.d("Log", s)
         // Finishing right after posting relies on observers of the shared app view model picking
         // up the new address.
         activity.finish()

@@ -34,8 +34,8 @@ import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.showLoadingDialog
 import com.gyf.immersionbar.ImmersionBar
-import common.PhoneFormatter
-import config.AppPaths
+import util.PhoneFormatter
+import cache.AppPaths
 import app.chart.ImageCropper
 import inputfilter.CharInputFilter
 import inputfilter.DigitFilter
@@ -131,7 +131,7 @@ class MyDiseaseFileActivity :
                     if (count == 1) {
                         // added before the end: reformat the whole number
                         if (start != s.toString().length - 1) {
-                            var s3 = PhoneFormatter.formatPhone(s)
+                            var s3 = PhoneFormatter.format(s)
                             // setText re-enters this watcher; the nested call reports a whole-text
                             // replacement, so count and before are not 1 and it makes no further
                             // change.
@@ -163,7 +163,7 @@ class MyDiseaseFileActivity :
                     else if (before == 1) {
                         // removed before the end: reformat the whole number
                         if (start != s.toString().length) {
-                            var s3 = PhoneFormatter.formatPhone(s)
+                            var s3 = PhoneFormatter.format(s)
                             etPhone.setText(s3)
                             // Deleting at index 4 or 9 removes the digit right after a separator,
                             // so the cursor steps back one more to sit before that separator.
@@ -354,7 +354,7 @@ class MyDiseaseFileActivity :
                     randomStart + 8
                 )
                 // directory of the cropped file
-                val cropFilePath = AppPaths.rootDir()
+                val cropFilePath = AppPaths.getPicturesDir()
                 val cropper = ImageCropper(supportFragmentManager)
                 cropper.aspectX = 1      // fixed aspect ratio
                 cropper.aspectY = 1
@@ -374,7 +374,7 @@ class MyDiseaseFileActivity :
                             val bdPath = cropFilePath + "/" + did
                             // The local path has no extension while the remote object key adds
                             // ".jpg"; both share the same 8-character name.
-                            val objectKey = AppPaths.imageDir + did + ".jpg"
+                            val objectKey = AppPaths.userImgPath + did + ".jpg"
                             // Success and failure both reload the avatar from the server, so a
                             // failed upload replaces the local preview with the stored image.
                             mViewModel.upLoadImgToAli(objectKey, bdPath, {

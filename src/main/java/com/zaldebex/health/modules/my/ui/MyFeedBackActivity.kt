@@ -23,10 +23,10 @@ import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.showLoadingDialog
 import com.gyf.immersionbar.ImmersionBar
-import config.AppPaths
+import cache.AppPaths
 import filter.CharInputFilter
 import filter.DigitFilter
-import helper.PhoneFormatter
+import util.PhoneFormatter
 import java.util.Random
 import java.util.UUID
 
@@ -202,7 +202,7 @@ class MyFeedBackActivity : BaseActivity<MyFeedBackViewModel, MyActivityFeedbackB
 
                 if (isSuccess) {
                     mViewModel.getOssToken {
-                        itemOssUrl = AppPaths.ossImgDir + fileName + ".jpg"
+                        itemOssUrl = AppPaths.feedbackPath + fileName + ".jpg"
                         mViewModel.upLoadImgToAli(
                             itemOssUrl, filePath,
                             callBack = {

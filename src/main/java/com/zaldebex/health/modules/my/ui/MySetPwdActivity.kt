@@ -6,7 +6,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
-import textformat.PhoneFormatter
+import util.PhoneFormatter
 import com.zaldebex.health.R
 import com.zaldebex.health.base.App
 import com.zaldebex.health.base.BaseActivity

@@ -3,7 +3,7 @@ package com.zaldebex.health.modules.my.ui
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import textformat.PhoneFormatter
+import util.PhoneFormatter
 import com.zaldebex.health.databinding.MyActivitySetPwdBinding
 import com.zaldebex.health.modules.my.viewmodel.MySetPwdViewModel
 

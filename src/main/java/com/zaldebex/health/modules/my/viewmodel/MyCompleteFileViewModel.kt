@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-import config.DebugConfig
+import debug.DebugConfig
 
 import util.PhoneFormatter
 
@@ -118,7 +118,7 @@ class MyCompleteFileViewModel : BaseViewModel() {
         mCallbackSucc = callbackSucc   //上传到阿里云成功
         mCallbackFail = callbackFail   //上传到阿里云失败
         OssServiceInstance.getInstance().uploadFile(filePath, fileName, { stringUrl ->
-            if (DebugConfig.debugEnabled) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "上传阿里云成功")
             }
             // imgUrl is replaced with the uploaded URL before the success callback runs, so the
@@ -126,7 +126,7 @@ class MyCompleteFileViewModel : BaseViewModel() {
             imgUrl = stringUrl
             mCallbackSucc.invoke()
         }, {
-            if (DebugConfig.debugEnabled) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "上传阿里云失败")
             }
             mCallbackFail.invoke()

@@ -20,7 +20,7 @@ import com.zaldebex.lib_base.base.BaseViewModel
 import com.zaldebex.lib_base.data.bean.PageResponse
 import com.zaldebex.lib_base.ext.handleRequestDefault
 import com.zaldebex.lib_base.ext.launch
-import config.DebugConfig
+import debug.DebugConfig
 import java.io.File
 import java.text.ParsePosition
 import java.text.SimpleDateFormat
@@ -89,7 +89,7 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
         mediaPlayer.prepare()
         val duration = mediaPlayer.duration.toLong()
         val durationStr = "audio time long " + DateUtils.formatValue(duration)
-        if (DebugConfig.debugEnabled) {
+        if (DebugConfig.debug) {
             Log.d("Log", durationStr)
         }
         mediaPlayer.release()
@@ -224,13 +224,13 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
                        path: String,) {
 
         OssServiceInstance.getInstance().uploadFile(objName, path, {
-            if (DebugConfig.debugEnabled) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "上传阿里云成功")
             }
             audioUrl = it
             callbackSucc.invoke()
         }, {
-            if (DebugConfig.debugEnabled) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "上传阿里云失败")
             }
             callbackFail.invoke()
