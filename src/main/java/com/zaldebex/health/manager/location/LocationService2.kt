@@ -46,7 +46,7 @@ class LocationService2 : IntentService("location") {
      * 定位失败要处理的内容
      */
     private fun locationFailed(){
-        val locationInfo=LocationInfo(success=false,code="1")
+        val locationInfo=LocationInfo(success=false,failedType="1")
         App.appViewModel.locationInfo.postValue(locationInfo)
         // The flag is set even on failure, so it marks that a result was posted, not that location
         // succeeded.

@@ -21,9 +21,9 @@ class BuyServiceActivity :
     BaseActivity<BuyServiceViewModel, ActivityDialogBuyServiceBinding>(R.layout.activity_dialog_buy_service) {
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this).apply {
-            n()
-            f()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            init()
         }
     }
 

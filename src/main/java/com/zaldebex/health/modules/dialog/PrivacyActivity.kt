@@ -26,9 +26,9 @@ class PrivacyActivity :
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this).apply {
-            n()
-            f()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            init()
         }
     }
 
@@ -36,7 +36,7 @@ class PrivacyActivity :
         val binding = mBinding
 
         binding.apply {
-            tvContent.apply {
+            contentText.apply {
                 val text = "亲爱的用户，您好！感谢您信任并使用示例品牌产品请您务必谨慎阅读并充分理解《用户服务协议》和《隐私政策》，为了便于您理解特此向您说明：\n" +
                         "1、我们会根据您使用服务的具体功能需要，收集必要的用户信息(包括手机号、设备信息、地理位置等)或取得必要的授权(文件读取权限、文件写入权限等)。\n" +
                         "2、您拒绝或撤回授权同意会影响您使用我们提供的基本业务功能。\n" +
@@ -68,15 +68,15 @@ class PrivacyActivity :
                 this.text = spanText
             }
 
-            setNoRepeatClick(tvSure, tvCancel) {
+            setNoRepeatClick(agreeText, cancelText) {
                 when(it) {
-                    tvSure -> {
+                    agreeText -> {
                         // 需要返回值的情况，设置 setResult(10, intent)
                         this@PrivacyActivity.intent.putExtra("is_press_sure", true)     // 按下 同意 按钮
                         setResult(10, this@PrivacyActivity.intent)
                         finish()
                     }
-                    tvCancel -> {
+                    cancelText -> {
                         // 需要返回值的情况，设置 setResult(10, intent)
                         this@PrivacyActivity.intent.putExtra("is_press_sure", false)    // 按下 取消 按钮
                         setResult(10, this@PrivacyActivity.intent)

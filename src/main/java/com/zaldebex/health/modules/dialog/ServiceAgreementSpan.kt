@@ -6,6 +6,6 @@ import com.zaldebex.health.modules.web.WebActivity
 
 class ServiceAgreementSpan(val activity: PrivacyActivity) : ClickableSpan() {
     override fun onClick(v: View) {
-        WebActivity.start(activity, "", "")
+        WebActivity.WebLauncher.start(activity, "", "")
     }
 }

@@ -28,8 +28,8 @@ class UpdateActivity : BaseActivity<UpdateViewModel, ActivityDialogUpdateBinding
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .n()
-            .f()
+            .transparentStatusBar()
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -39,7 +39,7 @@ class UpdateActivity : BaseActivity<UpdateViewModel, ActivityDialogUpdateBinding
         val isForceUpdate = appVersion?.forceStatus == 1
 
 
-        mBinding.tvDesc.text = appVersion?.updateDesc
+        mBinding.tvContent.text = appVersion?.updateDesc
         mBinding.tvVersion.text = appVersion?.version.toString() + ""
 
         if (isForceUpdate) {
@@ -123,7 +123,7 @@ class UpdateActivity : BaseActivity<UpdateViewModel, ActivityDialogUpdateBinding
                 activity.mViewModel.downLoadApkByOkhttp(
                     apkUrl,
                     {
-                        activity.mViewModel.installApkFile(activity, activity.mViewModel.file)
+                        activity.mViewModel.installApkFile(activity, activity.mViewModel.getFile())
                     },
                     {
                         activity.runOnUiThread(ShowToastRunnable(activity,textView))

@@ -25,7 +25,7 @@ import com.zaldebex.health.modules.my.ui.MyFragment
 import com.zaldebex.health.modules.navmall.MallFragment
 
 /**
- * Hosts four tab fragments in R.id.container, showing one at a time and hiding the rest so each
+ * Hosts four tab fragments in R.id.fl_container, showing one at a time and hiding the rest so each
  * keeps its state between switches.
  */
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.activity_main) {
@@ -55,11 +55,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
     fun onNavItemSelected(item: MenuItem) {
         // Every tab icon is reset to its unchecked image first, so that only the item chosen below
         // shows its checked image.
-        mBinding.bottomNavigationView.menu.findItem(R.id.navigation_home).setIcon(R.mipmap.ic_tab_home)
-        mBinding.bottomNavigationView.menu.findItem(R.id.navigation_hospital)
+        mBinding.navigationView.menu.findItem(R.id.navigation_home).setIcon(R.mipmap.ic_tab_home)
+        mBinding.navigationView.menu.findItem(R.id.navigation_hospital)
             .setIcon(R.mipmap.ic_tab_hospital)
-        mBinding.bottomNavigationView.menu.findItem(R.id.navigation_mall).setIcon(R.mipmap.ic_tab_mall)
-        mBinding.bottomNavigationView.menu.findItem(R.id.navigation_my).setIcon(R.mipmap.ic_tab_my)
+        mBinding.navigationView.menu.findItem(R.id.navigation_mall).setIcon(R.mipmap.ic_tab_mall)
+        mBinding.navigationView.menu.findItem(R.id.navigation_my).setIcon(R.mipmap.ic_tab_my)
         // Any id other than the first three falls through to the "my" tab.
         when (item.itemId) {
             R.id.navigation_home -> {
@@ -96,12 +96,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
      * A no-op when target is already showing. A fragment is added, tagged with its simple class
      * name, only on its first use; after that it is just shown again.
      */
-    private fun switchFragment(target: BaseFragment) {
+    private fun switchFragment(target: BaseFragment<*, *>) {
         if (target != currentFragment) {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.hide(currentFragment)
             if (!target.isAdded) {
-                transaction.add(R.id.container, target, target.javaClass.simpleName).show(target)
+                transaction.add(R.id.fl_container, target, target.javaClass.simpleName).show(target)
             } else {
                 transaction.show(target)
             }
@@ -124,7 +124,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
      */
     override fun initView(savedInstanceState: Bundle?) {
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, homeFragmentLazy.value, HomeFragment::class.java.simpleName)
+            .add(R.id.fl_container, homeFragmentLazy.value, HomeFragment::class.java.simpleName)
             .commitAllowingStateLoss()
 
         if (savedInstanceState != null) { // 资源异常回收
@@ -137,18 +137,18 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
                 2 -> R.id.navigation_mall
                 else -> R.id.navigation_my
             }
-            mBinding.bottomNavigationView.setSelectedItemId(itemId)
-            //为了解决：当 mBinding.bottomNavigationView.setSelectedItemId(itemId) 的 itemId 和 setSelectedItemId() 之前的 itemId 相同，无法触发按钮监听事件，所以手动调用 onNavItemSelected() 的问题
-            val menuItem = mBinding.bottomNavigationView!!.menu.findItem(itemId)
+            mBinding.navigationView.setSelectedItemId(itemId)
+            //为了解决：当 mBinding.navigationView.setSelectedItemId(itemId) 的 itemId 和 setSelectedItemId() 之前的 itemId 相同，无法触发按钮监听事件，所以手动调用 onNavItemSelected() 的问题
+            val menuItem = mBinding.navigationView!!.menu.findItem(itemId)
             // Called directly because setSelectedItemId does not fire the listener when the id is
             // unchanged.
             onNavItemSelected(menuItem!!)
         }
         // A null tint list keeps the mipmap icons' own colours, so the checked and unchecked
         // images show as drawn.
-        mBinding.bottomNavigationView.setItemIconTintList(null)
-        mBinding.bottomNavigationView.setItemTextAppearanceActive(R.style.mainTabTextSelectedStyle)
-        mBinding.bottomNavigationView.setItemTextAppearanceInactive(R.style.mainTabTextNormalStyle)
+        mBinding.navigationView.setItemIconTintList(null)
+        mBinding.navigationView.setItemTextAppearanceActive(R.style.mainTabTextSelectedStyle)
+        mBinding.navigationView.setItemTextAppearanceInactive(R.style.mainTabTextNormalStyle)
 
         val viewIds = arrayOf(
             R.id.navigation_home,
@@ -160,13 +160,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
 
         // This relies on the menu view being the first child of the bottom navigation view, with
         // item views in menu order.
-        val menuView = mBinding.bottomNavigationView.getChildAt(0) as ViewGroup
+        val menuView = mBinding.navigationView.getChildAt(0) as ViewGroup
         viewList.forEachIndexed { index, id ->
             menuView.getChildAt(index).findViewById<View>(id)
                 .setOnLongClickListener(ModeLongClickListener(0))
         }
         // Returning true tells the view to mark the item as selected.
-        mBinding.bottomNavigationView.setOnItemSelectedListener {
+        mBinding.navigationView.setOnItemSelectedListener {
             onNavItemSelected(it)
             true
         }
@@ -226,7 +226,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(Bundle())
+        super.onSaveInstanceState(outState)
         // The tab index is written into outState so that initView can read it back when the
         // activity is recreated.
         outState.putInt(CURRENT_NAV_POSITION, navPosition)

@@ -23,8 +23,8 @@ class SplashActivity : BaseVMActivity<SplashViewModel>(R.layout.activity_splash)
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
             hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
-            n()
-            f()
+            transparentStatusBar()
+            init()
         }
     }
 
@@ -87,7 +87,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel>(R.layout.activity_splash)
      */
     fun initSdk() {
         BleManager.getInstance().init(applicationContext as Application)
-        MemoryCacheManager.getIns().init(applicationContext)
+        MemoryCacheManager.ins.init(applicationContext)
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
         if (DebugConfig.isDebug) Log.d("Log", "init sdk ")
     }

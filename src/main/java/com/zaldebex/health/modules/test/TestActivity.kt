@@ -37,26 +37,27 @@ class TestActivity : BaseVMActivity<TestViewModel>(R.layout.activity_test) {
         targetWeightEntries.add(currentWeightEntries[40])
 
         // 设置图表基础配置
-        ChartHelper.setupChartDefaults(chart, labels, true, 0)
+        ChartHelper.setupChart(chart, labels, true, labelCount = 0)
 
         // 创建目标体重数据集（黑色）
         val targetDataSet = ChartHelper.createLineDataSet(
-            entries = currentWeightEntries,
+            entryList = currentWeightEntries,
             label = "目标体重",
-            color = Color.BLACK
+            color = Color.BLACK,
+            setHighLight = false
         )
 
         // 创建当前体重数据集（带圆点）
         val currentDataSet = ChartHelper.createLineDataSet(
-            entries = targetWeightEntries,
+            entryList = targetWeightEntries,
             label = "当前体重",
             color = resources.getColor(R.color.color_fc893b),
-            showCircles = true
+            setHighLight = true
         )
 
         // 设置图表数据
         ChartHelper.setChartData(
-            lineChart = chart,
+            chart,
             currentDataSet,
             targetDataSet,
         )
@@ -86,26 +87,27 @@ class TestActivity : BaseVMActivity<TestViewModel>(R.layout.activity_test) {
         targetWeightEntries1.add(currentWeightEntries1[168])
 
         // 设置图表基础配置
-        ChartHelper.setupChartDefaults(chart1, labels1, showLegend = false, 15)
+        ChartHelper.setupChart(chart1, labels1, showLegend = false, labelCount = 15)
 
         // 创建目标体重数据集（黑色）
         val targetDataSet1 = ChartHelper.createLineDataSet(
-            entries = currentWeightEntries1,
+            entryList = currentWeightEntries1,
             label = "目标体重",
-            color = Color.BLACK
+            color = Color.BLACK,
+            setHighLight = false
         )
 
         // 创建当前体重数据集（带圆点）
         val currentDataSet1 = ChartHelper.createLineDataSet(
-            entries = targetWeightEntries1,
+            entryList = targetWeightEntries1,
             label = "当前体重",
             color = resources.getColor(R.color.color_fc893b),
-            showCircles = true
+            setHighLight = true
         )
 
         // 设置图表数据
         ChartHelper.setChartData(
-            lineChart = chart1,
+            chart1,
             currentDataSet1,
             targetDataSet1,
         )

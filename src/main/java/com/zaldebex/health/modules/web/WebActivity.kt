@@ -38,12 +38,12 @@ class WebActivity : BaseActivity<WebViewModel, CommonActivityWebBinding>(R.layou
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this).apply {
-            d()
-            m()
-            l(R.color.color_F8F8F8)
-            h(R.color.color_37321B)
-            f()
+        ImmersionBar.with(this).apply {
+            fitsSystemWindows(true)
+            statusBarDarkFont(true)
+            statusBarColor(R.color.color_F8F8F8)
+            navigationBarColor(R.color.color_37321B)
+            init()
         }
     }
 

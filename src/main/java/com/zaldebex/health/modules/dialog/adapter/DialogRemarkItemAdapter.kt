@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zaldebex.health.R
 import com.zaldebex.health.databinding.DialogItemHighRiskFactorsBinding
 
-import v2.h_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class DialogRemarkItemAdapter : BaseQuickAdapter<String,BaseDataBindingHolder<DialogItemHighRiskFactorsBinding>>(R.layout.dialog_item_high_risk_factors),h_2{
+class DialogRemarkItemAdapter : BaseQuickAdapter<String,BaseDataBindingHolder<DialogItemHighRiskFactorsBinding>>(R.layout.dialog_item_high_risk_factors),LoadMoreModule{
 
     // 按条目位置记录是否显示选中图标
     var checkedStates: MutableList<Boolean> =  mutableListOf()
