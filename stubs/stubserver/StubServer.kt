@@ -70,6 +70,10 @@ class StubServer private constructor(val store: StubStore, private val http: Htt
         @JvmStatic
         fun approveRefund(orderId: String): Boolean = current?.store?.let { synchronized(it) { it.approveRefund(orderId) } } ?: false
 
+        /** For tests: the hospital desk took the payment of an offline order (0 -> 1). */
+        @JvmStatic
+        fun confirmOfflinePayment(orderId: String): Boolean = current?.store?.let { synchronized(it) { it.confirmOfflinePayment(orderId) } } ?: false
+
         /** For tests: a device number the backend knows (findEquipment answers success for it). */
         @JvmStatic
         fun registerEquipment(equipmentNo: String, equipmentType: String) {
