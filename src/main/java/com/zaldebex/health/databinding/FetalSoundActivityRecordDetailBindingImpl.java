@@ -21,7 +21,7 @@ import com.zaldebex.health.modules.fetalHeart.viewmodel.MonitorRecordDetailViewM
 import com.zaldebex.lib_base.widgets.TitleLayout;
 import com.netease.yunxin.kit.conversationkit.ui.R;
 
-import util.DateUtils;
+import utils.DateUtils;
 
 /**
  * Binds the fetal-sound record detail layout to MonitorRecordDetailViewModel. It shows the doctor

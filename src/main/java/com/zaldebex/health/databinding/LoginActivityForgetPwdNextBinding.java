@@ -45,7 +45,7 @@ public abstract class LoginActivityForgetPwdNextBinding extends ViewDataBinding 
   public final ImageButton showPasswordButton;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton showSurePasswordButton;
 
   @NonNull
   public final TextView titleView;
@@ -61,7 +61,7 @@ public abstract class LoginActivityForgetPwdNextBinding extends ViewDataBinding 
       Button submitButton, EditText codeEdit, EditText passwordEdit,
       EditText confirmPasswordEdit, EditText phoneEdit, ImageButton clearPhoneButton,
       ImageButton clearCodeButton, ImageButton clearPasswordButton, ImageButton showPasswordButton,
-      ImageButton backButton, TextView titleView) {
+      ImageButton showSurePasswordButton, TextView titleView) {
     // 12 is the number of observable fields the generated implementation is expected to watch; it
     // must match the slots that class registers.
     super(_bindingComponent, _root, 12);
@@ -74,7 +74,7 @@ public abstract class LoginActivityForgetPwdNextBinding extends ViewDataBinding 
     this.clearCodeButton = clearCodeButton;
     this.clearPasswordButton = clearPasswordButton;
     this.showPasswordButton = showPasswordButton;
-    this.backButton = backButton;
+    this.showSurePasswordButton = showSurePasswordButton;
     this.titleView = titleView;
   }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import java.util.Date
 import kotlin.jvm.internal.Ref
-import util.DateUtils
+import utils.DateUtils
 
 /**
  * 根据末次月经计算预产期：末次月经日期选择监听

@@ -23,7 +23,7 @@ import java.util.TimerTask
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.DateUtils
+import utils.DateUtils
 import logger.DebugConfig
 
 open class FetalMonitorNetViewModel : BaseViewModel() {

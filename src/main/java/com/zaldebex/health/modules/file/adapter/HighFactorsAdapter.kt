@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zaldebex.health.R
 import com.zaldebex.health.databinding.FileItemHighFactorsBinding
 import com.zaldebex.health.modules.file.data.HighFactorsBean
-import v2.h_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Rows show one high-risk factor each, and the selected state decides the icon, label style and
@@ -14,7 +14,7 @@ import v2.h_2
  */
 class HighFactorsAdapter :
     BaseQuickAdapter<HighFactorsBean, BaseDataBindingHolder<FileItemHighFactorsBinding>>(R.layout.file_item_high_factors),
-    h_2 {
+    LoadMoreModule {
     init {
         setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
     }

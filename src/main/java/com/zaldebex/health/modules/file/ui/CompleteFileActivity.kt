@@ -37,12 +37,12 @@ class CompleteFileActivity : BaseActivity<CompleteFileViewModel, FileActivityCom
 
     override fun initImmersionBar() {
         //设置共同沉浸式样式
-        ImmersionBar.p(this).apply {
-            d()
-            m()
-            l(R.color.white)
-            h(R.color.white)
-            f()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.white)
+            statusBarColor(R.color.white)
+            init()
         }
     }
 
@@ -52,31 +52,31 @@ class CompleteFileActivity : BaseActivity<CompleteFileViewModel, FileActivityCom
         val chooseState = intent?.getIntExtra("choose_pregnant_state", -1)
         mViewModel.choosePregnantState.set(chooseState)
         setNoRepeatClick(
-            mBinding.clDueDate,
-            mBinding.tvCalculate,
-            mBinding.etName,
-            mBinding.clNumber,
+            mBinding.childbirthDateLayout,
+            mBinding.childbirthDateLabel,
+            mBinding.realNameEdit,
+            mBinding.pregnantInfoLayout,
             mBinding.clHeight,
             mBinding.clWeight,
-            mBinding.btnExperience,
-            mBinding.clHistory,
-            mBinding.clRisk
+            mBinding.experienceButton,
+            mBinding.pregnantBabyLayout,
+            mBinding.riskFactorsLayout
         ) { view ->
             hideKeyboard(this@CompleteFileActivity)
             when (view) {
-                mBinding.clDueDate -> {
+                mBinding.childbirthDateLayout -> {
                     hideKeyboard(this@CompleteFileActivity)
                     showDatePicker(this@CompleteFileActivity) { date -> // 处理日期选项选择的逻辑
                         date?.let { mViewModel.childbirthDate.set(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it)) }
                     }
                 }
-                mBinding.tvCalculate -> {
+                mBinding.childbirthDateLabel -> {
                     hideKeyboard(this@CompleteFileActivity)
                     calculateDueDate(this@CompleteFileActivity) { date ->// 处理日期选项选择的逻辑
                         mViewModel.childbirthDate.set(date)
                     }
                 }
-                mBinding.clNumber -> {
+                mBinding.pregnantInfoLayout -> {
                     hideKeyboard(this@CompleteFileActivity)
                     showBabyNumPicker(this@CompleteFileActivity) { item, position ->// 处理选项选择的逻辑
                         mViewModel.babyNum.set(position + 1)
@@ -97,9 +97,9 @@ class CompleteFileActivity : BaseActivity<CompleteFileViewModel, FileActivityCom
                         mViewModel.frontWeightText.set("${item}kg")
                     }
                 }
-                mBinding.btnExperience -> {
+                mBinding.experienceButton -> {
                     hideKeyboard(this@CompleteFileActivity)
-                    showNetworkLoadingDialog(this@CompleteFileActivity)// 点击完善档案事件处理逻辑
+                    showNetworkLoadingDialog()// 点击完善档案事件处理逻辑
                     // The loading dialog stays up until this callback runs, so dismissing it here
                     // is the only place it closes.
                     mViewModel.addPregnant {
@@ -110,7 +110,7 @@ class CompleteFileActivity : BaseActivity<CompleteFileViewModel, FileActivityCom
                         finish()
                     }
                 }
-                mBinding.clHistory -> {
+                mBinding.pregnantBabyLayout -> {
                     // The current counts are passed in so the picker opens on the previous choice.
                     showPregnantHistoryPicker(this@CompleteFileActivity, mViewModel.pregnantNum.get(), mViewModel.giveBabyNum.get()) { item1, position1, item2, position2 ->   // 处理选项选择的逻辑
                         mViewModel.pregnantNum.set(position1)
@@ -119,9 +119,9 @@ class CompleteFileActivity : BaseActivity<CompleteFileViewModel, FileActivityCom
                         mViewModel.pregnantBabyText.set("孕${position1}次，产${position2}次")
                     }
                 }
-                mBinding.clRisk -> {
+                mBinding.riskFactorsLayout -> {
                     // 跳转下一页，同时传递参数
-                    HighFactorsActivity.HighFactorsLauncher.start(this@CompleteFileActivity, mViewModel.riskFactors.get())
+                    HighFactorsActivity.start(this@CompleteFileActivity, mViewModel.riskFactors.get())
                 }
             }
         }

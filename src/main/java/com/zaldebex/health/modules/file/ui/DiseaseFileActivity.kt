@@ -22,12 +22,12 @@ class DiseaseFileActivity : BaseActivity<CompleteFileViewModel, FileActivityDise
 
     override fun initImmersionBar() {
         //设置共同沉浸式样式
-        ImmersionBar.p(this).apply {
-            d()
-            m()
-            l(R.color.white)
-            h(R.color.white)
-            f()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.white)
+            statusBarColor(R.color.white)
+            init()
         }
     }
 
@@ -37,14 +37,14 @@ class DiseaseFileActivity : BaseActivity<CompleteFileViewModel, FileActivityDise
         // The name field is listed so a tap on it also hides the keyboard, even though the when
         // block has no branch for it.
         setNoRepeatClick(
-            mBinding.etName,
-            mBinding.clHeight,
-            mBinding.clWeight,
-            mBinding.btnExperience
+            mBinding.realNameEdit,
+            mBinding.pregnantStateLayout,
+            mBinding.diseaseLayout,
+            mBinding.experienceButton
         ) { view ->
             hideKeyboard(this@DiseaseFileActivity)
             when (view) {
-                mBinding.clHeight -> {
+                mBinding.pregnantStateLayout -> {
                     showHeightPicker(this@DiseaseFileActivity) { item // 处理身高选项选择的逻辑
                         ->
                         mViewModel.frontHeight.set(item)
@@ -54,17 +54,17 @@ class DiseaseFileActivity : BaseActivity<CompleteFileViewModel, FileActivityDise
 
                     }
                 }
-                mBinding.clWeight -> {
+                mBinding.diseaseLayout -> {
                     showWeightPicker(this@DiseaseFileActivity) { item // 处理体重选项选择的逻辑
                         ->
                         mViewModel.frontWeight.set(item)
                         mViewModel.frontWeightText.set("${item}kg")
                     }
                 }
-                mBinding.btnExperience -> {
+                mBinding.experienceButton -> {
                     hideKeyboard(this@DiseaseFileActivity)
                     // 点击完善档案事件处理逻辑
-                    showNetworkLoadingDialog(this@DiseaseFileActivity)
+                    showNetworkLoadingDialog()
                     // After a successful submit, the flow continues to code login and this screen
                     // closes.
                     mViewModel.addPregnant {

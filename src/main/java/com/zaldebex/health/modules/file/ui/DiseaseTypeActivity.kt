@@ -14,10 +14,10 @@ class DiseaseTypeActivity : BaseActivity<PregnantStateViewModel, FileActivityDis
 
     override fun initImmersionBar() {
         //设置共同沉浸式样式
-        ImmersionBar.p(this).apply {
-            m()
-            n()
-            f()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            fitsSystemWindows(true)
+            init()
         }
     }
 
@@ -26,14 +26,14 @@ class DiseaseTypeActivity : BaseActivity<PregnantStateViewModel, FileActivityDis
         // MyDiseaseFileActivity.
         val fromWhere = intent?.getIntExtra("from_where", 1)
         setNoRepeatClick(
-            mBinding.ibBack,
-            mBinding.tvThyroiditis
+            mBinding.button,
+            mBinding.text
         ) { view ->
             when (view) {
-                mBinding.ibBack -> {
+                mBinding.button -> {
                     finish()
                 }
-                mBinding.tvThyroiditis -> {
+                mBinding.text -> {
                     // Opened with from_where 2, this screen closes after opening the disease file;
                     // otherwise it stays on the back stack.
                     if (fromWhere == 2) {

@@ -19,20 +19,20 @@ class HighFactorsActivity :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .d()
-            .m()
-            .l(R.color.backgroundColor)
-            .h(R.color.backgroundColor)
-            .f()
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.backgroundColor)
+            .statusBarColor(R.color.backgroundColor)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // The previously chosen text is handed to the view model so earlier selections can be
         // restored; the extra may be absent, giving null.
-        mViewModel.setInSelectRisk(intent.getStringExtra("in_select_risk"))
+        mViewModel.inSelectRisk = intent.getStringExtra("in_select_risk")
         mBinding.apply {
-            setNoRepeatClick(tvSure) {
-                if (it == tvSure) {
+            setNoRepeatClick(label) {
+                if (it == label) {
                     val sb = StringBuilder()
                     if (!mAdapter.data.isNullOrEmpty()) {
                         var isFirst = false
@@ -63,7 +63,7 @@ class HighFactorsActivity :
             // A cache of 200 keeps item views alive while scrolling, so a selected state is
             // redrawn from cached views rather than rebound.
             list.setItemViewCacheSize(200)
-            mAdapter.d = false
+            mAdapter.animationEnable = false
             // Tapping toggles the item's isSelect flag and redraws only that row; no limit on how
             // many can be selected.
             mAdapter.setOnItemClickListener { baseQuickAdapter, _, i ->
@@ -78,9 +78,9 @@ class HighFactorsActivity :
                 // With no risk factors loaded, an empty view with a "list empty" message is shown
                 // instead of setting data.
                 if (mViewModel.riskFactorList.isNullOrEmpty()) {
-                    this.v(createEmptyView(m(), "列表为空"))
+                    this.setEmptyView(createEmptyView(recyclerView, "列表为空"))
                 } else {
-                    this.w(mViewModel.riskFactorList)
+                    this.setList(mViewModel.riskFactorList)
                 }
             }
         }

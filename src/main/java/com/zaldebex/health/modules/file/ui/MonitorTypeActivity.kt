@@ -15,9 +15,9 @@ class MonitorTypeActivity :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .m()
-            .n()
-            .f()
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -25,14 +25,14 @@ class MonitorTypeActivity :
         // pregnant-state below.
         val isPregnantState = intent?.getBooleanExtra("is_pregnant_state", false)
         mBinding.apply {
-            setNoRepeatClick(ibBack, tvPregnantMonitor, tvDiseaseMonitor) {
+            setNoRepeatClick(button, content, title) {
                 when (it) {
-                    ibBack -> {
+                    button -> {
                         finish()
                     }
                     // In pregnant-state mode the flag is forwarded and this screen closes, so back
                     // returns past it; otherwise it stays in the back stack.
-                    tvPregnantMonitor -> {
+                    content -> {
                         if (isPregnantState == true) {
                             startActivity(
                                 Intent(
@@ -51,7 +51,7 @@ class MonitorTypeActivity :
                     }
                     // from_where is 2 in pregnant-state mode and 1 otherwise, telling
                     // DiseaseTypeActivity which flow started it.
-                    tvDiseaseMonitor -> {
+                    title -> {
                         if (isPregnantState == true) {
                             startActivity(
                                 Intent(this@MonitorTypeActivity, DiseaseTypeActivity::class.java)

@@ -15,20 +15,20 @@ class PregnantStateActivity :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .m()
-            .n()
-            .f()
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // Missing extra or intent both mean false, so the else branches are the default path.
         val isPregnantState = intent?.getBooleanExtra("is_pregnant_state", false)
         mBinding.apply {
-            // Each button maps to a fixed code passed to the next screen: tvBeiYun 0, tvPregnant
-            // 1, tvHaveBB 2.
-            setNoRepeatClick(tvPregnant, tvBeiYun, tvHaveBB) {
+            // Each button maps to a fixed code passed to the next screen: stateLabel 0, tipLabel
+            // 1, weekLabel 2.
+            setNoRepeatClick(tipLabel, stateLabel, weekLabel) {
                 when (it) {
-                    tvPregnant -> {
+                    tipLabel -> {
                         // In pregnant-state mode the file screen under the my module opens and
                         // this screen finishes; otherwise CompleteFileActivity opens and this
                         // screen stays open.
@@ -41,7 +41,7 @@ class PregnantStateActivity :
                             )
                         }
                     }
-                    tvBeiYun -> {
+                    stateLabel -> {
                         if (isPregnantState == true) {
                             MyCompleteFileActivity.Navigator.start(this@PregnantStateActivity, 0)
                             finish()
@@ -51,7 +51,7 @@ class PregnantStateActivity :
                             )
                         }
                     }
-                    tvHaveBB -> {
+                    weekLabel -> {
                         if (isPregnantState == true) {
                             MyCompleteFileActivity.Navigator.start(this@PregnantStateActivity, 2)
                             finish()

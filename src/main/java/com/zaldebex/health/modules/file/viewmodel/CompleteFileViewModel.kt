@@ -57,17 +57,17 @@ class CompleteFileViewModel : BaseViewModel() {
         // Fields are read once here, so edits made after this call do not reach the request; unset
         // fields are sent as null.
         val bean = RequestPregnantState(
-            babyNum = babyNum.get(),
+            babies = babyNum.get(),
             childbirthDate = childbirthDate.get(),
             frontHeight = frontHeight.get(),
             frontWeight = frontWeight.get(),
-            pregnantState = choosePregnantState.get(),
+            pregnantStatus = choosePregnantState.get(),
             realName = realName.get(),
-            pregnantNum = pregnantNum.get(),
-            giveBabyNum = giveBabyNum.get(),
-            riskFactors = riskFactors.get()
+            pregnancyNumber = pregnantNum.get(),
+            deliveriesNumber = giveBabyNum.get(),
+            riskFactor = riskFactors.get()
         )
-        launch(this) {
+        launch {
             this@CompleteFileViewModel.handleRequestDefault(FileDataRepository.addPregnant(bean)) { _, _ ->
                 UserConfig.setPregnantStatus("${choosePregnantState.get()}")
                 success.invoke()

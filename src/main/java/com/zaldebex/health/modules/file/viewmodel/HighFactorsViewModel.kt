@@ -38,7 +38,7 @@ class HighFactorsViewModel : BaseViewModel() {
      * 获取高危因素数据字典
      */
     fun getDicList(success: () -> Unit) {
-        launch(this) {
+        launch {
             this@HighFactorsViewModel.handleRequestDefault(MyDataRepository.getDicList("pregnant_risk")) { _, res ->
                 // 在后台线程解析字典数据
                 withContext(Dispatchers.IO) {

@@ -18,7 +18,7 @@ import com.zaldebex.lib_base.ext.createEmptyView
 import com.zaldebex.lib_base.ext.createErrorView
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.setRefreshColors
-import util.DateUtils
+import utils.DateUtils
 
 /**
  * 选择医院界面

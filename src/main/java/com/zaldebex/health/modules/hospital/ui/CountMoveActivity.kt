@@ -20,7 +20,7 @@ import com.zaldebex.lib_base.ext.showDialog
 import com.zaldebex.lib_base.ext.showLoadingDialog
 import com.gyf.immersionbar.ImmersionBar
 import config.DebugConfig
-import util.DateUtils
+import utils.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -17,7 +17,7 @@ import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.showLoadingDialog
 import com.gyf.immersionbar.ImmersionBar
-import util.DateUtils
+import utils.DateUtils
 import java.text.DecimalFormat
 
 class JaundiceMonitorActivity2 :

@@ -18,13 +18,13 @@ class ChangeIpConfigActivity :
         mBinding.apply {
 
             if (PhoneFormatter.baseUrl == "") {
-                tvCurrent.text = "当前环境：正式环境；点击切换"
+                ipConfigText.text = "当前环境：正式环境；点击切换"
             } else {
-                tvCurrent.text = "当前环境：测试环境；点击切换"
+                ipConfigText.text = "当前环境：测试环境；点击切换"
             }
-            setNoRepeatClick(tvCurrent) {
-                if (tvCurrent.text.toString().contains("")) {
-                    tvCurrent.text = "当前环境：正式环境；"
+            setNoRepeatClick(ipConfigText) {
+                if (ipConfigText.text.toString().contains("")) {
+                    ipConfigText.text = "当前环境：正式环境；"
                     PhoneFormatter.baseUrl = ""
                     PhoneFormatter.serverUrl = ""
                 }

@@ -26,7 +26,7 @@ class ClearIconFocusListener(
                 (activity as CodeLoginActivity).mViewModel.userClearIsVisibility.set(
                     if (hasFocus) {
                         // 获得焦点时检查输入框内容
-                        if ((binding as LoginActivityLoginCodeBinding).phoneEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE
+                        if ((binding as LoginActivityLoginCodeBinding).mobilePhone.text.toString().isEmpty()) View.GONE else View.VISIBLE
                     } else View.GONE
                 )
             }
@@ -34,7 +34,7 @@ class ClearIconFocusListener(
                 (activity as PwdLoginActivity).mViewModel.passClearIsVisibility.set(
                     if (hasFocus) {
                         // 获得焦点时检查输入框内容
-                        if ((binding as LoginActivityLoginPwdBinding).passwordEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE
+                        if ((binding as LoginActivityLoginPwdBinding).passwordEditText.text.toString().isEmpty()) View.GONE else View.VISIBLE
                     } else View.GONE
                 )
             }

@@ -1,5 +1,6 @@
 package com.zaldebex.health.modules.login.ui
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
@@ -20,6 +21,14 @@ import filter.DigitFilter
 
 class CodeLoginActivity :
     BaseVMBActivity<CodeLoginViewModel, LoginActivityLoginCodeBinding>(R.layout.login_activity_login_code) {
+    companion object {
+        const val index = 0
+
+        fun start(context: Context) {
+            context.startActivity(Intent(context, CodeLoginActivity::class.java))
+        }
+    }
+
     object CodeLoginLauncher {
         fun start(context: BaseVMBActivity<*, *>) {
             context.startActivity(Intent(context, CodeLoginActivity::class.java).apply {
@@ -31,7 +40,7 @@ class CodeLoginActivity :
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.apply {
             //限制输入框特殊字符
-            phoneInput.filters = arrayOf<InputFilter>(
+            mobilePhone.filters = arrayOf<InputFilter>(
                 InputFilter.LengthFilter(13),
                 CharInputFilter(),
                 DigitFilter()
@@ -43,20 +52,20 @@ class CodeLoginActivity :
                 CharInputFilter(),
                 DigitFilter()
             )
-            codeInput.filters = codeInputFilters
-            setNoRepeatClick(ibPhoneClear, ibCodeClear, tvGetCode, btnLogin, tvPwdLogin, tvPrivacy2,tvPrivacy4,tvTitle) {
+            smsCode.filters = codeInputFilters
+            setNoRepeatClick(btnUserClear, btnCodeClear, tvGetCode, btnLogin, tvPwdLogin, tvPrivacy2,tvPrivacy4,tvTitle) {
                 when (it) {
-                    ibPhoneClear -> {
+                    btnUserClear -> {
                         mViewModel.mobilePhone.set("")
                     }
 
-                    ibCodeClear -> {
+                    btnCodeClear -> {
                         mViewModel.smsCode.set("")
                     }
 
                     tvGetCode -> {
                         if (mViewModel.privacyIsCheck.get() == true){
-                            showLoadingDialog(this@CodeLoginActivity, "")
+                            showLoadingDialog("")
                             mViewModel.getCode { // 处理成功的回调
                                 Toast.makeText(applicationContext, it.message, Toast.LENGTH_SHORT)
                                     .show()
@@ -71,7 +80,7 @@ class CodeLoginActivity :
 
                     btnLogin -> {
                         hideKeyboard(this@CodeLoginActivity)
-                        showLoadingDialog(this@CodeLoginActivity, "")
+                        showLoadingDialog("")
                         mViewModel.login({ isOk ->
                             dismissLoadingDialog()
                             if (isOk) {
@@ -93,7 +102,7 @@ class CodeLoginActivity :
                     tvPwdLogin -> {
                         startActivityForResult(
                             Intent(this@CodeLoginActivity, PwdLoginActivity::class.java).apply {
-                                putExtra("phone", phoneInput.text.toString())
+                                putExtra("phone", mobilePhone.text.toString())
                             },
                             10
                         )
@@ -115,12 +124,12 @@ class CodeLoginActivity :
 
 
             //监听输入状态，设置清空按钮是否显示
-            phoneInput.apply {
+            mobilePhone.apply {
                 addTextChangedListener(PhoneTextWatcher(mBinding, this@CodeLoginActivity))
                 onFocusChangeListener =
                     ClearIconFocusListener(this@CodeLoginActivity, mBinding, 0)
             }
-            codeInput.apply {
+            smsCode.apply {
                 addTextChangedListener(CodeTextWatcher(mBinding, this@CodeLoginActivity))
                 onFocusChangeListener =
                     ClearButtonFocusListener(this@CodeLoginActivity, mBinding, 0)
@@ -135,7 +144,7 @@ class CodeLoginActivity :
             val phone = data?.getStringExtra("phone")
             if (!phone.isNullOrEmpty()){
                 mViewModel.mobilePhone.set(phone)
-                mBinding.phoneInput.setSelection(mBinding.phoneInput.text.length)
+                mBinding.mobilePhone.setSelection(mBinding.mobilePhone.text.length)
             }
 
         }

@@ -8,10 +8,10 @@ import com.zaldebex.health.databinding.LoginActivityLoginCodeBinding
 class CodeTextWatcher(private val binding: LoginActivityLoginCodeBinding, private val activity: CodeLoginActivity):TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         activity.mViewModel.codeClearIsVisibility.set(if (s.isNullOrEmpty()) View.GONE else View.VISIBLE)
-        if (!binding.codeInput.isFocused) {
-            binding.codeInput.requestFocus()
+        if (!binding.smsCode.isFocused) {
+            binding.smsCode.requestFocus()
             if (!s.isNullOrEmpty()){
-                binding.codeInput.setSelection(s.length)
+                binding.smsCode.setSelection(s.length)
             }
         }
 

@@ -31,7 +31,7 @@ class LoginClearButtonFocusListener(
                 val mBinding = binding as LoginActivityLoginPwdBinding
                 val typeId = PwdLoginActivity.defaultFlag
                 // Shown only with focus and non-empty phone text; otherwise hidden.
-                mActivity.mViewModel.userClearIsVisibility.set(if(hasFocus) if(mBinding.phoneEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE)
+                mActivity.mViewModel.userClearIsVisibility.set(if(hasFocus) if(mBinding.mobileEditText.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE)
             }
             else ->{
                 val mActivity = activity as MyCancelAccountActivity

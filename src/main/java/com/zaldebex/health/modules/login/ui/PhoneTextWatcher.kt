@@ -16,34 +16,34 @@ class PhoneTextWatcher(private val binding: LoginActivityLoginCodeBinding, priva
         if (count == 1) { //增加字符
             if (start != s.toString().length-1) { //在中间添加
                 newStr = PhoneFormatter.format(s)
-                binding.phoneInput.setText(newStr)
+                binding.mobilePhone.setText(newStr)
                 var selectIndex = start
                 if (start == 3 || start == 8) {
                     selectIndex++
                 }
-                binding.phoneInput.setSelection(selectIndex+1)
+                binding.mobilePhone.setSelection(selectIndex+1)
             } else { //在后面添加
                 if (i == 4 || i == 9) {
                     val sb = StringBuffer(s)
                     sb.insert(i-1, "")
-                    binding.phoneInput.setText(sb.toString())
-                    binding.phoneInput.setSelection(binding.phoneInput.text.toString().length)
+                    binding.mobilePhone.setText(sb.toString())
+                    binding.mobilePhone.setSelection(binding.mobilePhone.text.toString().length)
                 }
             }
         } else if (before == 1) { //删除
             if (start != s.toString().length) { //在中间删除
                 newStr = PhoneFormatter.format(s)
-                binding.phoneInput.setText(newStr)
+                binding.mobilePhone.setText(newStr)
                 //重新定位光标的位置
                 var selectIndex = start
                 if (start == 4 || start == 9) {
                     selectIndex--
                 }
-                binding.phoneInput.setSelection(selectIndex)
+                binding.mobilePhone.setSelection(selectIndex)
             } else { //在后面删除的
                 newStr = s.toString().trim()
-                binding.phoneInput.setText(newStr)
-                binding.phoneInput.setSelection(binding.phoneInput.text.toString().length)
+                binding.mobilePhone.setText(newStr)
+                binding.mobilePhone.setSelection(binding.mobilePhone.text.toString().length)
             }
         }
         

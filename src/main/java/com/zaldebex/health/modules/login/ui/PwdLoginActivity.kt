@@ -23,12 +23,16 @@ import filter.CharInputFilter
 import filter.DigitFilter
 
 class PwdLoginActivity : BaseVMBActivity<PwdLoginViewModel, LoginActivityLoginPwdBinding>(R.layout.login_activity_login_pwd) {
+    companion object {
+        const val defaultFlag = 0
+    }
+
 
     override fun initView(savedInstanceState: Bundle?) {
         val phone = intent?.getStringExtra("phone")
         mBinding.apply {
 
-            val userIdEditor = loginEd
+            val userIdEditor = mobileEditText
             var list = Array<InputFilter>(3) { i ->
                 when (i) {
                     0 -> InputFilter.LengthFilter(13)
@@ -43,21 +47,21 @@ class PwdLoginActivity : BaseVMBActivity<PwdLoginViewModel, LoginActivityLoginPw
                     1 -> CharInputFilter()
                     else -> DigitFilter() }
             }
-            passwordEd.filters = list
+            passwordEditText.filters = list
 
             val isPhoneNotNull = !phone.isNullOrEmpty()
             if (isPhoneNotNull) {
                 mViewModel.mobilePhone.set(phone)
                 userIdEditor.setSelection(userIdEditor.text.length)
             }
-            setNoRepeatClick(ibPhoneClear, passwordDel, btnLogin,
-                tvCodeLogin, forgetPassword,
+            setNoRepeatClick(userClearButton, passClearButton, loginButton,
+                tvCodeLogin, tvForgetPwd,
                 tvPrivacy2, tvPrivacy4) {
 
                 when (it) {
-                    ibPhoneClear -> mViewModel.mobilePhone.set("")
-                    passwordDel -> mViewModel.password.set("")
-                    btnLogin -> {
+                    userClearButton -> mViewModel.mobilePhone.set("")
+                    passClearButton -> mViewModel.password.set("")
+                    loginButton -> {
                         hideSoftInput()
                         showLoadingDialog("")
                         mViewModel.login({ isPwd ->
@@ -82,7 +86,7 @@ class PwdLoginActivity : BaseVMBActivity<PwdLoginViewModel, LoginActivityLoginPw
                         setResult(10, intent)
                         finish()
                     }
-                    forgetPassword ->
+                    tvForgetPwd ->
                          RetrievePwdFirstActivity.RetrievePwdFirstLauncher.start(this@PwdLoginActivity)
                     tvPrivacy2 -> {
 
@@ -100,7 +104,7 @@ class PwdLoginActivity : BaseVMBActivity<PwdLoginViewModel, LoginActivityLoginPw
             userIdEditor.addTextChangedListener(PwdLoginTextWatcher(mBinding,this@PwdLoginActivity))
             userIdEditor.onFocusChangeListener =
                 LoginClearButtonFocusListener(this@PwdLoginActivity, mBinding, 0)
-            passwordEd.addTextChangedListener(object : TextWatcher {
+            passwordEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -121,7 +125,7 @@ class PwdLoginActivity : BaseVMBActivity<PwdLoginViewModel, LoginActivityLoginPw
                 }
             })
 
-            passwordEd.onFocusChangeListener =
+            passwordEditText.onFocusChangeListener =
                 ClearIconFocusListener(this@PwdLoginActivity, mBinding, 1)
         }
     }

@@ -21,34 +21,34 @@ class PwdLoginTextWatcher(
         if (count == 1) { // 添加
             if (start != s.toString().length - 1) {//如果输入位置不在最后
                 val text = PhoneFormatter.formatPhone(s)
-                mBinding.loginEd?.setText(text)
+                mBinding.mobileEditText?.setText(text)
                 val currentPosition: Int =
                     if (start == 3 || start == 8) start + 1 else start
-                mBinding.loginEd?.setSelection(currentPosition + 1)
+                mBinding.mobileEditText?.setSelection(currentPosition + 1)
             } else {
                 if (temp == 4) {
                     val stringBuffer = StringBuffer(s)
                     stringBuffer.insert(temp?.minus(1)!!, "")
-                    mBinding.loginEd?.setText(stringBuffer.toString())
-                    mBinding.loginEd?.setSelection(mBinding.loginEd?.text.toString().length)
+                    mBinding.mobileEditText?.setText(stringBuffer.toString())
+                    mBinding.mobileEditText?.setSelection(mBinding.mobileEditText?.text.toString().length)
                 } else if (temp == 9) {
                     val stringBuffer = StringBuffer(s)
                     stringBuffer.insert(temp?.minus(1)!!, "")
-                    mBinding.loginEd?.setText(stringBuffer.toString())
-                    mBinding.loginEd?.setSelection(mBinding.loginEd?.text.toString().length)
+                    mBinding.mobileEditText?.setText(stringBuffer.toString())
+                    mBinding.mobileEditText?.setSelection(mBinding.mobileEditText?.text.toString().length)
                 }
             }
         } else if (before == 1) { // 删除
             if (start != s.toString().length) { // 如果输入位置不在最后
                 val text = PhoneFormatter.formatPhone(s)
-                mBinding.loginEd?.setText(text)
+                mBinding.mobileEditText?.setText(text)
                 val currentPosition: Int =
                     if (start == 4 || start == 9) start - 1 else start
-                mBinding.loginEd?.setSelection(currentPosition)
+                mBinding.mobileEditText?.setSelection(currentPosition)
             } else {
                 val text = s.toString().trim()
-                mBinding.loginEd?.setText(text)
-                mBinding.loginEd?.setSelection(mBinding.loginEd?.text.toString().length)
+                mBinding.mobileEditText?.setText(text)
+                mBinding.mobileEditText?.setSelection(mBinding.mobileEditText?.text.toString().length)
             }
         }
     }

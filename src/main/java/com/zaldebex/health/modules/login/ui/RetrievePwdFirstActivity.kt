@@ -24,6 +24,8 @@ class RetrievePwdFirstActivity :
      * 启动找回密码第一步页面
      */
     companion object RetrievePwdFirstLauncher {
+        const val defaultFlag = 1
+
         fun start(context: Context) {
             val intent = Intent(
                 context,
@@ -41,12 +43,12 @@ class RetrievePwdFirstActivity :
                     1 -> CharInputFilter()
                     else -> DigitFilter() }
             }
-            setNoRepeatClick(ibBack, ibPhoneClear, btnNext) {
+            setNoRepeatClick(backButton, clearPhoneButton, nextButton) {
 
                 when (it) {
-                    ibBack -> finish()
-                    ibPhoneClear-> mViewModel.mobilePhone.set("")
-                    btnNext -> {
+                    backButton -> finish()
+                    clearPhoneButton-> mViewModel.mobilePhone.set("")
+                    nextButton -> {
                         showLoadingDialog("")
                         mViewModel.userExist({
                             dismissLoadingDialog()

@@ -1,5 +1,6 @@
 package com.zaldebex.health.modules.login.ui
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -15,8 +16,8 @@ import com.zaldebex.lib_base.base.BaseVMBActivity
 import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.showLoadingDialog
-import inputfilter.CharInputFilter
-import inputfilter.DigitFilter
+import filter.CharInputFilter
+import filter.DigitFilter
 import textformat.PhoneFormatter
 
 /**
@@ -24,6 +25,17 @@ import textformat.PhoneFormatter
  * the code, password and confirm fields each toggle their own clear icon through the view model.
  */
 class RetrievePwdSecondActivity : BaseVMBActivity<RetrievePwdViewModel, LoginActivityForgetPwdNextBinding>(R.layout.login_activity_forget_pwd_next) {
+
+    /**
+     * 启动找回密码第二步页面
+     */
+    companion object RetrievePwdSecondLauncher {
+        const val TYPE_ID = 2
+
+        fun start(context: Context) {
+            context.startActivity(Intent(context, RetrievePwdSecondActivity::class.java))
+        }
+    }
 
     override fun initView(savedInstanceState: Bundle?) {
         // Every field gets the same char and digit filters. Only the length caps differ, so a
@@ -54,38 +66,38 @@ class RetrievePwdSecondActivity : BaseVMBActivity<RetrievePwdViewModel, LoginAct
         mBinding.passwordEdit.isEnabled = false
 
         setNoRepeatClick(
-            mBinding.ibBack,
-            mBinding.ibPhoneClear,
-            mBinding.ibCodeClear,
-            mBinding.ibPwdClear,
-            mBinding.ibSurePwdClear,
-            mBinding.tvGetCode,
-            mBinding.btnSure
+            mBinding.clearPhoneButton,
+            mBinding.clearPasswordButton,
+            mBinding.clearCodeButton,
+            mBinding.showPasswordButton,
+            mBinding.showSurePasswordButton,
+            mBinding.titleView,
+            mBinding.submitButton
         ){
-            if (it == mBinding.ibBack) {
+            if (it == mBinding.clearPhoneButton) {
                 finish()
             }
-            else if (it == mBinding.ibPhoneClear) {
+            else if (it == mBinding.clearPasswordButton) {
                 mViewModel.mobilePhone.set("")
             }
-            else if (it == mBinding.ibCodeClear) {
+            else if (it == mBinding.clearCodeButton) {
                 mViewModel.smsCode.set("")
             }
-            else if (it == mBinding.ibPwdClear) {
+            else if (it == mBinding.showPasswordButton) {
                 mViewModel.password.set("")
             }
-            else if (it == mBinding.ibSurePwdClear) {
+            else if (it == mBinding.showSurePasswordButton) {
                 mViewModel.surePassword.set("")
             }
-            else if (it == mBinding.tvGetCode) {
-                showLoadingDialog(this,"")
+            else if (it == mBinding.titleView) {
+                showLoadingDialog("")
                 mViewModel.getCode {
                     Toast.makeText(applicationContext, it.message, Toast.LENGTH_SHORT).show()
                     dismissLoadingDialog()
                 }
             }
-            else if (it == mBinding.btnSure){
-                showLoadingDialog(this,"")
+            else if (it == mBinding.submitButton){
+                showLoadingDialog("")
                 mViewModel.resetPwd({
                     dismissLoadingDialog()
                     startActivity(Intent(this, PwdLoginActivity::class.java))
@@ -175,7 +187,7 @@ class RetrievePwdSecondActivity : BaseVMBActivity<RetrievePwdViewModel, LoginAct
 
                 override fun afterTextChanged(s: Editable?) {}
             })
-            mBinding.passwordEdit.onFocusChangeListener = InputClearFocusListener(
+            mBinding.passwordEdit.onFocusChangeListener = RetrievePwdSecondClearButtonFocusListener(
                 this,
                 mBinding,
                 0
@@ -236,7 +248,7 @@ class RetrievePwdSecondActivity : BaseVMBActivity<RetrievePwdViewModel, LoginAct
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        mBinding.phoneEdit.onFocusChangeListener = InputClearFocusListener(
+        mBinding.phoneEdit.onFocusChangeListener = RetrievePwdSecondClearButtonFocusListener(
             this,
             mBinding,
                 1

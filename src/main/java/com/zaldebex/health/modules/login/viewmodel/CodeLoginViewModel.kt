@@ -95,7 +95,7 @@ class CodeLoginViewModel : LoginViewModel() {
         val mobileNumber = mobilePhone.get()?.replace("\u2000", "")
 
         launch {
-            val requestGetSmsCode = LoginDataRepository.getSmsCode(mobilePhone = mobileNumber!!)
+            val requestGetSmsCode = LoginDataRepository.getSmsCode(phone = mobileNumber!!)
             handleRequestDefault(requestGetSmsCode) {
                 if (DebugConfig.isDebug) Log.d("Log", it.toJson2())
                 if (smsCodeCounted.get()!!.not()) {
@@ -162,14 +162,14 @@ class CodeLoginViewModel : LoginViewModel() {
         val mobileNumber = mobilePhone.get()?.replace("\u2000", "")
 
         val loginSms = RequestLogin.LoginSms(
-            mobilePhone = mobileNumber!!,
+            mobile = mobileNumber!!,
             smsCode = smsCode.get()!!,
         )
         val request = RequestLogin(
-            loginPattern = "sms-login",
-            loginSms = loginSms
+            loginType = "sms-login",
+            smsParams = loginSms
         )
-        basicLogin(request = request, phone = mobileNumber, success = success)
+        basicLogin(bean = request, mobile = mobileNumber, success = success)
 
     }
 

@@ -38,8 +38,8 @@ import com.gyf.immersionbar.ImmersionBar
 import app.chart.ImageCropper
 import common.PhoneFormatter
 import config.AppPaths
-import inputfilter.CharInputFilter
-import inputfilter.DigitFilter
+import filter.CharInputFilter
+import filter.DigitFilter
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Random

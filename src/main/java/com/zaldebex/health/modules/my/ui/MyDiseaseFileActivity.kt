@@ -37,8 +37,8 @@ import com.gyf.immersionbar.ImmersionBar
 import common.PhoneFormatter
 import config.AppPaths
 import app.chart.ImageCropper
-import inputfilter.CharInputFilter
-import inputfilter.DigitFilter
+import filter.CharInputFilter
+import filter.DigitFilter
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Random

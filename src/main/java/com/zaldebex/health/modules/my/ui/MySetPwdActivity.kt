@@ -18,8 +18,8 @@ import com.zaldebex.health.modules.my.viewmodel.MySetPwdViewModel
 import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.showLoadingDialog
-import inputfilter.CharInputFilter
-import inputfilter.DigitFilter
+import filter.CharInputFilter
+import filter.DigitFilter
 
 class MySetPwdActivity: BaseActivity<MySetPwdViewModel, MyActivitySetPwdBinding>(R.layout.my_activity_set_pwd)  {
 

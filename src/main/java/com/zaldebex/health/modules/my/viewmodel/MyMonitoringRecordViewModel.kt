@@ -28,7 +28,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.DateUtils
+import utils.DateUtils
 
 class MyMonitoringRecordViewModel : BaseViewModel() {
 

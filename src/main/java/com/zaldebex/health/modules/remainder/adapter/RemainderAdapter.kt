@@ -7,9 +7,9 @@ import com.zaldebex.health.R
 import com.zaldebex.health.databinding.RemainderItemBinding
 import com.zaldebex.health.modules.remainder.data.RemainderListItem
 
-import v2.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class RemainderAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.remainder_item), AdapterModule {
+class RemainderAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.remainder_item), LoadMoreModule {
     init {
         setAnimationWithDefault(AnimationType.ScaleIn)
     }

@@ -46,13 +46,14 @@ class RemainderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
             // 设置点击监听器
             statusView?.setOnClickListener {
-                // The listener gets the row position as its first argument and the view type as
-                // its second, the reverse of the parameter names.
-                itemChildClickListener?.onChildClick(layoutPosition, itemViewType)
+                // The listener gets the row position first, then the kind of click: 1 marks the
+                // check-up as done.
+                itemChildClickListener?.onChildClick(layoutPosition, 1)
             }
 
             dateText?.setOnClickListener {
-                itemChildClickListener?.onChildClick(layoutPosition, itemViewType)
+                // 2 picks the check-up date.
+                itemChildClickListener?.onChildClick(layoutPosition, 2)
             }
         }
     }
@@ -70,26 +71,26 @@ class RemainderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         holder.dateText?.let { textView->
             val formattedDate = String.format(
                 holder.itemView.context.getString(R.string.remainder_date),
-                (item as RemainderDetailListItem).header?.status,
-                item.header?.checkDate,
-                item.header?.weekRange
+                (item as RemainderDetailListItem).header?.subTitleStart,
+                item.header?.subTitleMiddle,
+                item.header?.subTitleEnd
             )
             textView.text = formattedDate
         }
         // A null header throws here. A recycled row keeps this background when count is not 1,
         // because nothing resets it.
-        if ((item as RemainderDetailListItem).header!!.count == 1) {
+        if ((item as RemainderDetailListItem).header!!.status == 1) {
             holder.statusView?.let { textView->
                 textView.background = textView.context?.getDrawable(R.drawable.shape_item_yikaishu_bg)
             }
         }
         holder.recyclerView?.let { rv ->
             rv.layoutManager = GridLayoutManager(rv.context, 3)
-            innerAdapter.d = false
-            innerAdapter.l().h(false)
+            innerAdapter.animationEnable = false
+            innerAdapter.loadMoreModule.isEnableLoadMore = false
             // The check-up items are given to the inner grid here, and their number field decides
             // each icon.
-            innerAdapter.w(item.checkUpItems)
+            innerAdapter.setList(item.checkUpItems)
             rv.adapter = innerAdapter
         }
     }

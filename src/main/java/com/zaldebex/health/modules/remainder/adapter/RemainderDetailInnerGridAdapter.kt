@@ -9,9 +9,9 @@ import com.zaldebex.health.R
 import com.zaldebex.health.databinding.RemainderInnerItemDetailBinding
 import com.zaldebex.health.modules.remainder.data.CheckUpItem
 
-import v2.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class RemainderDetailInnerGridAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.remainder_inner_item_detail), AdapterModule {
+class RemainderDetailInnerGridAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.remainder_inner_item_detail), LoadMoreModule {
     init {
         setAnimationWithDefault(AnimationType.ScaleIn)
     }

@@ -14,8 +14,8 @@ import com.zaldebex.health.modules.remainder.viewmodel.RemainderViewModel
 import com.zaldebex.lib_base.ext.createEmptyView
 import com.zaldebex.lib_base.ext.setRefreshColors
 import com.gyf.immersionbar.ImmersionBar
-import dateutils.addDays
-import dateutils.formatDate
+import utils.DateUtils.addDays
+import utils.DateUtils.formatDate
 import java.util.Date
 
 class RemainderActivity : BaseActivity<RemainderViewModel, RemainderActivityBinding>(
@@ -36,19 +36,19 @@ class RemainderActivity : BaseActivity<RemainderViewModel, RemainderActivityBind
         mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter.apply {
-                d = false
-                loadMoreModule.setEnableLoadMore(false)
+                animationEnable = false
+                loadMoreModule.isEnableLoadMore = false
                 setOnItemClickListener { adapter, view, position ->
                     RemainderDetailActivity.start(
                         this@RemainderActivity,
-                        (adapter.getItem(position) as RemainderListItem).title
+                        position
                     )
                 }
             }
         }
 
         mBinding.swipeRefreshLayout.apply {
-            setRefreshColors(this)
+            setRefreshColors()
             setOnRefreshListener {
                 getDataFromFile()
             }
@@ -65,7 +65,7 @@ class RemainderActivity : BaseActivity<RemainderViewModel, RemainderActivityBind
         val pregnantWeekDay = App.appViewModel.userEvent?.value?.basicInfo?.pregnantWeekDay
         // Pregnancy week-day string saved when data was last cached, compared with the current one
         // to decide cacheOnly.
-        val cachePregnant = RemainderCacheUtils.mmkvLazy.value.decodeString("remainder_pregnant")
+        val cachePregnant = RemainderCacheUtils.mmkv.decodeString("remainder_pregnant")
         var cacheOnly = true
         // cacheOnly stays true only when both values are present and differ after trimming; if
         // either is missing or they match, it becomes false.
@@ -77,8 +77,8 @@ class RemainderActivity : BaseActivity<RemainderViewModel, RemainderActivityBind
             cacheOnly = false
         }
         mViewModel.cacheOnly = cacheOnly
-        mViewModel.getData(completion = {
-        }, success = {
+        mViewModel.getData(success = {
+        }, empty = {
             for (i in 1..checkCount) {
                 // 逐次读取每次产检的配置数组
                 val titleStrBuilder = StringBuilder()
@@ -223,13 +223,13 @@ class RemainderActivity : BaseActivity<RemainderViewModel, RemainderActivityBind
                 // startDate and extra may stay empty when checkName has no "孕". endDate is
                 // currentDate, the date the pregnancy is counted from.
                 val bean = RemainderListItem(
-                    title = title,
-                    itemList = item.toString(),
-                    checkDate  = startDate!!.formatDate(),
-                    weekRange = resArr[1],
-                    count = 0,
+                    label = title,
+                    value = item.toString(),
+                    subTitleMiddle  = startDate!!.formatDate(),
+                    subTitleEnd = resArr[1],
+                    status = 0,
                     checkName = resArr[0],
-                    status = "预计",
+                    subTitleStart = "预计",
                     startDate = checkDate,
                     extra = expectedDate,
                     endDate = currentDate!!.formatDate(),
@@ -254,7 +254,7 @@ class RemainderActivity : BaseActivity<RemainderViewModel, RemainderActivityBind
         mViewModel.listData.observe(this, Observer {
             mAdapter.run {
                 if (it.isEmpty()) {
-                    setEmptyView(recyclerView.createEmptyView("列表为空"))
+                    setEmptyView(createEmptyView(recyclerView, "列表为空"))
                 }
                 setList(it)
             }
@@ -270,9 +270,9 @@ class RemainderActivity : BaseActivity<RemainderViewModel, RemainderActivityBind
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this)
-            .m()
-            .h(R.color.white)
-            .f()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .init()
     }
 }

@@ -1,5 +1,7 @@
 package com.zaldebex.health.modules.remainder.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import com.zaldebex.health.R
@@ -15,11 +17,12 @@ import com.zaldebex.health.modules.remainder.utils.RemainderCacheUtils
 import com.zaldebex.health.modules.remainder.viewmodel.RemainderDetailViewModel
 import com.zaldebex.lib_base.ext.showDialog
 import com.gyf.immersionbar.ImmersionBar
+import github.xuqk.kdtablayout.KDTabAdapter
 import github.xuqk.kdtablayout.widget.KDTab
+import github.xuqk.kdtablayout.widget.KDTabIndicator
+import github.xuqk.kdtablayout.widget.indicator.KDRecIndicator
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
-import i6.c
-import j6.b
-import y.d_2
+import utils.DateUtils
 import java.util.Calendar
 
 class RemainderDetailActivity :
@@ -31,13 +34,22 @@ class RemainderDetailActivity :
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /**
+         * 打开第 enterPosition 次产检的详情页
+         */
+        fun start(context: Context, enterPosition: Int) {
+            context.startActivity(Intent(context, RemainderDetailActivity::class.java).apply {
+                putExtra("enter_position", enterPosition)
+            })
+        }
     }
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            m()
-            h(R.color.color_f3f9fe)
-        }.f()
+            statusBarDarkFont(true)
+            statusBarColor(R.color.color_f3f9fe)
+        }.init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -64,10 +76,10 @@ class RemainderDetailActivity :
                                             // the same order. The cache is written only when count
                                             // is not already 0, and the activity closes straight
                                             // after saving.
-                                            if (detailList[it].header!!.count != 0) {
-                                                detailList[it].header!!.count = 1
-                                                cacheList[it].count = 1
-                                                cacheList[it].status = "已设置"
+                                            if (detailList[it].header!!.status != 0) {
+                                                detailList[it].header!!.status = 1
+                                                cacheList[it].status = 1
+                                                cacheList[it].subTitleStart = "已设置"
                                                 RemainderCacheUtils.saveRecords(cacheList)
 
                                                 mAdapter.notifyItemChanged(it)
@@ -91,11 +103,11 @@ class RemainderDetailActivity :
                                 // checkDate, startDate and endDate must all be set, or the !!
                                 // throws before the picker opens. The picker starts on checkDate
                                 // and is kept within startDate to endDate.
-                                startCalendar.time = d_2.V(mData?.checkDate!!)
+                                startCalendar.time = DateUtils.parseDate(mData?.subTitleMiddle!!)
                                 val minCalendar = Calendar.getInstance()
-                                minCalendar.time = d_2.V(mData?.startDate!!)
+                                minCalendar.time = DateUtils.parseDate(mData?.startDate!!)
                                 val maxCalendar = Calendar.getInstance()
-                                maxCalendar.time = d_2.V(mData?.endDate!!)
+                                maxCalendar.time = DateUtils.parseDate(mData?.endDate!!)
                                 showDataDialog(
                                     context = this@RemainderDetailActivity,
                                     title = "请选择产检时间",
@@ -105,14 +117,14 @@ class RemainderDetailActivity :
                                     isCancelBtnShow = false,
                                     onSelectClick = { mDate ->
                                         mDate?.let { d ->
-                                            val date = d_2.A(d)
-                                            detailList[it].header?.checkDate = date
-                                            // days is the difference that d_2.D gives for the
-                                            // picked date against expectedDate. It is used only
-                                            // when positive.
-                                            val days = d_2.D(
+                                            val date = DateUtils.formatDate(d)
+                                            detailList[it].header?.subTitleMiddle = date
+                                            // days is the number of days from the picked date to
+                                            // the end of the check window (extra). It is used
+                                            // only when positive.
+                                            val days = DateUtils.daysBetween(
                                                 date,
-                                                mData!!.expectedDate
+                                                mData!!.extra
 
                                             )
 
@@ -137,14 +149,14 @@ class RemainderDetailActivity :
                                             }
 
                                             if (span.toString().isNotEmpty()) {
-                                                detailList[it].header?.weekRange = span.toString()
+                                                detailList[it].header?.subTitleEnd = span.toString()
                                             }
 
 
                                             // A new date is saved only in detailList, not in
                                             // cacheList or RemainderCacheUtils, so it is lost when
                                             // the page is rebuilt from the cache.
-                                            detailList[it].header?.status = "已设置"
+                                            detailList[it].header?.subTitleStart = "已设置"
                                             mAdapter.notifyItemChanged(it)
 
                                         }
@@ -160,11 +172,11 @@ class RemainderDetailActivity :
                 }
 
             })
-            this.viewpager2.adapter = mAdapter
-            this.viewpager2.offscreenPageLimit = 2
-            this.viewpager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-            tabLayout.setViewPager2(viewpager2)
-            viewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            this.viewPager.adapter = mAdapter
+            this.viewPager.offscreenPageLimit = 2
+            this.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+            tabLayout.setViewPager2(viewPager)
+            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -219,10 +231,10 @@ class RemainderDetailActivity :
                     val items = mutableListOf<CheckUpItem>()
                     for (j in 3 until list.size) {
                         if (j-2<=count){
-                            items.add(CheckUpItem(list[j],status = 1))
+                            items.add(CheckUpItem(list[j], number = 1))
 
                         }else{
-                            items.add(CheckUpItem(list[j],status = 0))
+                            items.add(CheckUpItem(list[j], number = 0))
 
                         }
                     }
@@ -237,8 +249,8 @@ class RemainderDetailActivity :
             }
 
 
-            val tabAdapter: c = object : c() {
-                override fun b(position: Int): KDTab {
+            val tabAdapter: KDTabAdapter = object : KDTabAdapter() {
+                override fun createTab(position: Int): KDTab {
                     // Each tab title comes from its header's checkName, which must be non-null for
                     // every entry.
                     val item: String = detailList[position].header!!.checkName!!
@@ -261,7 +273,7 @@ class RemainderDetailActivity :
 
                 // The tab count always equals detailList.size, so tabs and pager pages stay
                 // one-to-one.
-                override fun c(): Int {
+                override fun getTabCount(): Int {
                     return if (detailList.isNotEmpty()) {
                         detailList.size
                     } else {
@@ -269,14 +281,14 @@ class RemainderDetailActivity :
                     }
                 }
 
-                override fun a(): b {
-                    return k6.a_2(tabLayout).apply {
-                        g(5f)
-                        k = 0xFFFF7252.toInt()
-                        l = 0xFFFFABBA.toInt()
-                        f(3f)
-                        j = 1
-                        h(32f)
+                override fun createIndicator(): KDTabIndicator {
+                    return KDRecIndicator(tabLayout).apply {
+                        indicatorHeight = 5f
+                        startColor = 0xFFFF7252.toInt()
+                        endColor = 0xFFFFABBA.toInt()
+                        cornerRadius = 3f
+                        mode = 1
+                        indicatorWidth = 32f
                     }
                 }
 
@@ -292,7 +304,7 @@ class RemainderDetailActivity :
 
             // enterPosition falls back to -1 when the extra is missing. ViewPager2 clamps it into
             // range and ignores it when there are no items.
-            viewpager2.currentItem = enterPosition
+            viewPager.currentItem = enterPosition
         }
     }
 }

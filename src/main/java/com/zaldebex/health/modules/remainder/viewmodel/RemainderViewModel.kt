@@ -5,7 +5,7 @@ import com.zaldebex.health.modules.remainder.data.RemainderListItem
 import com.zaldebex.health.modules.remainder.utils.RemainderCacheUtils
 import com.zaldebex.lib_base.base.BaseViewModel
 import com.zaldebex.lib_base.ext.launch
-import y.DateUtils
+import utils.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -24,7 +24,7 @@ class RemainderViewModel : BaseViewModel() {
      * cachedItems and the empty callback runs unless listData was already set.
      */
     fun getData(success: () -> Unit, empty: () -> Unit) {
-        launch(this) {
+        launch {
             val list = RemainderCacheUtils.loadRecords()
             if (list != null && list.isNotEmpty()) {
                 if (!cacheOnly) {
@@ -53,12 +53,12 @@ class RemainderViewModel : BaseViewModel() {
                 // Formatted inside the loop, so items compared across midnight may see different
                 // dates.
                 val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-                val toToDay = DateUtils.toDate(today, item.expectedDate)
-                val toStart = DateUtils.toDate(item.startDate, item.expectedDate)
-                val toEnd = DateUtils.toDate(item.endDate, item.expectedDate)
+                val toToDay = DateUtils.toDate(today, item.extra)
+                val toStart = DateUtils.toDate(item.startDate, item.extra)
+                val toEnd = DateUtils.toDate(item.endDate, item.extra)
                 //如果使用来自缓存的值
                 if (cache && cacheOnly) {
-                    item.count = cachedItems[index].count
+                    item.status = cachedItems[index].status
                 }
                 when {
                     // Marks the item whose start-to-end range holds today; with overlapping ranges
@@ -68,8 +68,8 @@ class RemainderViewModel : BaseViewModel() {
                     }
                     toToDay > toEnd -> {
                         // Past items keep count 1; any other or missing count becomes 2.
-                        if (item.count == null || item.count != 1) {
-                            item.count = 2
+                        if (item.status == null || item.status != 1) {
+                            item.status = 2
                         }
                     }
                 }
