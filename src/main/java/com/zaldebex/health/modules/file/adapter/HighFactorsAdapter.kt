@@ -23,7 +23,7 @@ class HighFactorsAdapter :
         val binding = holder.dataBinding
         val coll = item
         binding?.apply {
-            this.text = coll.content
+            setText(coll.content)
             val select = coll.isSelect
             val icon = this.icon
             // Both branches set the icon, style and background, so a recycled holder never keeps a

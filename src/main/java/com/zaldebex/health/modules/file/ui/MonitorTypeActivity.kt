@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 class MonitorTypeActivity :
     BaseActivity<PregnantStateViewModel, FileActivityMonitorTypeBinding>(R.layout.file_activity_monitor_type) {
-    companion object
+    companion object {}
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)

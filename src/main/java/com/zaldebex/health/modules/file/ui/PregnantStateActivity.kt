@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 class PregnantStateActivity :
     BaseActivity<PregnantStateViewModel, FileActivityPregnantStateBinding>(R.layout.file_activity_pregnant_state) {
-    companion object
+    companion object {}
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)

@@ -62,7 +62,7 @@ class ClearButtonFocusListener(
                 val mBinding = binding as MyActivityCancelAccountBinding
                 val typeId = MyCancelAccountActivity.DEFAULT_CODE
                 // Visibility follows the code field but is stored in the user clear flag.
-                mActivity.mViewModel.userClearIsVisibility.set(if(hasFocus) if(mBinding.smsCode.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE)
+                mActivity.mViewModel.userClearIsVisibility.set(if(hasFocus) if(mBinding.codeEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE)
             }
             else->{
                 val mActivity = activity as MySetPwdActivity

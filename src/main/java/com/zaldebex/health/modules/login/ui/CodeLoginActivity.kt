@@ -150,7 +150,7 @@ class CodeLoginActivity :
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val isFinish = intent?.getBooleanExtra("is_finish",false)
         if (isFinish == true){

@@ -14,7 +14,7 @@ class PwdLoginViewModel : LoginViewModel() {
     val passwordLetterSpacing = object : ObservableFloat (password) {
         // Spacing is 0 while the password is empty or on Vivo systems, otherwise -0.3.
         override fun get(): Float = if (password.get().isNullOrEmpty())
-            0f else if (VivoOsChecker.isVivoOs()) 0f else -0.3f
+            0f else if (VivoOsChecker.isVivoOs) 0f else -0.3f
     }
     val userClearIsVisibility = ObservableField<Int>()
     val passClearIsVisibility = ObservableField<Int>()

@@ -35,7 +35,7 @@ class RetrievePwdViewModel : BaseViewModel() {
                 }
                 // Negative spacing tightens the masked password characters; on Vivo systems it
                 // stays 0. An empty field always gets 0 so the hint text is not squeezed.
-                return if (VivoOsChecker.isVivoOs()) {
+                return if (VivoOsChecker.isVivoOs) {
                     0F
                 } else {
                     -0.3F
