@@ -21,7 +21,7 @@ import com.zaldebex.health.base.BaseActivity
 import com.zaldebex.health.modules.hospital.ui.CountMoveActivity
 import com.zaldebex.health.modules.jaundice.ui.JaundiceBleDeviceListActivity
 import com.netease.yunxin.kit.contactkit.ui.R
-import filter.InputCharFilter
+import filter.CharInputFilter
 import filter.InputTextFilter
 import popup.CustomPopup
 
@@ -142,7 +142,7 @@ fun AppCompatActivity.showFetalHeartRecordShort(
         cancel.setOnClickListener(DialogButtonClickListener2(mMaterialDialog, negativeAction, 0))
         (cancel_pop.element as EditText).apply {
             // 设置可输入内容的长度限制
-            filters = arrayOf<InputFilter>(InputFilter.LengthFilter(300), InputCharFilter(), InputTextFilter())
+            filters = arrayOf<InputFilter>(InputFilter.LengthFilter(300), CharInputFilter(), InputTextFilter())
             // 设置输入内容监听，并显示当前输入内容长度
             addTextChangedListener(CharCountWatcher(submit_pop))
         }
@@ -265,7 +265,7 @@ fun BaseActivity.showEditRemarkDialog(positiveAction: ((String) -> Unit)?, sheet
     submit.setOnClickListener(ConfirmClickListener(positiveAction, et_remark, 1, mMaterialDialog))
     (et_remark.element as EditText).apply {
         // 设置可输入内容的长度限制
-        filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100), InputCharFilter(), InputTextFilter())
+        filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100), CharInputFilter(), InputTextFilter())
         // 设置输入内容监听，并显示当前输入内容长度
         addTextChangedListener(CounterTextWatcher(tv_char_count))
     }

@@ -30,7 +30,7 @@ import com.zaldebex.health.widgets.index.QGridView
 import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.showLoadingDialog
-import filter.InputCharFilter
+import filter.CharInputFilter
 import header.HeaderAdapter
 
 import kotlin.text.j_2
@@ -63,7 +63,7 @@ class ChooseHospitalCityActivity :
         // runs.
         mBinding.searchInput.filters = arrayOf<InputFilter>(
             InputFilter.LengthFilter(20),
-            InputCharFilter()
+            CharInputFilter()
         )
 
        setNoRepeatClick(mBinding.ivBack) {
