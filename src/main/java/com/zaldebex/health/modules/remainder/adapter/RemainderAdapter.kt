@@ -2,21 +2,18 @@ package com.zaldebex.health.modules.remainder.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaldebex.health.R
 import com.zaldebex.health.databinding.RemainderItemBinding
 import com.zaldebex.health.modules.remainder.data.RemainderListItem
 
 import com.chad.library.adapter.base.module.LoadMoreModule
 
-class RemainderAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.remainder_item), LoadMoreModule {
+class RemainderAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<RemainderItemBinding>>(R.layout.remainder_item), LoadMoreModule {
     init {
         setAnimationWithDefault(AnimationType.ScaleIn)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        // Works only if the holder is a data binding holder; a plain holder throws a cast
-        // exception.
+    override fun convert(holder: BaseDataBindingHolder<RemainderItemBinding>, item: Any) {
         val mBinding = (holder as BaseDataBindingHolder<RemainderItemBinding>).dataBinding
         // Every item in this adapter must be a RemainderListItem, or the cast throws.
         val mData = item as RemainderListItem

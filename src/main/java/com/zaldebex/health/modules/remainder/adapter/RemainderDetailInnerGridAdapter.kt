@@ -4,20 +4,18 @@ import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaldebex.health.R
 import com.zaldebex.health.databinding.RemainderInnerItemDetailBinding
 import com.zaldebex.health.modules.remainder.data.CheckUpItem
 
 import com.chad.library.adapter.base.module.LoadMoreModule
 
-class RemainderDetailInnerGridAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.remainder_inner_item_detail), LoadMoreModule {
+class RemainderDetailInnerGridAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<RemainderInnerItemDetailBinding>>(R.layout.remainder_inner_item_detail), LoadMoreModule {
     init {
         setAnimationWithDefault(AnimationType.ScaleIn)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        // Needs a data binding holder; otherwise the cast throws.
+    override fun convert(holder: BaseDataBindingHolder<RemainderInnerItemDetailBinding>, item: Any) {
         val mBinding = (holder as BaseDataBindingHolder<RemainderInnerItemDetailBinding>).dataBinding
         val mData = item as CheckUpItem
         mBinding?.textView?.text = mData.name
