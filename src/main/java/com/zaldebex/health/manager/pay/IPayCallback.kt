@@ -7,7 +7,7 @@ interface IPayCallback {
     //支付成功
     fun success()
     //支付失败
-    fun failed(status:Int, message:String)
+    fun failed(status:Int, message:String?)
     //支付取消
     fun cancel()
 }

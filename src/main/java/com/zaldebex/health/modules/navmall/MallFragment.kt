@@ -24,6 +24,8 @@ class MallFragment : BaseFragment<MallViewModel, FragmentMallBinding>(R.layout.f
 
     companion object {
         const val DEFAULT_PAGE = 0
+
+        fun newInstance() = MallFragment()
     }
 
     override fun createObserve() {
@@ -65,17 +67,17 @@ class MallFragment : BaseFragment<MallViewModel, FragmentMallBinding>(R.layout.f
     }
 
     override fun initView() {
-        setNoRepeatClick(mBinding.tvMonitor, mBinding.tvSound, mBinding.tvJaundice) {
+        setNoRepeatClick(mBinding.secondLabel, mBinding.thirdLabel, mBinding.firstLabel) {
             when (it) {
-                mBinding.tvMonitor -> {
+                mBinding.secondLabel -> {
                     // Tapping the tab that is already selected clears the filter, so each tab
                     // works as a toggle between its type and all goods.
                     if (selectedFilter == 11) selectTab(null) else selectTab(11)
                 }
-                mBinding.tvJaundice -> {
+                mBinding.firstLabel -> {
                     if (selectedFilter == 13) selectTab(null) else selectTab(13)
                 }
-                mBinding.tvSound -> {
+                mBinding.thirdLabel -> {
                     if (selectedFilter == 12) selectTab(null) else selectTab(12)
                 }
             }
@@ -99,42 +101,42 @@ class MallFragment : BaseFragment<MallViewModel, FragmentMallBinding>(R.layout.f
     private fun selectTab(filter: Int?) {
         when (filter) {
             11 -> {
-                mBinding.tvMonitor.setTextAppearance(R.style.Text14BoldWhite)
-                mBinding.tvSound.setTextAppearance(R.style.Text14Bold)
-                mBinding.tvJaundice.setTextAppearance(R.style.Text14Bold)
-                mBinding.tvMonitor.setBackgroundResource(R.drawable.bg_rd30_fef2f2)
-                mBinding.tvSound.setBackgroundResource(R.drawable.bg_ffffff_rd30)
-                mBinding.tvJaundice.setBackgroundResource(R.drawable.bg_ffffff_rd30)
+                mBinding.secondLabel.setTextAppearance(R.style.Text14BoldWhite)
+                mBinding.thirdLabel.setTextAppearance(R.style.Text14Bold)
+                mBinding.firstLabel.setTextAppearance(R.style.Text14Bold)
+                mBinding.secondLabel.setBackgroundResource(R.drawable.bg_rd30_fef2f2)
+                mBinding.thirdLabel.setBackgroundResource(R.drawable.bg_ffffff_rd30)
+                mBinding.firstLabel.setBackgroundResource(R.drawable.bg_ffffff_rd30)
                 selectedFilter = 11
                 reloadGoods()
             }
             12 -> {
-                mBinding.tvMonitor.setTextAppearance(R.style.Text14Bold)
-                mBinding.tvSound.setTextAppearance(R.style.Text14BoldWhite)
-                mBinding.tvJaundice.setTextAppearance(R.style.Text14Bold)
-                mBinding.tvMonitor.setBackgroundResource(R.drawable.bg_ffffff_rd30)
-                mBinding.tvSound.setBackgroundResource(R.drawable.bg_rd30_fef2f2)
-                mBinding.tvJaundice.setBackgroundResource(R.drawable.bg_ffffff_rd30)
+                mBinding.secondLabel.setTextAppearance(R.style.Text14Bold)
+                mBinding.thirdLabel.setTextAppearance(R.style.Text14BoldWhite)
+                mBinding.firstLabel.setTextAppearance(R.style.Text14Bold)
+                mBinding.secondLabel.setBackgroundResource(R.drawable.bg_ffffff_rd30)
+                mBinding.thirdLabel.setBackgroundResource(R.drawable.bg_rd30_fef2f2)
+                mBinding.firstLabel.setBackgroundResource(R.drawable.bg_ffffff_rd30)
                 selectedFilter = 12
                 reloadGoods()
             }
             13 -> {
-                mBinding.tvMonitor.setTextAppearance(R.style.Text14Bold)
-                mBinding.tvSound.setTextAppearance(R.style.Text14Bold)
-                mBinding.tvJaundice.setTextAppearance(R.style.Text14BoldWhite)
-                mBinding.tvMonitor.setBackgroundResource(R.drawable.bg_ffffff_rd30)
-                mBinding.tvSound.setBackgroundResource(R.drawable.bg_ffffff_rd30)
-                mBinding.tvJaundice.setBackgroundResource(R.drawable.bg_rd30_fef2f2)
+                mBinding.secondLabel.setTextAppearance(R.style.Text14Bold)
+                mBinding.thirdLabel.setTextAppearance(R.style.Text14Bold)
+                mBinding.firstLabel.setTextAppearance(R.style.Text14BoldWhite)
+                mBinding.secondLabel.setBackgroundResource(R.drawable.bg_ffffff_rd30)
+                mBinding.thirdLabel.setBackgroundResource(R.drawable.bg_ffffff_rd30)
+                mBinding.firstLabel.setBackgroundResource(R.drawable.bg_rd30_fef2f2)
                 selectedFilter = 13
                 reloadGoods()
             }
             null -> {
-                mBinding.tvMonitor.setTextAppearance(R.style.Text14Bold)
-                mBinding.tvSound.setTextAppearance(R.style.Text14Bold)
-                mBinding.tvJaundice.setTextAppearance(R.style.Text14Bold)
-                mBinding.tvMonitor.setBackgroundResource(R.drawable.bg_ffffff_rd30)
-                mBinding.tvSound.setBackgroundResource(R.drawable.bg_ffffff_rd30)
-                mBinding.tvJaundice.setBackgroundResource(R.drawable.bg_ffffff_rd30)
+                mBinding.secondLabel.setTextAppearance(R.style.Text14Bold)
+                mBinding.thirdLabel.setTextAppearance(R.style.Text14Bold)
+                mBinding.firstLabel.setTextAppearance(R.style.Text14Bold)
+                mBinding.secondLabel.setBackgroundResource(R.drawable.bg_ffffff_rd30)
+                mBinding.thirdLabel.setBackgroundResource(R.drawable.bg_ffffff_rd30)
+                mBinding.firstLabel.setBackgroundResource(R.drawable.bg_ffffff_rd30)
                 selectedFilter = null
                 reloadGoods()
             }

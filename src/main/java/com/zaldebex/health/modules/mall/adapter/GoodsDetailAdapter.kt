@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zaldebex.health.R
 import com.zaldebex.health.databinding.MallItemGoodsDetailBinding
 
-import t1.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import v2.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  *@description 商品图片
@@ -27,13 +27,13 @@ class GoodsDetailAdapter :
     override fun convert(holder: BaseDataBindingHolder<MallItemGoodsDetailBinding>, item: String) {
         val binding = holder.dataBinding
         binding?.let {
-            Glide.with(it.rivPicture.context)
+            Glide.with(it.image.context)
                 .load(item)
                 .placeholder(com.zaldebex.lib_base.R.mipmap.wiki_preload)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(Int.MIN_VALUE, Int.MIN_VALUE)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .into(it.rivPicture)
+                .into(it.image)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.zaldebex.health.R
 import com.zaldebex.health.databinding.MallItemGoodsBinding
 import com.zaldebex.health.modules.mall.data.GoodsItemInfo
 
-import v2.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class GoodsListAdapter :
     BaseQuickAdapter<GoodsItemInfo, BaseDataBindingHolder<MallItemGoodsBinding>>(R.layout.mall_item_goods), LoadMoreModule {

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import v2.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class OrderListAdapter : BaseQuickAdapter<OrderItemInfo, BaseDataBindingHolder<MallItemOrderBinding>>(R.layout.mall_item_order), LoadMoreModule {
 
@@ -27,12 +27,12 @@ class OrderListAdapter : BaseQuickAdapter<OrderItemInfo, BaseDataBindingHolder<M
                 SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(
                     Date()
                 )
-            it.setOrder(item)
-            it.tvOrderPaidTime.text = now
+            it.setOrderItemInfo(item)
+            it.createTimeText.text = now
             // This runs after the manual text assignment, so any binding expression on
             // tvOrderPaidTime would overwrite it.
             it.executePendingBindings()
-            it.container.setOnClickListener { view ->
+            it.rootLayout.setOnClickListener { view ->
                 getOnItemClickListener()?.onItemClick(this, view, getItemPosition(item))
             }
         }

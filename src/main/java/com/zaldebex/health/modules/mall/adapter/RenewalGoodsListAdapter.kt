@@ -6,7 +6,7 @@ import com.zaldebex.health.R
 import com.zaldebex.health.databinding.MallDialogItemRenewalGoodsBinding
 import com.zaldebex.health.modules.mall.data.RenewalGoods
 
-import v2.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Rows only show data; no click handling is attached to them here.
@@ -22,7 +22,7 @@ class RenewalGoodsListAdapter() :
         val binding = holder.dataBinding
         binding?.let {
             // Binding immediately stops recycled rows from briefly showing another item's goods.
-            it.setGoods(item)
+            it.setRenewalGoods(item)
             it.executePendingBindings()
         }
     }

@@ -72,13 +72,13 @@ object MallDataRepository : BaseRepository(), MallApi {
      * Returns the server's string result for a new order as-is; callers take it from the
      * ApiResponse.
      */
-    override suspend fun createOrder(bean: CreateOrder?): ApiResponse<String> {
+    override suspend fun createOrder(bean: CreateOrder): ApiResponse<String> {
         return apiCall {
             RetrofitManager.getService(MallApi::class.java).createOrder(bean)
         }
     }
 
-    override suspend fun createOfflineOrder(bean: CreateOrder?): ApiResponse<String> {
+    override suspend fun createOfflineOrder(bean: CreateOrder): ApiResponse<String> {
         return apiCall {
             RetrofitManager.getService(MallApi::class.java).createOfflineOrder(bean)
         }
@@ -99,13 +99,13 @@ object MallDataRepository : BaseRepository(), MallApi {
         }
     }
 
-    override suspend fun cancelOrder(bean: CancelOrder?): ApiResponse<String> {
+    override suspend fun cancelOrder(bean: CancelOrder): ApiResponse<String> {
         return apiCall {
             RetrofitManager.getService(MallApi::class.java).cancelOrder(bean)
         }
     }
 
-    override suspend fun applyRefund(bean: Refund?): ApiResponse<String> {
+    override suspend fun applyRefund(bean: Refund): ApiResponse<String> {
         return apiCall {
             RetrofitManager.getService(MallApi::class.java).applyRefund(bean)
         }

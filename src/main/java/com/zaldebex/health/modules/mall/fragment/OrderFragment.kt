@@ -18,7 +18,7 @@ import com.zaldebex.lib_base.ext.createEmptyView
 import com.zaldebex.lib_base.ext.createErrorView
 import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import com.zaldebex.lib_base.ext.setRefreshColors
-import com.zaldebex.lib_base.ext.showDeleteDialog
+import com.zaldebex.lib_base.ext.showDialog
 import com.zaldebex.lib_base.ext.showFragmentLoadingDialog
 
 class OrderFragment : BaseFragment<OrderListViewModel, MallFragmentOrderListBinding>(
@@ -37,7 +37,7 @@ class OrderFragment : BaseFragment<OrderListViewModel, MallFragmentOrderListBind
     }
 
     override fun initView() {
-        mBinding.recycler.apply {
+        mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter.apply {
                 animationEnable = false
@@ -46,7 +46,7 @@ class OrderFragment : BaseFragment<OrderListViewModel, MallFragmentOrderListBind
             }
         }
         mBinding.swipeRefreshLayout.apply {
-            setRefreshColors(this)
+            setRefreshColors()
             setOnRefreshListener {
                 loadOrders()
             }
@@ -121,10 +121,10 @@ class OrderFragment : BaseFragment<OrderListViewModel, MallFragmentOrderListBind
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.tv_cancel -> {//取消订单
-                showDeleteDialog(this,
-                    confirm = {
+                showDialog(
+                    positiveAction = {
                         val orderId = mViewModel.orderListLiveData.value?.get(position)?.id
-                        showFragmentLoadingDialog(this, "请求网络中")
+                        showFragmentLoadingDialog("请求网络中")
                         mViewModel.cancelOrder(orderId) {
                             dismissLoadingDialog()
                             // The list is reloaded only after a successful cancel, so the
@@ -132,8 +132,8 @@ class OrderFragment : BaseFragment<OrderListViewModel, MallFragmentOrderListBind
                             loadOrders()
                         }
                     },
-                    cancel = {},
-                    highlightColor = resources.getColor(R.color.colorOrderDelete)
+                    negativeAction = {},
+                    textColor = resources.getColor(R.color.colorOrderDelete)
                 )
             }
             R.id.tv_go -> {

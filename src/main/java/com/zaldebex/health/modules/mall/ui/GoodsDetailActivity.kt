@@ -67,17 +67,17 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailViewModel, MallActivityGoods
             }
             isFocusable = false
             adapter = mAdapter.apply {
-                d = false
+                animationEnable = false
                 loadMoreModule.isEnableLoadMore = false
             }
         }
         // The dialog is dismissed on both success and error, and the error path also finishes the
         // activity, so a failed load never leaves an empty page open.
-        showLoadingDialog(this, "请求网络中")
+        showLoadingDialog("请求网络中")
         mViewModel.getGoodsDetail(goodsId = goodsId, success = {
-            mAdapter.w(mViewModel.bottomImgUrlList)
+            mAdapter.setList(mViewModel.bottomImgUrlList)
             dismissLoadingDialog()
-        }, requestError = {
+        }, failed = {
             dismissLoadingDialog()
             finish()
         })
@@ -85,9 +85,9 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailViewModel, MallActivityGoods
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            this.m()
-            this.h(2131100661)
-            this.f()
+            this.statusBarDarkFont(true)
+            this.statusBarColor(2131100661)
+            this.init()
         }
     }
 }

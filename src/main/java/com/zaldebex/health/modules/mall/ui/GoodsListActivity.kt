@@ -1,6 +1,8 @@
 package com.zaldebex.health.modules.mall.ui
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -47,11 +49,11 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
                 // page is appended.
                 if (pageNum == 1) {
                     if (list.isEmpty()) {
-                        v(createEmptyView(m(), "列表为空"))
+                        setEmptyView(createEmptyView(recyclerView, "列表为空"))
                     }
-                    w(list)
+                    setList(list)
                 } else {
-                    d(list)
+                    addData(list)
                 }
                 // Counts every item in the adapter, not just this page, so it can be compared with
                 // the server's total.
@@ -80,9 +82,9 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
     }
 
     private fun hidePopup() {
-        mBinding.includePopup.clChooseContainer.visibility = View.GONE
+        mBinding.popupDownBinding.container.visibility = View.GONE
         mBinding.divider.visibility = View.GONE
-        mBinding.ivChoose.setImageResource(2131755146)
+        mBinding.imageView.setImageResource(2131755146)
     }
 
     /**
@@ -94,7 +96,7 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
         mAdapter.loadMoreModule.isEnableLoadMore = false
         mViewModel.getGoodsPageListForApp(
             serviceType = serviceType,
-            pageNum = initialValue
+            startPage = initialValue
         )
     }
 
@@ -116,21 +118,19 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
             recyclerView.run {
                 layoutManager = LinearLayoutManager(context)
                 adapter = mAdapter.apply {
-                    d = false
+                    animationEnable = false
                     // Sends the pageNum held from the last response; the view model decides which
                     // page comes next.
                     loadMoreModule.setOnLoadMoreListener {
                         mViewModel.getGoodsPageListForApp(
-                            searchListKey = null,
                             serviceType = serviceType,
-                            brandId = null,
-                            pageNum = pageNum
+                            startPage = pageNum
                         )
                     }
                 }
             }
             refreshLayout.run {
-                setRefreshColors(this)
+                setRefreshColors()
                 setOnRefreshListener {
                     // Also set inside reloadGoods through its argument; resetting here keeps
                     // load-more consistent if a response is already on its way.
@@ -141,31 +141,31 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
 
             // 服务类型筛选
             setNoRepeatClick(
-                tvChoose,
-                ivChoose,
-                includePopup.vBg,
-                includePopup.tvMonitor,
-                includePopup.tvSound,
-                includePopup.tvJaundice,
-                includePopup.tvAll,
-                includePopup.clChooseContainer,
+                firstTextView,
+                imageView,
+                popupDownBinding.vBg,
+                popupDownBinding.tvMonitor,
+                popupDownBinding.tvSound,
+                popupDownBinding.tvJaundice,
+                popupDownBinding.tvAll,
+                popupDownBinding.container,
             ) {
                 when (it) {
-                    tvChoose, ivChoose -> {
+                    firstTextView, imageView -> {
                         // The filter button toggles the popup; when it opens, the option that
                         // matches the current serviceType is highlighted.
-                        when (includePopup.clChooseContainer.visibility) {
+                        when (popupDownBinding.container.visibility) {
                             View.VISIBLE -> {
                                 hidePopup()
                             }
                             View.GONE -> {
-                                includePopup.clChooseContainer.visibility = View.VISIBLE
+                                popupDownBinding.container.visibility = View.VISIBLE
                                 binding.divider.visibility = View.VISIBLE
-                                binding.ivChoose.setImageResource(2131755143)
+                                binding.imageView.setImageResource(2131755143)
                                 // 选中当前服务类型
                                 when (serviceType) {
                                     null -> {
-                                        includePopup.run {
+                                        popupDownBinding.run {
                                             tvAll.setTextAppearance(2132018323)
                                             tvMonitor.setTextAppearance(2132018324)
                                             tvJaundice.setTextAppearance(2132018324)
@@ -177,7 +177,7 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
                                         }
                                     }
                                     11 -> {
-                                        includePopup.run {
+                                        popupDownBinding.run {
                                             tvAll.setTextAppearance(2132018324)
                                             tvMonitor.setTextAppearance(2132018323)
                                             tvJaundice.setTextAppearance(2132018324)
@@ -189,7 +189,7 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
                                         }
                                     }
                                     13 -> {
-                                        includePopup.run {
+                                        popupDownBinding.run {
                                             tvAll.setTextAppearance(2132018324)
                                             tvMonitor.setTextAppearance(2132018324)
                                             tvJaundice.setTextAppearance(2132018323)
@@ -201,7 +201,7 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
                                         }
                                     }
                                     12 -> {
-                                        includePopup.run {
+                                        popupDownBinding.run {
                                             tvAll.setTextAppearance(2132018324)
                                             tvMonitor.setTextAppearance(2132018324)
                                             tvJaundice.setTextAppearance(2132018324)
@@ -216,34 +216,34 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
                             }
                         }
                     }
-                    includePopup.vBg -> {
+                    popupDownBinding.vBg -> {
                         hidePopup()
                     }
                     // Each option closes the popup, sets the type and reloads from the first page,
                     // and the list is then replaced by page 1.
-                    includePopup.tvMonitor -> {
+                    popupDownBinding.tvMonitor -> {
                         hidePopup()
                         serviceType = 11
                         reloadGoods()
                     }
-                    includePopup.tvSound -> {
+                    popupDownBinding.tvSound -> {
                         hidePopup()
                         serviceType = 12
                         reloadGoods()
                     }
-                    includePopup.tvJaundice -> {
+                    popupDownBinding.tvJaundice -> {
                         hidePopup()
                         serviceType = 13
                         reloadGoods()
                     }
-                    includePopup.tvAll -> {
+                    popupDownBinding.tvAll -> {
                         hidePopup()
                         serviceType = null
                         reloadGoods()
                     }
                     // Registered with an empty handler, so taps inside the popup are not treated
                     // as taps on the backdrop, which would close it.
-                    includePopup.clChooseContainer -> {}
+                    popupDownBinding.container -> {}
                 }
             }
         }
@@ -262,20 +262,24 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
         }
         mAdapter.run {
             if (data.isEmpty()) {
-                v(createErrorView(m()))
+                setEmptyView(createErrorView(recyclerView))
             }
         }
     }
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            this.m()
-            this.h(2131100600)
-            this.f()
+            this.statusBarDarkFont(true)
+            this.statusBarColor(2131100600)
+            this.init()
         }
     }
     companion object {
         const val initialValue = 0
+
+        fun start(context: Context) {
+            context.startActivity(Intent(context, GoodsListActivity::class.java))
+        }
     }
 
 }

@@ -1,5 +1,6 @@
 package com.zaldebex.health.modules.mall.ui
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.zaldebex.health.R
@@ -24,11 +25,19 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, MallActivityOrder
         private const val STATUS_REFUNDED = 6
     }
 
+    object OrderDetailLauncher {
+        fun start(context: Context, orderId: String?) {
+            context.startActivity(Intent(context, OrderDetailActivity::class.java).apply {
+                putExtra("order_id", orderId)
+            })
+        }
+    }
+
     override fun initImmersionBar() {
-        ImmersionBar.p(this).apply {
-            m()
-            h(R.color.bg_f3f7f8)
-            f()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            statusBarColor(R.color.bg_f3f7f8)
+            init()
         }
     }
 
@@ -45,24 +54,24 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, MallActivityOrder
                 orderStatus = status
                 when (status) {
                     // Status codes outside -1..6 leave the label unchanged.
-                    STATUS_CANCELED -> mBinding.d.a.e.text = "已取消"
-                    STATUS_PENDING_PAY -> mBinding.d.a.e.text = "待支付"
-                    STATUS_PENDING_ENABLE -> mBinding.d.a.e.text = "待启用"
-                    STATUS_ENABLED -> mBinding.d.a.e.text = "已启用"
-                    STATUS_RENEWED -> mBinding.d.a.e.text = "已续购"
-                    STATUS_EXPIRED -> mBinding.d.a.e.text = "过期"
-                    STATUS_REFUND_REVIEWING -> mBinding.d.a.e.text = "退款审核"
-                    STATUS_REFUNDED -> mBinding.d.a.e.text = "已退款"
+                    STATUS_CANCELED -> mBinding.titleLayout.binding.tvTitle.text = "已取消"
+                    STATUS_PENDING_PAY -> mBinding.titleLayout.binding.tvTitle.text = "待支付"
+                    STATUS_PENDING_ENABLE -> mBinding.titleLayout.binding.tvTitle.text = "待启用"
+                    STATUS_ENABLED -> mBinding.titleLayout.binding.tvTitle.text = "已启用"
+                    STATUS_RENEWED -> mBinding.titleLayout.binding.tvTitle.text = "已续购"
+                    STATUS_EXPIRED -> mBinding.titleLayout.binding.tvTitle.text = "过期"
+                    STATUS_REFUND_REVIEWING -> mBinding.titleLayout.binding.tvTitle.text = "退款审核"
+                    STATUS_REFUNDED -> mBinding.titleLayout.binding.tvTitle.text = "已退款"
                 }
                 dismissLoadingDialog()
             },
-            error = {
+            failed = {
                 dismissLoadingDialog()
             }
         )
         // Only canceled and enabled orders react to this button; every other status, or a status
         // not yet loaded, makes the tap do nothing.
-        setNoRepeatClick(mBinding.e) {
+        setNoRepeatClick(mBinding.statusText) {
             if (orderStatus == STATUS_CANCELED) {
                 // A canceled order sends the user back to the goods page to buy again, using the
                 // goods id from the last loaded order detail.

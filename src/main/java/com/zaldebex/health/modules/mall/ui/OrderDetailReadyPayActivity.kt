@@ -21,7 +21,7 @@ import com.zaldebex.lib_base.ext.showDialog
 import com.zaldebex.lib_base.ext.showLoadingDialog
 import com.zaldebex.lib_base.ext.showNetworkLoadingDialog
 import com.gyf.immersionbar.ImmersionBar
-import config.AppConfig
+import debug.DebugConfig
 
 // 未付款
 class OrderDetailReadyPayActivity : BaseActivity<OrderDetailReadyPayViewModel, MallActivityOrderDetailWaitPayBinding>(R.layout.mall_activity_order_detail_wait_pay) {
@@ -58,10 +58,10 @@ class OrderDetailReadyPayActivity : BaseActivity<OrderDetailReadyPayViewModel, M
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this)
-            .m()
-            .h(R.color.white)
-            .f()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -69,7 +69,7 @@ class OrderDetailReadyPayActivity : BaseActivity<OrderDetailReadyPayViewModel, M
         orderId = intent.getStringExtra("order_id")
         // The loading dialog is dismissed on both the success and failure branches of
         // getOrderDetail, so it never stays up after the fetch ends.
-        showLoadingDialog(this, "")
+        showLoadingDialog("")
         mViewModel.run {
             getOrderDetail(orderId, {
                 // The countdown only starts once the detail has loaded; when it runs out the
@@ -87,15 +87,14 @@ class OrderDetailReadyPayActivity : BaseActivity<OrderDetailReadyPayViewModel, M
                 ivBack,
                 tvCancel,
                 tvPay,
-                tvRemarkContent
+                tvRemark
             ) {
                 when (it) {
                     ivBack -> finish()
 
                     tvCancel -> {
                         showDialog(
-                            this@OrderDetailReadyPayActivity,
-                            null,
+                            "",
                             "是否取消订单？",
                             "确定",
                             {
@@ -104,7 +103,7 @@ class OrderDetailReadyPayActivity : BaseActivity<OrderDetailReadyPayViewModel, M
                                 val orderDetail = mViewModel.orderDetail.value
                                 val id = orderDetail?.id
 
-                                showNetworkLoadingDialog(this@OrderDetailReadyPayActivity)
+                                showNetworkLoadingDialog()
                                 mViewModel.cancelOrder(id) {
                                     // Dismissal and finish happen only in the success callback; no
                                     // failure branch is passed here.
@@ -115,13 +114,13 @@ class OrderDetailReadyPayActivity : BaseActivity<OrderDetailReadyPayViewModel, M
                             "取消",
                             {},
                             "",
-                            null,
+                            {},
                             this@OrderDetailReadyPayActivity.resources.getColor(R.color.text_theme_color)
                         )
                     }
 
                     tvPay -> {
-                        showNetworkLoadingDialog(this@OrderDetailReadyPayActivity)
+                        showNetworkLoadingDialog()
                         // prePay does not start payment directly; the result arrives through
                         // mWxOrder or mAlipayOrder, whose observers in createObserve launch the
                         // matching SDK.
@@ -130,16 +129,16 @@ class OrderDetailReadyPayActivity : BaseActivity<OrderDetailReadyPayViewModel, M
                         }
                     }
 
-                    tvRemarkContent -> {
+                    tvRemark -> {
 
-                        val remark = tvRemarkContent.text.toString()
-                        showEditRemarkDialog(this@OrderDetailReadyPayActivity, {
+                        val remark = tvRemark.text.toString()
+                        showEditRemarkDialog({
 
-                            showLoadingDialog(this@OrderDetailReadyPayActivity, "")
+                            showLoadingDialog("")
                             // The field is updated from the dialog's value only after updateOrder
                             // calls back, so the view never shows an unsaved remark.
                             mViewModel.updateOrder(it) {
-                                tvRemarkContent.text = it
+                                tvRemark.text = it
                                 dismissLoadingDialog()
                             }
 
@@ -147,7 +146,7 @@ class OrderDetailReadyPayActivity : BaseActivity<OrderDetailReadyPayViewModel, M
                     }
                 }
             }
-            checkBox.setOnCheckedChangeListener(OrderDetailReadyPayCheckListener(this@OrderDetailReadyPayActivity))
+            rgPay.setOnCheckedChangeListener(OrderDetailReadyPayCheckListener(this@OrderDetailReadyPayActivity))
         }
     }
 
@@ -161,7 +160,7 @@ class OrderDetailReadyPayActivity : BaseActivity<OrderDetailReadyPayViewModel, M
             // The application context is used, so the toast does not depend on the activity's
             // window.
             Toast.makeText(activity.applicationContext, "支付取消", Toast.LENGTH_SHORT).show()
-            if (AppConfig.DEBUG) Log.d("Log", "微信支付 cancel")
+            if (DebugConfig.isDebug) Log.d("Log", "微信支付 cancel")
         }
 
         override fun failed(errCode: Int, errStr: String?) {
@@ -173,11 +172,11 @@ class OrderDetailReadyPayActivity : BaseActivity<OrderDetailReadyPayViewModel, M
                 Toast.makeText(activity.applicationContext, errStr, Toast.LENGTH_SHORT)
             }
             toast.show()
-            if (AppConfig.DEBUG) Log.d("Log", "微信支付 $errStr")
+            if (DebugConfig.isDebug) Log.d("Log", "微信支付 $errStr")
         }
 
         override fun success() {
-            if (AppConfig.DEBUG) Log.d("Log", "微信支付 success")
+            if (DebugConfig.isDebug) Log.d("Log", "微信支付 success")
             // payType is read from the view model at callback time, then this screen finishes so
             // back does not return to an already paid order.
             PaySuccessActivity.PaySuccessLauncher.start(
@@ -193,7 +192,7 @@ class OrderDetailReadyPayActivity : BaseActivity<OrderDetailReadyPayViewModel, M
 
         override fun cancel() {
             Toast.makeText(activity.applicationContext, "支付取消", Toast.LENGTH_SHORT).show()
-            if (AppConfig.DEBUG) Log.d("Log", "支付宝 cancel")
+            if (DebugConfig.isDebug) Log.d("Log", "支付宝 cancel")
         }
 
         override fun failed(errCode: Int, errStr: String?) {
@@ -203,11 +202,11 @@ class OrderDetailReadyPayActivity : BaseActivity<OrderDetailReadyPayViewModel, M
                 Toast.makeText(activity.applicationContext, errStr, Toast.LENGTH_SHORT)
             }
             toast.show()
-            if (AppConfig.DEBUG) Log.d("Log", "支付宝 $errStr")
+            if (DebugConfig.isDebug) Log.d("Log", "支付宝 $errStr")
         }
 
         override fun success() {
-            if (AppConfig.DEBUG) Log.d("Log", "支付宝 success")
+            if (DebugConfig.isDebug) Log.d("Log", "支付宝 success")
             PaySuccessActivity.PaySuccessLauncher.start(
                 activity,
                 activity.orderId,

@@ -1,5 +1,6 @@
 package com.zaldebex.health.modules.mall.ui
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -29,12 +30,26 @@ import com.gyf.immersionbar.ImmersionBar
 import debug.DebugConfig
 
 class OrderEditActivity : BaseActivity<OrderEditViewModel, MallActivityOrderEditBinding>(R.layout.mall_activity_order_edit) {
-    companion object
+    companion object Navigator {
+        fun start(context: Context, goodsDetail: GoodsDetail?, orderId: String?) {
+            context.startActivity(Intent(context, OrderEditActivity::class.java).apply {
+                putExtra("goods_detail", goodsDetail)
+                putExtra("order_id", orderId)
+            })
+        }
+
+        fun start(context: Context, goodsId: String?, orderId: String?) {
+            context.startActivity(Intent(context, OrderEditActivity::class.java).apply {
+                putExtra("goods_id", goodsId)
+                putExtra("order_id", orderId)
+            })
+        }
+    }
 
     private var orderId: String? = null
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this).m().h(R.color.color_FAFAFA).f()
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.color_FAFAFA).init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -48,7 +63,7 @@ class OrderEditActivity : BaseActivity<OrderEditViewModel, MallActivityOrderEdit
         // dismissed on both success and failure.
         if (goodsDetail == null) {
             val goodsId = intent.getStringExtra("goods_id")
-            showLoadingDialog(this, "")
+            showLoadingDialog("")
             mViewModel.getGoodsDetail(goodsId, {
                 dismissLoadingDialog()
             }, {
@@ -66,21 +81,21 @@ class OrderEditActivity : BaseActivity<OrderEditViewModel, MallActivityOrderEdit
                             // server right away; otherwise it is sent only with createOrder when
                             // buying.
                             if (!mViewModel.mIsNeedCreateOrder) {
-                                showLoadingDialog(this@OrderEditActivity, "")
+                                showLoadingDialog("")
                                 mViewModel.updateOrder(orderId, it) {
                                     dismissLoadingDialog()
                                 }
                             }
-                        }, BottomSheet(LayoutMode.WRAP_CONTENT), editText = mBinding.tvRemarkContent.text.toString())
+                        }, BottomSheet(LayoutMode.WRAP_CONTENT), text = mBinding.tvRemarkContent.text.toString())
                     }
                     tvBuy -> {
                         // payType 3: offline payment
                         if (mViewModel.payType == 3) {
-                            showNetworkLoadingDialog(this@OrderEditActivity)
+                            showNetworkLoadingDialog()
                             mViewModel.createOfflineOrder(remark = mBinding.tvRemarkContent.text.toString()) {
                                 dismissLoadingDialog()
                                 showDialog(
-                                    this@OrderEditActivity, null, "购买成功了", "确定", {
+                                    "", "购买成功了", "确定", {
                                     }, "取消", {
                                     }, "知道了", {
                                         // Request code 50 identifies the return from the order
@@ -88,19 +103,19 @@ class OrderEditActivity : BaseActivity<OrderEditViewModel, MallActivityOrderEdit
                                         startActivityForResult(Intent(this@OrderEditActivity, OrderListActivity::class.java).apply {
                                             putExtra("is_to_page", false)
                                         }, 50)
-                                    }, resources.getColor(R.color.color_333333), 513
+                                    }, resources.getColor(R.color.color_333333)
                                 )
                             }
                             return@setNoRepeatClick;
                         }
 
                         if (!mViewModel.mIsNeedCreateOrder) {
-                            showNetworkLoadingDialog(this@OrderEditActivity)
+                            showNetworkLoadingDialog()
                             mViewModel.prePay(orderId) {
                                 dismissLoadingDialog()
                             }
                         } else {
-                            showNetworkLoadingDialog(this@OrderEditActivity)
+                            showNetworkLoadingDialog()
                             mViewModel.createOrder(tvRemarkContent.text.toString(), { orderNo ->
                                 orderId = orderNo
                                 // prePay runs only after createOrder returns an order number, so
@@ -122,7 +137,7 @@ class OrderEditActivity : BaseActivity<OrderEditViewModel, MallActivityOrderEdit
             )
 
             // A missing hospital passes a null id to getHospitalConfig.
-            val hospital = App.get<Hospital>()
+            val hospital = App.getHospital()
             val id = hospital?.hospitalInfo?.id
             mViewModel.getHospitalConfig(id) {
                 val payAliSwitch = it?.payAliSwitch
@@ -132,7 +147,7 @@ class OrderEditActivity : BaseActivity<OrderEditViewModel, MallActivityOrderEdit
                 // both the checked radio and payType: with all three enabled the default is 1
                 // (Wx); a null config leaves every option visible and also ends on 1.
                 if (payOfflineSwitch == 0) {
-                    llOffline.visibility = View.GONE
+                    tvPayOffline.visibility = View.GONE
                     rbOffline.visibility = View.GONE
                 } else {
                     rbOffline.isChecked = true
@@ -142,20 +157,20 @@ class OrderEditActivity : BaseActivity<OrderEditViewModel, MallActivityOrderEdit
                     }
                 }
                 if (payAliSwitch == 0) {
-                    llAli.visibility = View.GONE
-                    rbAli.visibility = View.GONE
+                    tvPayAlipay.visibility = View.GONE
+                    rbApipay.visibility = View.GONE
                 } else {
-                    rbAli.isChecked = true
+                    rbApipay.isChecked = true
                     mViewModel.payType = 2
                     if (DebugConfig.isDebug) {
                         Log.d("Log", "rgPay 支付宝")
                     }
                 }
                 if (payWxSwitch == 0) {
-                    llWx.visibility = View.GONE
-                    rbWx.visibility = View.GONE
+                    tvPayWechat.visibility = View.GONE
+                    rbWechat.visibility = View.GONE
                 } else {
-                    rbWx.isChecked = true
+                    rbWechat.isChecked = true
                     mViewModel.payType = 1
                     if (DebugConfig.isDebug) {
                         Log.d("Log", "rgPay 微信")
@@ -179,7 +194,7 @@ class OrderEditActivity : BaseActivity<OrderEditViewModel, MallActivityOrderEdit
                 wxOrder.timestamp,
                 wxOrder.sign)
 
-            WechatPay.getInstance().pay(this, paramsBuilder, object : IPayCallback {
+            WechatPay.instance.pay(this, paramsBuilder, object : IPayCallback {
                 override fun cancel() {
                     Toast.makeText(applicationContext, "支付取消", Toast.LENGTH_SHORT).show()
                     if (DebugConfig.isDebug) {

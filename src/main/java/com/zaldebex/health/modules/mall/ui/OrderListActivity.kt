@@ -34,10 +34,10 @@ class OrderListActivity : BaseActivity<OrderListViewModel, MallActivityOrderBind
     private lateinit var mFragmentStateAdapter : FragmentStateAdapter
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this)
-            .m()
-            .h(R.color.colorTransparent)
-            .f()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.colorTransparent)
+            .init()
     }
     /**
      * 初始化View
@@ -64,8 +64,8 @@ class OrderListActivity : BaseActivity<OrderListViewModel, MallActivityOrderBind
             }
         }
         mBinding.run {
-            val tabLayout = kdtTabLayout
-            val viewPager = viewPager2
+            val tabLayout = this.tabLayout
+            val viewPager = this.viewPager
             // The content adapter is set before binding the ViewPager2 so the tabs exist when the
             // pager starts reporting page changes.
             tabLayout.setContentAdapter(TabContentAdapter(tabTitles, viewPager, tabLayout))
@@ -80,8 +80,8 @@ class OrderListActivity : BaseActivity<OrderListViewModel, MallActivityOrderBind
             // or page.
             val titlePosition = intent.getIntExtra("title_position", DEFAULT_POSITION)
             // Tab and pager are moved together so the highlighted tab matches the page shown.
-            mBinding.kdtTabLayout.f(titlePosition, true)
-            mBinding.viewPager2.currentItem = titlePosition
+            mBinding.tabLayout.f(titlePosition, true)
+            mBinding.viewPager.currentItem = titlePosition
         }
     }
 
@@ -115,7 +115,7 @@ class OrderListActivity : BaseActivity<OrderListViewModel, MallActivityOrderBind
         tabLayout: KDTabLayout
     ) : i6.c() {
         private val tabTitles : List<String> = tabTitle
-        private val viewPager: ViewPager2 = viewPager
+        val viewPager: ViewPager2 = viewPager
         private val tabLayout: KDTabLayout = tabLayout
 
         override fun c(): Int {

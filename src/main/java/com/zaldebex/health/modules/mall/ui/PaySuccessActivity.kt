@@ -28,10 +28,10 @@ class PaySuccessActivity : BaseActivity<PaySuccessViewModel, MallActivityPaySucc
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this)
-            .m()
-            .h(R.color.colorTransparent)
-            .f()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.colorTransparent)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import com.zaldebex.lib_base.base.BaseViewModel
 import com.zaldebex.lib_base.ext.handleRequest
 import com.zaldebex.lib_base.ext.launch
 import com.zaldebex.lib_base.ext.toJson2
-import config.DebugConfig
+import debug.DebugConfig
 
 class GoodsDetailViewModel : BaseViewModel() {
 
@@ -42,7 +42,7 @@ class GoodsDetailViewModel : BaseViewModel() {
             // Success is invoked even when the response carries no goods, so callers may get
             // success with goodsDetail unchanged.
             handleRequest(
-                response, respond = {
+                response, onSuccess = {
                     val goods = it?.data
                     if (goods != null) {
                         goodsDetail.value = goods
@@ -55,7 +55,7 @@ class GoodsDetailViewModel : BaseViewModel() {
                     }
                     success.invoke()
                 },
-                failed = {
+                onError = {
                     if (it?.data == null) { failed.invoke() }
                     false
                 },
@@ -75,7 +75,7 @@ class GoodsDetailViewModel : BaseViewModel() {
         val hospital = App.getHospital()
         val hospitalId = hospital?.hospitalInfo?.id
         val order = CreateOrder(
-            productGoodsId = goodsDetail?.id,
+            goodsId = goodsDetail?.id,
             hospitalId = hospitalId,
             totalPrice = goodsDetail?.totalPrice,
             remark = ""
@@ -89,11 +89,11 @@ class GoodsDetailViewModel : BaseViewModel() {
             val responds = MallDataRepository.createOfflineOrder(order)
 
             handleRequest(responds,
-                respond = {
+                onSuccess = {
                     orderId = it.data
                     success.invoke()
                 },
-                failed = {
+                onError = {
                     if(it.code == 40004) { failed.invoke(it.message) }
                     false
                 },

@@ -1,6 +1,5 @@
 package com.zaldebex.health.modules.mall.viewmodel
 
-import android.support.v4.media.a_2
 import androidx.lifecycle.MutableLiveData
 import com.zaldebex.health.base.App
 import com.zaldebex.health.data.bean.Hospital
@@ -35,7 +34,7 @@ class GoodsListViewModel : BaseViewModel() {
         startPage: Int? = null
     ) {
         // cached hospital of the current user, may be absent
-        val hospitalId = (a_2.b(App.Companion) as Hospital?)?.hospitalInfo?.id
+        val hospitalId = (App.getHospital())?.hospitalInfo?.id
         // The hospital id is read once, before the request starts, so every page in one call uses
         // the same hospital even if the cached one changes.
         launch({

@@ -10,7 +10,7 @@ import com.zaldebex.health.modules.mall.data.RenewalGoods
 import com.zaldebex.lib_base.ext.handleRequestDefault
 import com.zaldebex.lib_base.ext.launch
 
-class OrderDetailViewModel : OrderDeleteViewModel() {
+open class OrderDetailViewModel : OrderDeleteViewModel() {
 
     var orderDetail = MutableLiveData<OrderDetail>()
 
@@ -41,7 +41,7 @@ class OrderDetailViewModel : OrderDeleteViewModel() {
      * 获取续期商品
      */
     fun getRenewalGoods(success: (goods: List<RenewalGoods>) -> Unit) {
-        val hospital = App.getData<Hospital>()
+        val hospital = App.getHospital()
         // Without a stored hospital the id is null and the renewal request is sent without it.
         val hospitalId = hospital?.hospitalInfo?.id
         launch {

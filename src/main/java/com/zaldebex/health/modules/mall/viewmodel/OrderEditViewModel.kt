@@ -17,7 +17,7 @@ import com.zaldebex.lib_base.ext.handleRequestDefault
 import com.zaldebex.lib_base.ext.launch
 import com.zaldebex.lib_base.ext.toJson2
 
-import config.DebugConfig
+import debug.DebugConfig
 
 class OrderEditViewModel : BaseViewModel() {
 
@@ -66,9 +66,9 @@ class OrderEditViewModel : BaseViewModel() {
         // goodsId goes out null.
         val bean = CreateOrder(
             goodsId = goodsDetail.value?.id,
-            deptId = (android.support.v4.media.a.b(App.Companion) as Hospital?)?.hospitalInfo?.id,
-            apptTime = goodsDetail.value?.totalPrice,
-            content = remark
+            hospitalId = App.getHospital()?.hospitalInfo?.id,
+            totalPrice = goodsDetail.value?.totalPrice,
+            remark = remark
         )
         // The JSON is only used for the debug log; the request is sent with the bean itself.
         val json = bean.toJson2()
@@ -85,9 +85,9 @@ class OrderEditViewModel : BaseViewModel() {
     fun createOfflineOrder(remark: String?, success: () -> Unit = {}) {
         val bean = CreateOrder(
             goodsId = goodsDetail.value?.id,
-            deptId = (android.support.v4.media.a.b(App.Companion) as Hospital?)?.hospitalInfo?.id,
-            apptTime = goodsDetail.value?.totalPrice,
-            content = remark
+            hospitalId = App.getHospital()?.hospitalInfo?.id,
+            totalPrice = goodsDetail.value?.totalPrice,
+            remark = remark
         )
         val json = bean.toJson2()
         if (DebugConfig.isDebug) {

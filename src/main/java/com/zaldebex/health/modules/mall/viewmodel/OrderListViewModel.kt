@@ -1,7 +1,5 @@
 package com.zaldebex.health.modules.mall.viewmodel
 
-import android.support.v4.media.a_2
-
 import androidx.lifecycle.MutableLiveData
 
 import com.zaldebex.health.base.App
@@ -58,7 +56,7 @@ class OrderListViewModel : OrderDeleteViewModel() {
      */
     fun getRenewalGoods(success: (List<RenewalGoods>?) -> Unit) {
         // The hospital may be null, in which case the request is sent with a null hospitalId.
-        val hospital: Hospital? = a_2.b(App.Companion) as Hospital?
+        val hospital: Hospital? = App.getHospital()
         val hospitalId: String? = hospital?.hospitalInfo?.id
         launch {
             // The first argument 11 is passed through unchanged to the repository.
