@@ -326,7 +326,7 @@ class MallItemOrderBindingImpl private constructor(
             statusLabel.setTextColor(statusColor)
             priceText.visibility = priceVisibility
             TextViewBindingAdapter.setText(priceText, priceString)
-            loadImage(itemImage, iconUrl)
+            itemImage.loadImage(iconUrl)
             actionText.visibility = actionTextVisibility
             actionText.isEnabled = appIdIs10
             actionText.setTextColor(actionTextColor)

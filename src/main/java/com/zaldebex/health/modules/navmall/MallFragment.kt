@@ -85,7 +85,7 @@ class MallFragment : BaseFragment<MallViewModel, FragmentMallBinding>(R.layout.f
 
         mBinding.list.addItemDecoration(RecycleViewDecorator())
         mBinding.list.layoutManager = LinearLayoutManager(mBinding.list.context)
-        mAdapter.d = false
+        mAdapter.animationEnable = false
         // Uses pageNum as last reported by the server, so the next page follows whatever the
         // previous response said.
         mAdapter.loadMoreModule.setOnLoadMoreListener { fetchGoodsPage(pageNum + 1) }

@@ -1,5 +1,6 @@
 package com.zaldebex.health.modules.mall.adapter
 
+import app.listeners.SwitchClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zaldebex.health.R
@@ -16,8 +17,7 @@ class GoodsListAdapter :
     }
 
     /**
-     * The click is routed through the adapter's item listener using the item's current position,
-     * so the position stays correct after list changes.
+     * A tap on the row opens the goods detail of this item.
      */
     override fun convert(holder: BaseDataBindingHolder<MallItemGoodsBinding>, item: GoodsItemInfo) {
         val binding = holder.dataBinding
@@ -26,9 +26,7 @@ class GoodsListAdapter :
             // Binding right away avoids a frame where a recycled row still shows the previous
             // item's data.
             it.executePendingBindings()
-            it.container.setOnClickListener { view ->
-                getOnItemClickListener()?.onItemClick(this, view, getItemPosition(item))
-            }
+            it.container.setOnClickListener(SwitchClickListener(3, this, item))
         }
     }
 }
