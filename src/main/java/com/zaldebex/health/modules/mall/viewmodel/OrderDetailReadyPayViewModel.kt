@@ -12,7 +12,7 @@ import com.zaldebex.lib_base.ext.launch
 import java.util.Timer
 import java.util.TimerTask
 
-import y.DateUtils
+import util.DateUtils
 
 /**
  * @describe：订单详情
