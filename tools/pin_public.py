@@ -27,8 +27,11 @@ for d in os.listdir(RES):
             defined.add(('id', n))
 out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
 for (t, n) in sorted(defined, key=lambda k: numbers.get(k, 0)):
-    if (t, n) in numbers and t != 'styleable' and n != 'public':
+    # aapt1 needs attr as type 0x01, where the first commit has anim: neither is pinned (no code uses them as literals).
+    if (t, n) in numbers and t not in ('styleable', 'attr') and (numbers[(t, n)] >> 16) & 0xff != 1:
+        if t == 'id':  # aapt1 wants a pinned id defined in values, not only by @+id in a layout
+            out.append(f'    <item type="id" name="{n}" />')
         out.append(f'    <public type="{t}" name="{n}" id="0x{numbers[(t, n)]:08x}" />')
 out.append('</resources>')
 open(os.path.join(RES, 'values', 'public.xml'), 'w').write('\n'.join(out) + '\n')
-print(len(out) - 3, 'pinned')
+print(sum('<public' in l for l in out), 'pinned')
