@@ -21,17 +21,6 @@ suspend fun <T> BaseViewModel.handleRequestDefault(
     }
 }
 
-/**
- * The same, for a success block that takes the scope as its first parameter.
- */
-@JvmName("handleRequestDefaultScoped")
-suspend fun <T> BaseViewModel.handleRequestDefault(
-    response: ApiResponse<T>,
-    successBlock: suspend (CoroutineScope, ApiResponse<T>) -> Unit,
-) {
-    handleRequestDefault(response, { successBlock(this, it) })
-}
-
 suspend fun <T> handleRequestDefault(
     baseViewModel: BaseViewModel,
     response: ApiResponse<T>,

@@ -59,7 +59,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
      * 扫描提示类容的字体颜色
      */
     val scanTipTextColor: ObservableField<Int> =
-        ObservableField<Int>().apply { set(BaseApp.instance().resources.getColor(R.color.color_24D2B5)) }
+        ObservableField<Int>().apply { set(BaseApp.instance.resources.getColor(R.color.color_24D2B5)) }
 
     val scanTipTextIsVisibility: ObservableField<Int> = ObservableField<Int>().apply { set(View.GONE) }
 
@@ -337,7 +337,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
                     mRecyclerVisibility.set(View.GONE)
                     scanTipText.set("正在查找监测设备…")
                     scanTipTextColor.set(
-                        BaseApp.instance().resources.getColor(R.color.color_40abff)
+                        BaseApp.instance.resources.getColor(R.color.color_40abff)
                     )
                     //当前状态
                     scanStarted()
@@ -352,7 +352,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
                         scanTipImgIsVisibility.set(View.VISIBLE)
                         scanTipText.set("未监测到设备，点击")
                         scanTipTextColor.set(
-                            BaseApp.instance().resources.getColor(R.color.color_F0111C)
+                            BaseApp.instance.resources.getColor(R.color.color_F0111C)
                         )
                     }
 
@@ -418,7 +418,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
     fun viewDataInit() {
         scanTipText.set("")
         scanTipImgIsVisibility.set(View.GONE)
-        scanTipTextColor.set(BaseApp.instance().resources.getColor(R.color.color_24D2B5))
+        scanTipTextColor.set(BaseApp.instance.resources.getColor(R.color.color_24D2B5))
         mRecyclerVisibility.set(View.GONE)
         scanTipTextIsVisibility.set(View.GONE)
     }
