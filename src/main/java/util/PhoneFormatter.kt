@@ -26,13 +26,16 @@ object PhoneFormatter {
         return sb.toString()
     }
 
-    /** Formats a mobile number as "138 1234 5678": digits only, split 3-4-4. */
+    /**
+     * Formats a mobile number for display: digits only, split 3-4-4 with the "\u2000" separator that
+     * the screens strip again before sending the number.
+     */
     @JvmStatic
     fun format(s: CharSequence?): String {
         val digits = s.toString().filter { it.isDigit() }
         val sb = StringBuilder()
         for (i in digits.indices) {
-            if (i == 3 || i == 7) sb.append(' ')
+            if (i == 3 || i == 7) sb.append('\u2000')
             sb.append(digits[i])
         }
         return sb.toString()

@@ -57,6 +57,6 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(private 
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.unbind()
+        if (::mBinding.isInitialized) mBinding.unbind()
     }
 }

@@ -14,13 +14,25 @@ import kotlinx.coroutines.launch
 suspend fun <T> BaseViewModel.handleRequestDefault(
     response: ApiResponse<T>,
     successBlock: suspend CoroutineScope.(response: ApiResponse<T>) -> Unit,
-    errorBlock: suspend CoroutineScope.(response: ApiResponse<T>) -> Boolean = { handleRequestErrorBlock(this, it) },
+    errorBlock: suspend CoroutineScope.(response: ApiResponse<T>) -> Boolean,
 ) {
     coroutineScope {
         handleRequestBody(this, response, successBlock, errorBlock)
     }
 }
 
+/**
+ * The same with the default error handling (errorBlock returns false), so a trailing lambda is the
+ * success block.
+ */
+suspend fun <T> BaseViewModel.handleRequestDefault(
+    response: ApiResponse<T>,
+    successBlock: suspend CoroutineScope.(response: ApiResponse<T>) -> Unit,
+) {
+    handleRequestDefault(response, successBlock, { handleRequestErrorBlock(this, it) })
+}
+
+@JvmName("handleRequestDefaultOf")
 suspend fun <T> handleRequestDefault(
     baseViewModel: BaseViewModel,
     response: ApiResponse<T>,
