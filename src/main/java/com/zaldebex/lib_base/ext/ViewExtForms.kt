@@ -66,6 +66,8 @@ fun showFragmentLoadingDialog(fragment: Fragment, message: String) = fragment.sh
 
 fun loadImageWithPlaceholder(view: ImageView, url: String) = view.loadImageWithPlaceholder(url)
 
+fun loadImage(view: ImageView, url: String?) = view.loadImage(url)
+
 fun showDialog(
     activity: AppCompatActivity,
     message: String? = "",

@@ -89,6 +89,10 @@ class TitleLayout : ConstraintLayout {
     }
 
 
+    fun setTitle(title: String?) {
+        binding.tvTitle.text = title
+    }
+
     fun setRightVisibility(visibility: Int) {
         binding.tvRight.visibility = visibility
     }
