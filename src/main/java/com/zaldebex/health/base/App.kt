@@ -1,6 +1,7 @@
 package com.zaldebex.health.base
 
 import android.util.Log
+import com.zaldebex.health.data.bean.Hospital
 import com.zaldebex.lib_base.BaseApp
 import debug.DebugConfig
 
@@ -25,5 +26,11 @@ class App : BaseApp() {
          * Set once in onCreate; reading it earlier throws UninitializedPropertyAccessException.
          */
         lateinit var appViewModel: AppViewModel
+
+        /**
+         * The hospital the user has chosen, as held by appViewModel.hospitalEvent.
+         */
+        val hospital: Hospital?
+            get() = appViewModel.hospitalEvent.value
     }
 }

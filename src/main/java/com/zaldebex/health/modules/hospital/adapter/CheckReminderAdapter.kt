@@ -1,10 +1,10 @@
 package com.zaldebex.health.modules.hospital.adapter
 
-import adaptermodule.AdapterModule
 import android.content.Intent
 import android.util.Log
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zaldebex.health.R
 import com.zaldebex.health.databinding.HospitalItemCheckReminderBinding
@@ -18,7 +18,7 @@ import config.DebugConfig
  */
 class CheckReminderAdapter :
     BaseQuickAdapter<CheckReminderInfo, BaseDataBindingHolder<HospitalItemCheckReminderBinding>>(R.layout.hospital_item_check_reminder),
-    AdapterModule {
+    LoadMoreModule {
 
     init {
         setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
@@ -34,14 +34,14 @@ class CheckReminderAdapter :
             // Only the row at itemCount - 2 hides its divider, so with one item the check never
             // matches. The view is reused, and a row hidden here is not made visible again.
             if (position == itemCount - 2) {
-                dataBinding.divider.visibility = View.GONE
+                dataBinding.endIndicatorImage.visibility = View.GONE
             }
             if (DebugConfig.isDebug) {
                 Log.d("Log", "position $position")
             }
-            setNoRepeatClick(dataBinding.clCheck) {
+            setNoRepeatClick(dataBinding.rootLayout) {
                 when (it) {
-                    dataBinding.clCheck -> {
+                    dataBinding.rootLayout -> {
                         // A status of 1 makes the row ignore taps, so no detail screen opens for
                         // it. A null status still opens the screen.
                         if (checkReminderInfo.status == 1) {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.zaldebex.health.modules.hospital.ui.ChooseHospitalCityActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +22,7 @@ public final class CityListAdapter extends BaseAdapter {
     /**
      * Keeps the passed list itself, so later changes to it show only after notifyDataSetChanged.
      */
-    public CityListAdapter(ChooseHospitalCityActivity activity, ArrayList cities) {
+    public CityListAdapter(ChooseHospitalCityActivity activity, List<String> cities) {
         this.cities = cities;
         this.inflater = LayoutInflater.from(activity);
     }

@@ -1,7 +1,7 @@
 package com.zaldebex.health.modules.hospital.adapter
 
-import adaptermodule.AdapterModule
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zaldebex.health.R
 import com.zaldebex.health.databinding.ItemHospitalListBinding
@@ -9,7 +9,7 @@ import com.zaldebex.health.modules.hospital.data.HospitalItemInfo
 
 class HospitalListAdapter :
     BaseQuickAdapter<HospitalItemInfo, BaseDataBindingHolder<ItemHospitalListBinding>>(R.layout.item_hospital_list),
-    AdapterModule {
+    LoadMoreModule {
 
     init {
 
@@ -25,7 +25,7 @@ class HospitalListAdapter :
         val dataBinding = holder.dataBinding
         val hospitalItemInfo = item
         if (dataBinding != null) {
-            dataBinding.hospitalItemInfo = hospitalItemInfo
+            dataBinding.setHospitalItemInfo(hospitalItemInfo)
             // Applies the binding right away instead of on the next frame, which keeps recycled
             // rows in step with their new item.
             dataBinding.executePendingBindings()

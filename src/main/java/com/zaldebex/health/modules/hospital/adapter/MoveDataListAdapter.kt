@@ -1,8 +1,8 @@
 package com.zaldebex.health.modules.hospital.adapter
 
-import adaptermodule.AdapterModule
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zaldebex.health.R
 import com.zaldebex.health.databinding.ItemHospitalMovementRecordBinding
@@ -10,7 +10,7 @@ import com.zaldebex.health.modules.hospital.data.FetalMoveItem
 
 class MoveDataListAdapter :
     BaseQuickAdapter<FetalMoveItem, BaseDataBindingHolder<ItemHospitalMovementRecordBinding>>(R.layout.item_hospital_movement_record),
-    AdapterModule {
+    LoadMoreModule {
 
     /**
      * Last item bound by convert, in bind order, not list order. Scrolling upward or rebinding can

@@ -17,8 +17,8 @@ interface HospitalApi {
      */
     @POST("system/user/bindHospital")
     suspend fun bindHospital(
-        @Query("hospitalId") hospitalId: String,
-        @Query("userId") userId: String,
+        @Query("hospitalId") hospitalId: String?,
+        @Query("userId") userId: String?,
     ): ApiResponse<String>
 
     /**
@@ -35,12 +35,12 @@ interface HospitalApi {
      */
     @GET("system/hospital/getHospitalPageListForApp")
     suspend fun getHospitalPageListForApp(
-        @Query("province") province: String,
-        @Query("city") city: String,
-        @Query("area") area: String,
+        @Query("province") province: String?,
+        @Query("city") city: String?,
+        @Query("area") area: String?,
         @Query("latitude") latitude: Double?,
         @Query("longitude") longitude: Double?,
-        @Query("hospitalName") hospitalName: String,
+        @Query("hospitalName") hospitalName: String?,
         @Query("status") status: Int?,
         @Query("startPage") startPage: Int?,
         @Query("pageSize") pageSize: Int?,
@@ -52,16 +52,16 @@ interface HospitalApi {
 
     @GET("app/function/getFunctionsForApp")
     suspend fun getFunctionsForApp(
-        @Query("hospitalId") hospitalId: String,
-        @Query("isShow") isShow: String,
+        @Query("hospitalId") hospitalId: String?,
+        @Query("isShow") isShow: String?,
     ): ApiResponse<List<AppFunctionVo>>
 
     /** 胎动监测APP - APP调用: 获取胎动监测列表 */
     @GET("monitor/monitorFetalMove/getFetalMovePageListForApp")
     suspend fun getFetalMovePageListForApp(
-        @Query("userId") userId: String,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String,
+        @Query("userId") userId: String?,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?,
         @Query("startPage") startPage: Int?,
         @Query("pageSize") pageSize: Int?,
     ): ApiResponse<PageResponse<FetalMoveItem>>

@@ -20,11 +20,11 @@ class CheckDetailActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         val mBinding = this.mBinding
-        val icon = mBinding.ivTime
+        val icon = mBinding.icon
         setNoRepeatClick(icon) {
             // The listener is shared, so the clicked view is checked before opening the dialog.
-            if (it == mBinding.ivTime) {
-                showDataDialog(timeDate = Calendar.getInstance(), onDateSelected = { date ->
+            if (it == mBinding.icon) {
+                showDataDialog(initTime = Calendar.getInstance(), optionCallback = { date ->
                     if (date != null) {
                         // Built per selection with the default locale; the pattern yields values
                         // such as 2024-03-09.

@@ -16,7 +16,7 @@ import com.zaldebex.health.modules.hospital.adapter.CheckReminderAdapter
 import com.zaldebex.health.modules.hospital.data.CheckReminderInfo
 import com.zaldebex.health.modules.hospital.viewmodel.CheckReminderViewModel
 import com.zaldebex.health.widgets.RecycleViewDecorator
-import com.zaldebex.lib_base.ext.createErrorView
+import com.zaldebex.lib_base.ext.getErrorView
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.setRefreshColors
 import logging.DebugConfig
@@ -33,9 +33,9 @@ class CheckReminderActivity :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .m()
-            .h(R.color.white)
-            .f()
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .init()
     }
 
     private val adapter by lazy { CheckReminderAdapter() }
@@ -45,10 +45,10 @@ class CheckReminderActivity :
     override fun initView(savedInstanceState: Bundle?) {
 
         for (i in 0 until 10) {
-            reminderItems.add(CheckReminderInfo(type = i % 3))
+            reminderItems.add(CheckReminderInfo(status = i % 3))
         }
         val mBinding = this.mBinding
-        val backImage = mBinding.ivBack
+        val backImage = mBinding.backImage
         // dp values are converted to pixels against the current display density, so 16dp is 32px
         // at density 2.
         val padding16dp = TypedValue.applyDimension(
@@ -67,8 +67,8 @@ class CheckReminderActivity :
         )
         mBinding.titleText.setPadding(0, getStatusBarHeight(this), 0, 0)
 
-        setNoRepeatClick(mBinding.ivBack) {
-            if (it == mBinding.ivBack) {
+        setNoRepeatClick(mBinding.backImage) {
+            if (it == mBinding.backImage) {
                 finish()
             }
         }
@@ -82,8 +82,8 @@ class CheckReminderActivity :
                 addHeaderView(headerBinding.root)
                 // This and the next call take placeholder rows filled in initView: ten items whose
                 // type cycles 0, 1, 2.
-                d = false
-                w(reminderItems)
+                animationEnable = false
+                setList(reminderItems)
             }
         }
         val refreshLayout = mBinding.refreshLayout
@@ -120,7 +120,7 @@ class CheckReminderActivity :
                 if (DebugConfig.isDebug) {
                     Log.d("Log", msg)
                 }
-                mBinding.divider.apply {
+                mBinding.titleV.apply {
                     this.setAlpha((1 - alpha).toFloat())
                 }
             }
@@ -164,8 +164,8 @@ class CheckReminderActivity :
         mBinding.refreshLayout.isEnabled = true
         // The error view replaces content only when the adapter has no data, so an existing list
         // stays visible after a failed refresh.
-        if (adapter.b.isNullOrEmpty()) {
-            adapter.v(adapter.m().createErrorView())
+        if (adapter.data.isNullOrEmpty()) {
+            adapter.setEmptyView(getErrorView(adapter.recyclerView))
         }
     }
 }

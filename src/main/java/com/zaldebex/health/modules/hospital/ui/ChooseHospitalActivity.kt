@@ -15,7 +15,7 @@ import com.zaldebex.health.modules.hospital.data.HospitalItemInfo
 import com.zaldebex.health.modules.hospital.viewmodel.ChooseHospitalViewModel
 import com.zaldebex.health.databinding.HospitalActivityChooseBinding
 import com.zaldebex.lib_base.ext.createEmptyView
-import com.zaldebex.lib_base.ext.createErrorView
+import com.zaldebex.lib_base.ext.getErrorView
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.setRefreshColors
 import util.DateUtils
@@ -29,9 +29,9 @@ class ChooseHospitalActivity :
     var totalCount = 0
     var adapterItemCount = 0
     val mAdapter by lazy { HospitalListAdapter() }
-    private var latitude: Double? = null
-    private var longitude: Double? = null
-    private var city: String? = null
+    var latitude: Double? = null
+    var longitude: Double? = null
+    var city: String? = null
 
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserve() {
@@ -74,7 +74,7 @@ class ChooseHospitalActivity :
                     // The empty view is set before setList so that an empty first page shows the
                     // message instead of a blank list.
                     if (hospitalListBeans.isEmpty()) {
-                        val emptyView = context.createEmptyView("列表为空")
+                        val emptyView = createEmptyView(mBinding.recyclerView, "列表为空")
                         setEmptyView(emptyView)
                     }
                     setList(hospitalListBeans)
@@ -108,7 +108,7 @@ class ChooseHospitalActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.apply {
-            ivBack.setPadding(
+            backImage.setPadding(
                 DateUtils.dp2px(this@ChooseHospitalActivity, 16f),
                 DateUtils.dp2px(this@ChooseHospitalActivity, 10f) + getStatusBarHeight(this@ChooseHospitalActivity),
                 0,
@@ -121,9 +121,9 @@ class ChooseHospitalActivity :
                 DateUtils.dp2px(this@ChooseHospitalActivity, 16f),
                 0
             )
-            setNoRepeatClick(ivBack, titleText, etSearch) {
+            setNoRepeatClick(backImage, titleText, leftText) {
                 when (it) {
-                    ivBack -> finish()
+                    backImage -> finish()
                     titleText -> {
                         startActivity(
                             Intent(
@@ -132,7 +132,7 @@ class ChooseHospitalActivity :
                             )
                         )
                     }
-                    etSearch -> {
+                    leftText -> {
                         startActivity(
                             Intent(
                                 this@ChooseHospitalActivity,
@@ -147,7 +147,7 @@ class ChooseHospitalActivity :
         mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             with(mAdapter) {
-                d = false
+                animationEnable = false
                 loadMoreModule.setOnLoadMoreListener {
                     // adapterItemCount and totalCount are refreshed by the page observer, so this
                     // only stops paging once a response has filled the list. pageNum is raised
@@ -165,7 +165,7 @@ class ChooseHospitalActivity :
                             city = city,
                             latitude = latitude,
                             longitude = longitude,
-                            pageNum = pageNum
+                            startPage = pageNum
                         )
                     }
                 }
@@ -199,7 +199,7 @@ class ChooseHospitalActivity :
                     city = city,
                     latitude = latitude,
                     longitude = longitude,
-                    pageNum = pageNum
+                    startPage = pageNum
                 )
             }
         }
@@ -229,7 +229,7 @@ class ChooseHospitalActivity :
             // the rows already on screen in place.
             if (data.isNullOrEmpty()) {
                 context.let {
-                    setEmptyView(it.createErrorView())
+                    setEmptyView(getErrorView(mBinding.recyclerView))
                 }
             }
         }

@@ -30,11 +30,9 @@ import com.zaldebex.health.widgets.index.QGridView
 import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.showLoadingDialog
-import filter.InputCharFilter
+import filter.CharInputFilter
 import header.HeaderAdapter
 
-import kotlin.text.j_2
-import kotlin.text.k_2
 
 class ChooseHospitalCityActivity :
     BaseActivity<ChooseHospitalCityViewModel, HospitalActivityChooseCityBinding>(
@@ -46,7 +44,7 @@ class ChooseHospitalCityActivity :
     private var currentCity: String? = null
 
     private val cityNames = arrayOf("北京", "上海", "深圳", "广州", "杭州", "成都", "长沙", "南京")
-    private val cityList = mutableListOf<String>()
+    val cityList = mutableListOf<String>()
 
     private var userList: MutableList<UserEntity> = ArrayList()
 
@@ -63,11 +61,11 @@ class ChooseHospitalCityActivity :
         // runs.
         mBinding.searchInput.filters = arrayOf<InputFilter>(
             InputFilter.LengthFilter(20),
-            InputCharFilter()
+            CharInputFilter()
         )
 
-       setNoRepeatClick(mBinding.ivBack) {
-           if (it == mBinding.ivBack) {
+       setNoRepeatClick(mBinding.backImage) {
+           if (it == mBinding.backImage) {
                finish()
            }
        }
@@ -108,7 +106,7 @@ class ChooseHospitalCityActivity :
         bannerHeaderAdapter = BannerHeaderAdapter(arrayListOf(""))
         mBinding.indexableList.addHeaderAdapter(bannerHeaderAdapter)
 
-        showLoadingDialog(this, "")
+        showLoadingDialog("")
 
         userList.clear()
 
@@ -121,7 +119,7 @@ class ChooseHospitalCityActivity :
         }
 
         cityAdapter?.setOnItemContentClickListener { _, _, _, entity ->
-            selectCity(entity.nick)
+            selectCity((entity as UserEntity).nick)
         }
 
 
@@ -147,7 +145,7 @@ class ChooseHospitalCityActivity :
                         for (user in userList) {
                             // A city is kept when either matcher accepts the query against its
                             // nick, so a single passing check is enough.
-                            if (k_2.g0(user.nick, data) || j_2.e0(user.nick, data, false)) {
+                            if (user.nick.contains(data) || user.nick.startsWith(data, false)) {
                                 results.add(user)
                             }
                         }
@@ -243,13 +241,13 @@ class ChooseHospitalCityActivity :
      * It marks the result successful and posts it asynchronously, so observers see the choice
      * after this activity finishes.
      */
-    private fun selectCity(city: String) {
+    fun selectCity(city: String) {
         var locationInfo = App.appViewModel.locationInfo.value
         if (locationInfo == null) {
             locationInfo = LocationInfo(null, null, null, null, false, null)
         }
         locationInfo.city = city
-        locationInfo.isSuccess = true
+        locationInfo.success = true
         App.appViewModel.locationInfo.postValue(locationInfo)
         finish()
     }

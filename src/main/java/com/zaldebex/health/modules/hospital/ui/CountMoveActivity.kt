@@ -32,9 +32,9 @@ import java.util.Locale
 class CountMoveActivity : BaseActivity<CountMoveViewModel, HospitalActivityCountMoveBinding>(R.layout.hospital_activity_count_move) {
     override fun initImmersionBar() {
         ImmersionBar.with(this).run {
-            m()
-            h(R.color.blue_4527a9)
-            f()
+            statusBarDarkFont(true)
+            statusBarColor(R.color.blue_4527a9)
+            init()
         }
     }
 
@@ -45,7 +45,7 @@ class CountMoveActivity : BaseActivity<CountMoveViewModel, HospitalActivityCount
             AnimationUtils.loadAnimation(this@CountMoveActivity, R.anim.hospital_scale_small)
         val array: Array<View> = arrayOf<View>(
             mBinding.ivBack,
-            mBinding.tvOver,
+            mBinding.tvCountDownTip,
             mBinding.ivImageview,
             mBinding.tvExplainText,
             mBinding.ivExplainIcon,
@@ -59,7 +59,7 @@ class CountMoveActivity : BaseActivity<CountMoveViewModel, HospitalActivityCount
                 mBinding.ivBack -> {
                     overCountDown()
                 }
-                mBinding.tvOver -> {
+                mBinding.tvCountDownTip -> {
                     overCountDown()
 
                 }
@@ -67,7 +67,7 @@ class CountMoveActivity : BaseActivity<CountMoveViewModel, HospitalActivityCount
                     startCountMove(animation)
                 }
                 mBinding.tvExplainText, mBinding.ivExplainIcon -> {
-                    showMovementExplainDialog(this@CountMoveActivity)
+                    showMovementExplainDialog()
                 }
                 mBinding.tvRecordText, mBinding.ivRecordIcon -> {
                     startActivity(Intent(this@CountMoveActivity, MoveDataListActivity::class.java))
@@ -114,24 +114,24 @@ class CountMoveActivity : BaseActivity<CountMoveViewModel, HospitalActivityCount
         // hold.
         mViewModel.totalTime = DateUtils.calcTotalTime(startTime!!, endTime!!)
         if (null != mViewModel.totalTime && mViewModel.totalTime!! < 30) {
-            showDialog(this, "计时未满30分钟，确定结束将无法保存此次记录哦~",
-                cancelText = "我再想想", onCancel = {},
-                confirmText = "确定结束", onConfirm = {
+            showDialog("计时未满30分钟，确定结束将无法保存此次记录哦~",
+                negativeButtonText = "我再想想", negativeAction = {},
+                positiveButtonText = "确定结束", positiveAction = {
                     mViewModel.stopCountDown()
                     finish()
                 },
-                otherText = "", confirmTextColor = resources.getColor(R.color.dialog_confirm_text))
+                neutralButtonText = "", textColor = resources.getColor(R.color.dialog_confirm_text))
             return
         }
         // Only reached when totalTime is at least 30, because the branch above returns.
         if (null != mViewModel.totalTime && mViewModel.totalTime!! < 60) {
-            showDialog(this, "计时未满1小时，确定上传此次记录吗？",
-                cancelText = "我再想想", onCancel = {},
-                confirmText = "确定上传", onConfirm = {
+            showDialog("计时未满1小时，确定上传此次记录吗？",
+                negativeButtonText = "我再想想", negativeAction = {},
+                positiveButtonText = "确定上传", positiveAction = {
                     mViewModel.stopCountDown()
                     uploadData(this)
                 },
-                otherText = "", confirmTextColor = resources.getColor(R.color.dialog_confirm_text))
+                neutralButtonText = "", textColor = resources.getColor(R.color.dialog_confirm_text))
         }
     }
 
@@ -152,12 +152,12 @@ class CountMoveActivity : BaseActivity<CountMoveViewModel, HospitalActivityCount
                     val progressView = mBinding.clockCircleProgress
                     progressView.progress = 0
                     progressView.timeSegments.clear()
-                    progressView.invalidate()
-                    runOnUiThread(CountMoveOverRunnable(this))
+                    progressView.postInvalidate()
+                    runOnUiThread(ShowUploadConfirmTask(this))
                 } else {
                     val progressView = mBinding.clockCircleProgress
                     progressView.progress++
-                    progressView.invalidate()
+                    progressView.postInvalidate()
                 }
             }
         } else {
@@ -204,7 +204,7 @@ class CountMoveActivity : BaseActivity<CountMoveViewModel, HospitalActivityCount
             val startTime: String? = activity.mViewModel.startTime
             val endTime: String? = activity.mViewModel.endTime
             activity.mViewModel.totalTime = DateUtils.calcTotalTime(startTime!!, endTime!!)
-            showLoadingDialog(activity, "请求网络中")
+            activity.showLoadingDialog("请求网络中")
             activity.mViewModel.addFetalMove {
                 activity.finish()
                 activity.startActivity(Intent(activity, MoveDataListActivity::class.java))

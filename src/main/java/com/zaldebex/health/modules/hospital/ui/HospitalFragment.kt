@@ -26,7 +26,7 @@ import com.zaldebex.health.modules.web.WebActivity
 import com.zaldebex.health.manager.permission.PermissionManager
 import com.zaldebex.health.widgets.RecycleViewDecorator
 import com.zaldebex.lib_base.ext.LogMsg
-import com.zaldebex.lib_base.ext.createHospitalErrorView
+import com.zaldebex.lib_base.ext.getHospitalErrorView
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.setRefreshColors
 import com.zaldebex.lib_base.ext.toJson2
@@ -74,13 +74,13 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
     override fun initView() =
         mBinding.run {
             //设置文本省略
-            ellipsizeTextView(mBinding.tvHospitalIntroduce)
+            mBinding.hospitalAddressView.ellipsizeTextView()
             //设置点击事件
             setNoRepeatClick(
                 tvChooseHospital,
-                tvHospitalName,
-                tvHospitalIntroduce,
-                ivHospitalPic,
+                hospitalNameView,
+                hospitalAddressView,
+                imageView4,
                 vHospitalBg,
                 tvMonitor,
                 tvSound,
@@ -169,7 +169,7 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
                 layoutManager = GridLayoutManager(context, 3)
                 adapter =
                     mAdapterIcon.apply {
-                        d = false
+                        animationEnable = false
                         setOnItemClickListener { adapter, view, position ->
                             onIconItemClick(this, adapter, view, position)
                         }
@@ -183,7 +183,7 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
                 layoutManager = LinearLayoutManager(context)
                 adapter =
                     mAdapter.apply {
-                        d = false
+                        animationEnable = false
                     }
             }
 
@@ -204,6 +204,8 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
         }
 
     companion object {
+        fun newInstance() = HospitalFragment()
+
         const val TAB_SOUND   = 12
         const val TAB_MONITOR    = 11
         const val TAB_JAUNDICE  = 13
@@ -410,7 +412,7 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
             if (!data.isNullOrEmpty()) {
 
             } else {
-                val view = createHospitalErrorView(this.context) {
+                val view = getHospitalErrorView(mBinding.rvGoodsList) {
                     loadFunctions()
                 }
                 setEmptyView(view)
@@ -421,10 +423,10 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
     private fun loadFunctions() {
         mBinding.refreshFrag.isRefreshing = true
 
-        mAdapter.l().h(false)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
 
         mViewModel.getFunctionsForApp { list ->
-            mAdapterIcon.w(list)
+            mAdapterIcon.setList(list)
             mBinding.refreshFrag.isRefreshing = false
         }
     }

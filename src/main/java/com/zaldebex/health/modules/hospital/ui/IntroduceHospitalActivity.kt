@@ -1,5 +1,7 @@
 package com.zaldebex.health.modules.hospital.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.zaldebex.health.R
 import com.zaldebex.health.base.BaseActivity
@@ -16,10 +18,10 @@ class IntroduceHospitalActivity :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).run {
-            m()
-            h(R.color.white)
+            statusBarDarkFont(true)
+            statusBarColor(R.color.white)
             titleBar(mBinding.toolbar)
-            f()
+            init()
         }
     }
 
@@ -30,10 +32,10 @@ class IntroduceHospitalActivity :
         mBinding.toolbar.setNavigationOnClickListener(ViewClickDispatcher(1, this@IntroduceHospitalActivity))
         // Reacts to app bar collapse offsets and receives the binding to update views.
         val listener = IntroduceOffsetListener(mBinding, this)
-        mBinding.appBarLayout.addOnOffsetChangedListener(listener)
+        mBinding.appBar.addOnOffsetChangedListener(listener)
         // hospitalId may be null if the extra is absent; it is passed through unchanged.
         val hospitalId = intent.getStringExtra("hospital_id")
-        showLoadingDialog(this, "请求网络中")
+        showLoadingDialog("请求网络中")
         // The first callback runs on success and only hides the loading dialog. The second runs on
         // failure and also closes the screen, since there is nothing to show.
         mViewModel.getHospitalByIdForApp(hospitalId, {
@@ -46,5 +48,11 @@ class IntroduceHospitalActivity :
 
     companion object {
         const val defaultValue = 0
+
+        fun start(context: Context, hospitalId: String?) {
+            context.startActivity(
+                Intent(context, IntroduceHospitalActivity::class.java).putExtra("hospital_id", hospitalId)
+            )
+        }
     }
 }

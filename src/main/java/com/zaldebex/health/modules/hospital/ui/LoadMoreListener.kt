@@ -24,7 +24,7 @@ class LoadMoreListener(
                         city = city,
                         latitude = latitude,
                         longitude = longitude,
-                        pageNum = ++pageNum,
+                        startPage = ++pageNum,
                     )
                 }
             }

@@ -9,7 +9,7 @@ import com.zaldebex.health.databinding.HospitalActivityMoveListBinding
 import com.zaldebex.health.modules.hospital.adapter.MoveDataListAdapter
 import com.zaldebex.health.modules.hospital.viewmodel.MoveDataListViewModel
 import com.zaldebex.lib_base.ext.createEmptyView
-import com.zaldebex.lib_base.ext.createErrorView
+import com.zaldebex.lib_base.ext.getErrorView
 import com.zaldebex.lib_base.ext.setRefreshColors
 import com.gyf.immersionbar.ImmersionBar
 
@@ -45,7 +45,7 @@ class MoveDataListActivity : BaseActivity<MoveDataListViewModel, HospitalActivit
                 // list instead of appending.
                 if(pageNum == FIRST_PAGE + 1) {
                     if(list.isEmpty()) {
-                        setEmptyView(createEmptyView(context, "列表为空"))
+                        setEmptyView(createEmptyView(mBinding.recyclerView, "列表为空"))
                     }
                     setList(list)
                 } else {
@@ -75,9 +75,9 @@ class MoveDataListActivity : BaseActivity<MoveDataListViewModel, HospitalActivit
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).run {
-            m()
-            h(R.color.FFffffff)
-            f()
+            statusBarDarkFont(true)
+            statusBarColor(R.color.FFffffff)
+            init()
         }
     }
 
@@ -97,7 +97,7 @@ class MoveDataListActivity : BaseActivity<MoveDataListViewModel, HospitalActivit
             }
 
             refreshLayout.run {
-                setRefreshColors(this)
+                setRefreshColors()
                 // Load-more stays off until the first page arrives, so refresh and load-more never
                 // run at the same time.
                 setOnRefreshListener {
@@ -125,7 +125,7 @@ class MoveDataListActivity : BaseActivity<MoveDataListViewModel, HospitalActivit
         // The error view replaces the list only when nothing is shown, so a failed later page
         // keeps the rows already loaded.
         if(adapter.data.isNullOrEmpty()) {
-            adapter.setEmptyView(createErrorView(adapter.context))
+            adapter.setEmptyView(getErrorView(mBinding.recyclerView))
         }
     }
 }

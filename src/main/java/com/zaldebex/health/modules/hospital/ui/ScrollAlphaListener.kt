@@ -18,7 +18,7 @@ import logger.L
  * @param binding ViewDataBinding 当前布局
  * @param type Int 页面标识符
  */
-class ScrollAlphaListener(private val fragment: BaseFragment, private val binding: ViewDataBinding, val type: Int)
+class ScrollAlphaListener(private val fragment: BaseFragment<*, *>, private val binding: ViewDataBinding, val type: Int)
     : View.OnScrollChangeListener {
 
     @TargetApi(Build.VERSION_CODES.M)
@@ -39,9 +39,9 @@ class ScrollAlphaListener(private val fragment: BaseFragment, private val bindin
                 var changed = scrollY.toFloat() / changeCount
                 //控制文字颜色改变
                 if(changed>=0.5){
-                    tempBinding.tvTitle.setTextColor(tempFragment.requireContext().resources.getColor(R.color.downColor))
+                    tempBinding.tvChooseHospital.setTextColor(tempFragment.requireContext().resources.getColor(R.color.downColor))
                 }else{
-                    tempBinding.tvTitle.setTextColor(tempFragment.requireContext().resources.getColor(R.color.blallgreyColor))
+                    tempBinding.tvChooseHospital.setTextColor(tempFragment.requireContext().resources.getColor(R.color.blallgreyColor))
                 }
                 //控制线改变
                 if(changed>=1){

@@ -1,6 +1,7 @@
 package com.zaldebex.health.modules.hospital.ui
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -11,7 +12,7 @@ import com.zaldebex.health.base.BaseActivity
 import com.zaldebex.health.databinding.HospitalActivityChooseResearchBinding
 import com.zaldebex.health.modules.hospital.adapter.HospitalListAdapter
 import com.zaldebex.health.modules.hospital.viewmodel.ChooseHospitalViewModel
-import com.zaldebex.lib_base.ext.createErrorView
+import com.zaldebex.lib_base.ext.getErrorView
 import com.zaldebex.lib_base.ext.createEmptyView
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.setRefreshColors
@@ -45,7 +46,7 @@ class SearchHospitalActivity : BaseActivity<ChooseHospitalViewModel, HospitalAct
             mAdapter.run {
                 if(pageNum == FIRST_PAGE + 1) {
                     if(list.isEmpty()) {
-                        setEmptyView(createEmptyView(context, "列表为空"))
+                        setEmptyView(createEmptyView(mBinding.recyclerView, "列表为空"))
                     }
                     setList(list)
                 } else {
@@ -69,20 +70,20 @@ class SearchHospitalActivity : BaseActivity<ChooseHospitalViewModel, HospitalAct
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).run {
-            m()
-            h(R.color.FFffffff)
-            f()
+            statusBarDarkFont(true)
+            statusBarColor(R.color.FFffffff)
+            init()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.run {
-            setNoRepeatClick(ivBack, tvSearch) {
+            setNoRepeatClick(clearImage, submitText) {
                 when(it) {
-                    ivBack -> {
+                    clearImage -> {
                         finish()
                     }
-                    tvSearch -> {
+                    submitText -> {
                         // The text watcher stores untrimmed text, so a search tap trims it again
                         // before requesting.
                         keyword = searchInput.text.toString().trim()
@@ -109,16 +110,17 @@ class SearchHospitalActivity : BaseActivity<ChooseHospitalViewModel, HospitalAct
                     setOnItemClickListener { _, _, pos ->
                         val info = getItem(pos)
                         // Passes the id and name as the extras HospitalDetailActivity reads.
-                        startActivity<HospitalDetailActivity>(
-                            HospitalDetailActivity.HOSPITAL_ID to info.id,
-                            HospitalDetailActivity.HOSPITAL_NAME to info.hospitalName,
+                        startActivity(
+                            Intent(this@SearchHospitalActivity, HospitalDetailActivity::class.java)
+                                .putExtra(HospitalDetailActivity.HOSPITAL_ID, info.id)
+                                .putExtra(HospitalDetailActivity.HOSPITAL_NAME, info.hospitalName)
                         )
                     }
                     adapter = this
                 }
             }
             refreshLayout.run {
-                setRefreshColors(this)
+                setRefreshColors()
                 setOnRefreshListener {
                     pageNum = FIRST_PAGE
                     loadedCount = 0
@@ -159,17 +161,17 @@ class SearchHospitalActivity : BaseActivity<ChooseHospitalViewModel, HospitalAct
     }
 
     /**
-     * The pageNum argument is not forwarded, and latitude and longitude are null when no location
-     * is known.
+     * latitude and longitude are null when no location is known.
      */
     fun requestHospitals(pageNum: Int) {
         val location = App.appViewModel.locationInfo.value
         val latitude = location?.latitude
         val longitude = location?.longitude
         mViewModel.getHospitalPageListForApp(
-            keyword = keyword,
+            hospitalName = keyword,
             latitude = latitude,
             longitude = longitude,
+            startPage = pageNum,
         )
     }
 
@@ -182,7 +184,7 @@ class SearchHospitalActivity : BaseActivity<ChooseHospitalViewModel, HospitalAct
         val adapter = mAdapter
         // Shown only when the list is empty, so rows already on screen stay after a failure.
         if(adapter.data.isNullOrEmpty()) {
-            adapter.setEmptyView(createErrorView(adapter.context))
+            adapter.setEmptyView(getErrorView(mBinding.recyclerView))
         }
     }
 }

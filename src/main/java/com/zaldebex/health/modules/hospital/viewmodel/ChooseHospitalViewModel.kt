@@ -30,7 +30,7 @@ class ChooseHospitalViewModel : BaseViewModel() {
         status: Int? = null,
         startPage: Int? = null
     ) {
-        launch(this) {
+        launch({
             // Arguments go to the repository positionally with latitude and longitude ahead of
             // hospitalName, unlike this method's own order, so reordering either list silently
             // swaps values.
@@ -50,7 +50,7 @@ class ChooseHospitalViewModel : BaseViewModel() {
             handleRequestDefault(this@ChooseHospitalViewModel, response) {
                 hospitalPageListLiveData.value = it.data
             }
-        }
+        })
     }
 
     override fun start() {

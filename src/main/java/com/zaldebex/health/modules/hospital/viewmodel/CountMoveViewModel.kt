@@ -115,9 +115,9 @@ class CountMoveViewModel : BaseViewModel() {
     }
 
     fun addMoveTime(times: Int) {
-        // times is added to startTimeLong as milliseconds; nothing is recorded until startTimeLong
-        // is set.
-        val time = startTimeLong?.plus(times)
+        // times is the seconds counted on the dial since the start; nothing is recorded until
+        // startTimeLong is set.
+        val time = startTimeLong?.plus(times * 1000L)
         if (time != null) {
             val formatTime = DateUtils.formatTime(time)
             fetalMoveTimeList.add(formatTime)

@@ -34,11 +34,11 @@ class MoveDataListViewModel : BaseViewModel() {
         // Read once, before the coroutine starts. It can be null when no user info is loaded, and
         // it is then sent as null.
         val userId = App.appViewModel.userEvent.value?.basicInfo?.id
-        launch(this) {
+        launch({
             HospitalDataRepository.getFetalMovePageListForApp(
                 userId = userId,
-                equipmentType = null,
-                orderNo = null,
+                startDate = null,
+                endDate = null,
                 startPage = startPage,
                 pageSize = PAGE_SIZE
             ).let { result ->
@@ -48,6 +48,6 @@ class MoveDataListViewModel : BaseViewModel() {
                     fetalMovePageListLiveData.value = it.data
                 }
             }
-        }
+        })
     }
 }

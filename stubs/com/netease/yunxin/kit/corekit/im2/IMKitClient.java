@@ -1,0 +1,71 @@
+// Stand-in for the IM UI kit's client (com.netease.yunxin.kit.corekit.im2.IMKitClient); the IM SDK and its kit are
+// not served. It keeps the state the app relies on: init stores the application context and the app key, login
+// checks the account and token it is given and remembers the account; no server is contacted.
+package com.netease.yunxin.kit.corekit.im2;
+
+import android.content.Context;
+
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.v2.auth.option.V2NIMLoginOption;
+import com.netease.yunxin.kit.corekit.im2.extend.FetchCallback;
+
+public final class IMKitClient {
+    /** Error code given to login when init has not run or no app key was set. */
+    public static final int ERROR_NOT_INITIALIZED = 1;
+    /** Error code given to login when the account or the token is empty. */
+    public static final int ERROR_BAD_CREDENTIALS = 2;
+
+    private static Context applicationContext;
+    private static SDKOptions options;
+    private static String account;
+
+    private IMKitClient() {
+    }
+
+    public static boolean init(Context context, SDKOptions sdkOptions, Object loginInfo) {
+        if (context == null || sdkOptions == null) {
+            return false;
+        }
+        applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        options = sdkOptions;
+        return true;
+    }
+
+    public static void login(String account, String token, V2NIMLoginOption option, FetchCallback<Void> callback) {
+        int code = 0;
+        String message = null;
+        if (options == null || options.appKey == null || options.appKey.isEmpty()) {
+            code = ERROR_NOT_INITIALIZED;
+            message = "IMKitClient.init has not been called with an app key";
+        } else if (account == null || account.isEmpty() || token == null || token.isEmpty()) {
+            code = ERROR_BAD_CREDENTIALS;
+            message = "account or token is empty";
+        }
+        if (code != 0) {
+            if (callback != null) {
+                callback.onError(code, message);
+            }
+            return;
+        }
+        IMKitClient.account = account;
+        if (callback != null) {
+            callback.onSuccess(null);
+        }
+    }
+
+    public static void logout() {
+        account = null;
+    }
+
+    public static Context getApplicationContext() {
+        return applicationContext;
+    }
+
+    public static String account() {
+        return account;
+    }
+
+    public static String getAppKey() {
+        return options == null ? null : options.appKey;
+    }
+}
