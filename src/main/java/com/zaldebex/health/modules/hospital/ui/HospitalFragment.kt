@@ -343,8 +343,8 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
             "yunwei://survey_manage" -> {
                 // 慢病管理
                 mViewModel.getChronicManageInfo {
-                    if (it?.surveyUrl != null) {
-                        WebActivity.WebLauncher.start(requireContext(), it.surveyUrl, "")
+                    it?.surveyUrl?.let { surveyUrl ->
+                        WebActivity.WebLauncher.start(requireContext(), surveyUrl, "")
                     }
                     if (it?.imAppKey != null) {
                         if (App.appViewModel.isInitIm.value == false) {
@@ -404,7 +404,7 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
 
     }
 
-    override fun requestError(code: String) {
+    override fun requestError(code: String?) {
         super.requestError(code)
         mBinding.refreshFrag.isRefreshing = false
         mBinding.refreshFrag.isEnabled = true

@@ -45,7 +45,7 @@ class ChooseHospitalCityViewModel : BaseViewModel() {
      * success is called with the flattened cities of every province; on read or parse failure the
      * list is empty, never null.
      */
-    fun initJsonData(context: Context,success: (result:List<UserEntity>?) -> Unit) {//解析数据
+    fun initJsonData(context: Context,success: (result:MutableList<UserEntity>) -> Unit) {//解析数据
         var result: String? = ""
         launch({
             var cityAllList = ArrayList<UserEntity>()
