@@ -1,12 +1,14 @@
 // Stand-in for the IM UI kit's client (com.netease.yunxin.kit.corekit.im2.IMKitClient); the IM SDK and its kit are
 // not served. It keeps the state the app relies on: init stores the application context and the app key, login
-// checks the account and token it is given and remembers the account; no server is contacted.
+// checks the account and token it is given and remembers the account (the kit's LoginProvider reads it); no
+// server is contacted.
 package com.netease.yunxin.kit.corekit.im2;
 
 import android.content.Context;
 
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.v2.auth.option.V2NIMLoginOption;
+import com.netease.yunxin.kit.common.utils.XKitUtils;
 import com.netease.yunxin.kit.corekit.im2.extend.FetchCallback;
 
 public final class IMKitClient {
@@ -28,6 +30,7 @@ public final class IMKitClient {
         }
         applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         options = sdkOptions;
+        XKitUtils.setApplicationContext(applicationContext);
         return true;
     }
 
@@ -53,19 +56,11 @@ public final class IMKitClient {
         }
     }
 
-    public static void logout() {
-        account = null;
-    }
-
     public static Context getApplicationContext() {
         return applicationContext;
     }
 
     public static String account() {
         return account;
-    }
-
-    public static String getAppKey() {
-        return options == null ? null : options.appKey;
     }
 }

@@ -20,14 +20,6 @@ public final class XKitRouter {
         routes.put(key, target);
     }
 
-    public static void removeRouter(String key) {
-        routes.remove(key);
-    }
-
-    public static boolean hasRoute(String key) {
-        return routes.containsKey(key);
-    }
-
     public static Navigator withKey(String key) {
         return new Navigator(key);
     }
@@ -35,7 +27,6 @@ public final class XKitRouter {
     public static final class Navigator {
         private final String key;
         private Context context;
-        private final Intent extras = new Intent();
 
         Navigator(String key) {
             this.key = key;
@@ -46,18 +37,12 @@ public final class XKitRouter {
             return this;
         }
 
-        public Navigator withParam(String name, String value) {
-            extras.putExtra(name, value);
-            return this;
-        }
-
         public boolean navigate() {
             Class<?> target = routes.get(key);
             if (target == null || context == null) {
                 return false;
             }
             Intent intent = new Intent(context, target);
-            intent.putExtras(extras);
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

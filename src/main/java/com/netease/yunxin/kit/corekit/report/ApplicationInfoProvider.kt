@@ -30,7 +30,7 @@ object ApplicationInfoProvider : EventPropertyProvider {
     buildMap<String, Any> {
       put("packageId", packageId)
       put("appName", appName)
-      put("appVer", appVer)
+      put("appVer", appVer.orEmpty())
     }
   }
 }

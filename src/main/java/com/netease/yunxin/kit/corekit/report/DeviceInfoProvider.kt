@@ -23,7 +23,7 @@ object DeviceInfoProvider : EventPropertyProvider {
    */
   private val deviceInfo: Map<String, String> by lazy {
     buildMap<String, String> {
-      put("deviceId", XKitDeviceId.getValue())
+      put("deviceId", XKitDeviceId.value)
       put("model", Build.MODEL)
       put("manufacturer", Build.MANUFACTURER)
       put("osVer", Build.VERSION.RELEASE)

@@ -44,7 +44,7 @@ class IntervalEvent(
   }
 
   override fun toMap(): MutableMap<String, Any> {
-    val attrs = super.toMap()
+    val attrs = super.toMap().toMutableMap()
     val stepList = steps.values
     if (stepList.isNotEmpty()) {
       // index is the 0-based begin order. For example, steps a then b give 0 and 1.
