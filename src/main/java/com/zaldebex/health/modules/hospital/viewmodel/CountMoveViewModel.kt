@@ -9,7 +9,7 @@ import com.zaldebex.health.modules.hospital.data.HospitalDataRepository
 import com.zaldebex.lib_base.base.BaseViewModel
 import com.zaldebex.lib_base.ext.handleRequestDefault
 import com.zaldebex.lib_base.ext.launch
-import dates.DateUtils
+import util.DateUtils
 import debug.DebugConfig
 import java.util.ArrayList
 import java.util.Timer
