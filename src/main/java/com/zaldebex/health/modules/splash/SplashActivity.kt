@@ -16,15 +16,15 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.bugly.crashreport.CrashReport
 import e1.BleManager
-import z0.DebugConfig
+import debug.DebugConfig
 
 class SplashActivity : BaseVMActivity<SplashViewModel>(R.layout.activity_splash) {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
             hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
-            n()
-            f()
+            transparentStatusBar()
+            init()
         }
     }
 
@@ -87,8 +87,8 @@ class SplashActivity : BaseVMActivity<SplashViewModel>(R.layout.activity_splash)
      */
     fun initSdk() {
         BleManager.getInstance().init(applicationContext as Application)
-        MemoryCacheManager.getIns().init(applicationContext)
+        MemoryCacheManager.ins.init(applicationContext)
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
-        if (DebugConfig.isDebug) Log.d("Log", "init sdk ")
+        if (DebugConfig.debug) Log.d("Log", "init sdk ")
     }
 }
