@@ -30,7 +30,6 @@ class App : BaseApp() {
         /**
          * The hospital the user has chosen, as held by appViewModel.hospitalEvent.
          */
-        val hospital: Hospital?
-            get() = appViewModel.hospitalEvent.value
+        fun getHospital(): Hospital? = appViewModel.hospitalEvent.value
     }
 }

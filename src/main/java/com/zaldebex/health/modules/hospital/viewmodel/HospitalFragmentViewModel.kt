@@ -31,7 +31,7 @@ class HospitalFragmentViewModel : BaseViewModel() {
     fun bindHospital() {
         // Both ids are read once, before launching, so the request uses the hospital and user
         // current at call time; either may be null and is passed on as is.
-        val hospitalId = App.hospital?.hospitalInfo?.id
+        val hospitalId = App.getHospital()?.hospitalInfo?.id
         val userId = App.appViewModel.userEvent.value?.basicInfo?.id
         launch({
             handleRequestDefault(HospitalDataRepository.bindHospital(hospitalId, userId)) {
@@ -40,7 +40,7 @@ class HospitalFragmentViewModel : BaseViewModel() {
     }
 
     fun getChronicManageInfo(success: (ChronicManageInfo) -> Unit) {
-        val hospitalId = App.hospital?.hospitalInfo?.id
+        val hospitalId = App.getHospital()?.hospitalInfo?.id
         launch({
             handleRequestDefault(HospitalDataRepository.getChronicManageInfo()) {
                 success.invoke(it.data)
@@ -49,7 +49,7 @@ class HospitalFragmentViewModel : BaseViewModel() {
     }
 
     fun getFunctionsForApp(success: (List<AppFunctionVo>) -> Unit) {
-        val hospitalId = App.hospital?.hospitalInfo?.id
+        val hospitalId = App.getHospital()?.hospitalInfo?.id
         // Sent as a string flag to the functions query, fixed for every call from this screen.
         val isShow = "0"
         launch({
@@ -65,7 +65,7 @@ class HospitalFragmentViewModel : BaseViewModel() {
         status: Int? = null,
         startPage: Int? = null
     ) {
-        val hospitalId = App.hospital?.hospitalInfo?.id
+        val hospitalId = App.getHospital()?.hospitalInfo?.id
         launch({
             handleRequestDefault(
                 MallDataRepository.findPageApp(
