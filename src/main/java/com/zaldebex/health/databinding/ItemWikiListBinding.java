@@ -33,5 +33,10 @@ public abstract class ItemWikiListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.categoryView = categoryView;
     }
+    @Nullable
+    public YunweiWiki getWiki() {
+        return mWiki;
+    }
+
     public abstract void setWiki(@Nullable YunweiWiki wiki);
 }

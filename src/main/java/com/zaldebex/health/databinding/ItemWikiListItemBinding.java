@@ -27,5 +27,10 @@ public abstract class ItemWikiListItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.categoryView = categoryView;
     }
+    @Nullable
+    public YunweiWiki.Children getChild() {
+        return mChild;
+    }
+
     public abstract void setChild(@Nullable YunweiWiki.Children child);
 }

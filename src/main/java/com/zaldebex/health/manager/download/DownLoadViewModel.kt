@@ -28,7 +28,7 @@ import okhttp3.Response
 import paths.AppPaths
 import util.FileUtils
 
-class DownLoadViewModel : BaseViewModel() {
+open class DownLoadViewModel : BaseViewModel() {
     val authorities = "com.zaldebex.health.provider"
     var mSuccess: () -> Unit = {}
     var mFailed: () -> Unit = {}

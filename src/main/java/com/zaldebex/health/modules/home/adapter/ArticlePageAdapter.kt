@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zaldebex.health.R
 import com.zaldebex.health.databinding.ItemArticlePageBinding
 import com.zaldebex.health.modules.home.data.ArticleHome
-import p2.ArticleClickListener
-import v2.LoadMoreModule
+import app.listeners.MultiItemClickListener
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds each ArticleHome.Article into item_article_page and supports load-more paging through
@@ -23,11 +23,11 @@ class ArticlePageAdapter :
     override fun convert(holder: BaseDataBindingHolder<ItemArticlePageBinding>, item: ArticleHome.Article) {
         val binding: ItemArticlePageBinding? = holder.dataBinding
         binding?.let {
-            binding.article = item
+            binding.setArticle(item)
             // Flushes the binding now so the row shows the new article at once and not one frame
             // late after recycling.
             it.executePendingBindings()
-            binding.rootLayout.setOnClickListener(ArticleClickListener(1, this, it))
+            binding.rootLayout.setOnClickListener(MultiItemClickListener(1, this, it))
         }
     }
 

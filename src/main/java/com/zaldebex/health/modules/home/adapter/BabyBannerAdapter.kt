@@ -31,9 +31,9 @@ class BabyBannerAdapter(dataList: ArrayList<AppBannerVo>) :
 
         val bannerImage = holder.itemView.findViewById<ImageView>(R.id.imageview)
         bannerImage.run {
-            // A null data or a null imgUrl still goes to the loader, which is left to show its
-            // placeholder.
-            loadImageWithPlaceholder(bannerImage, data?.imgUrl)
+            // A null data or a null imgUrl goes to the loader as an empty URL, which is left to
+            // show its placeholder.
+            loadImageWithPlaceholder(data?.imgUrl.orEmpty())
         }
     }
 

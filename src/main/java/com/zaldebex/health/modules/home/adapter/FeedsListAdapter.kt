@@ -13,7 +13,7 @@ import com.zaldebex.health.modules.web.WebActivity
 import com.zaldebex.health.widgets.RoundedImageView
 import com.zaldebex.lib_base.ext.loadImageWithPlaceholder
 import com.zaldebex.lib_base.ext.setNoRepeatClick
-import i4.AppPaths
+import cache.AppPaths
 
 
 class FeedsListAdapter(appCompatActivity: FragmentActivity) :
@@ -52,7 +52,7 @@ class FeedsListAdapter(appCompatActivity: FragmentActivity) :
             // keeps its old picture.
             if (imgUrl.isNullOrEmpty().not()) {
                 viewHolder.rivPicture.run {
-                    loadImageWithPlaceholder(this, imgUrl!!)
+                    loadImageWithPlaceholder(imgUrl!!)
                 }
             }
         }
@@ -61,10 +61,10 @@ class FeedsListAdapter(appCompatActivity: FragmentActivity) :
 
         // setNoRepeatClick guards against repeated taps opening several WebActivity pages.
         setNoRepeatClick(viewHolder.clContainer) {
-            // The URL is rootDir followed by the article id; if article is null the id part
+            // The URL is the wiki page followed by the article id; if article is null the id part
             // becomes the text "null".
-            WebActivity.start(
-                viewHolder.itemView.context, AppPaths.rootDir + "${article?.id}", "")
+            WebActivity.WebLauncher.start(
+                viewHolder.itemView.context, AppPaths.wikiUrl + "${article?.id}", "")
         }
 
     }

@@ -1,5 +1,6 @@
 package com.zaldebex.health.modules.home.adapter
 
+import android.content.Intent
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -13,10 +14,11 @@ import com.zaldebex.health.base.App
 import com.zaldebex.health.data.bean.User
 import com.zaldebex.health.modules.home.data.AppBannerVo
 import com.zaldebex.health.modules.home.data.ArticleHome
+import com.zaldebex.health.modules.home.data.UserMainInfo
+import com.zaldebex.health.modules.home.ui.YunWeiWikiActivity
 import com.zaldebex.health.modules.home.viewholder.FeedsViewHolder
 import com.zaldebex.health.modules.home.viewholder.ShopEmptyViewHolder
 import com.zaldebex.health.modules.home.viewholder.TopViewHolder
-import v2.ViewClickHandler
 import z0.DebugConfig
 
 /**
@@ -30,7 +32,7 @@ class HomeListAdapter(
 
     var weekTipView: TextView? = null
 
-    private var shopEmptyView: View? = null
+    var shopEmptyView: View? = null
 
     var topViewHolder: TopViewHolder? = null
 
@@ -40,7 +42,7 @@ class HomeListAdapter(
 
     val inflater = LayoutInflater.from(activity)
 
-    val weekList = ArrayList<Any>()
+    val weekList = ArrayList<UserMainInfo.GrowthFetus>()
 
     val feedsData = ArrayList<ArticleHome>()
 
@@ -87,7 +89,7 @@ class HomeListAdapter(
      * Views only exist once the header has been created; before that the null-safe calls do
      * nothing.
      */
-    private fun updateViewVisibility() {
+    fun updateViewVisibility() {
         when (viewState) {
             1 -> {
                 feedsTabView?.visibility = View.VISIBLE
@@ -123,11 +125,10 @@ class HomeListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is TopViewHolder -> {
-                holder.updateGrowthFetuses(weekList as ArrayList<MonthDay>)
+                holder.updateGrowthFetuses(weekList)
 
                 if (bannerList.isNotEmpty()) {
-                    val adapter =
-                        (holder.babyBannerAdapter.value as BabyBannerAdapter)
+                    val adapter = holder.mAdapter
                     adapter.setDatas(bannerList)
                 }
 
@@ -141,17 +142,16 @@ class HomeListAdapter(
                         feedsData.forEachIndexed { index, article ->
                             if (article.categoryName.isNullOrEmpty().not()) {
                                 // Categories with a blank name or an empty article list are
-                                // skipped, so titles and items can differ in length, and
-                                // add(index, …) then throws once index runs past the list size.
-                                holder.titles!!.add(index, article.categoryName!!)
+                                // skipped, so titles and items can differ in length.
+                                holder.titles!!.add(article.categoryName!!)
                             }
                             if (article.articleList.isNullOrEmpty().not()) {
-                                holder.items!!.add(index, article.articleList!!)
+                                holder.items!!.add(article.articleList!!)
                             }
                         }
                     }
                 }
-                holder.tabLayout?.setContentAdapter(com.zaldebex.health.modules.home.viewholder.FeedsTabAdapter())
+                holder.tabLayout?.setContentAdapter(holder.FeedsTabAdapter())
 
                 // A new pager adapter on every bind rebuilds all feed pages from the current
                 // items.
@@ -178,7 +178,7 @@ class HomeListAdapter(
                 weekTipView = feedsTabView!!.findViewById<TextView>(R.id.feeds_not_showing_tips)
                 weekTipView?.setOnClickListener(ViewClickDispatcher(0,this))
                 //注册孕期接口
-                topViewHolder?.notCurrentPregnantListener = {
+                topViewHolder?.mNotCurrentPregnantListener = {
                     weekTipView?.visibility = it
                 }
 
@@ -195,9 +195,10 @@ class HomeListAdapter(
             else -> {
                 // Any view type other than 1 or 2 falls through to the feeds row.
                 val itemView = inflater.inflate(R.layout.item_home_feeds, parent, false)
-                itemView.findViewById<ImageView>(R.id.item_feeds_header_message)?.setOnClickListener(
-                    ViewClickHandler(4, this)
-                )
+                itemView.findViewById<ImageView>(R.id.item_feeds_header_message)?.setOnClickListener {
+                    // The header icon opens the article category list.
+                    activity.startActivity(Intent(activity, YunWeiWikiActivity::class.java))
+                }
 
                 return FeedsViewHolder(itemView, activity)
             }

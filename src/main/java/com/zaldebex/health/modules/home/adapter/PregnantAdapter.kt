@@ -22,6 +22,13 @@ class PregnantAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return items.size
     }
 
+    /** Replaces the weeks shown with the given list. */
+    fun submitData(list: List<UserMainInfo.GrowthFetus>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as VpViewHolder)
         // A null entry is allowed by the nullable cast. The countdown then falls back to 280 days
@@ -95,7 +102,7 @@ class PregnantAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         )
         // The user's own week and day replace the texts only on the card whose weeks equals the
         // user's current week. Every other card keeps the countdown from days.
-        val user: User? = App.appViewModel.getUserEvent()?.value
+        val user: User? = App.appViewModel.userEvent.value
         val mPregnantWeekDay: String? = user?.basicInfo?.pregnantWeekDay
 
         // The value has the form "<weeks>周<days>天"

@@ -30,6 +30,13 @@ class PregnantViewpagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         return items.size
     }
 
+    /** Replaces the weeks shown with the given list. */
+    fun update(list: List<UserMainInfo.GrowthFetus>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as VpViewHolder)
         val growthFetus = items[position] as UserMainInfo.GrowthFetus?
@@ -42,7 +49,7 @@ class PregnantViewpagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         var currentBabyChange = growthFetus?.babyChange
         // The length comes from the app view model. Until it is known, the else branch leaves
         // shortening to ellipsizeTextView.
-        val length = App.appViewModel.getBabyChangeTextLength().value
+        val length = App.appViewModel.babyChangeTextLength.value
         if (length != null) {
             // Shorten the text, keeping room for the five-character prefix
             val maxLength = length - 5
@@ -131,7 +138,7 @@ class PregnantViewpagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 }
             }
         )
-        val user: User? = App.appViewModel.getUserEvent()?.value
+        val user: User? = App.appViewModel.userEvent.value
         val mPregnantWeekDay: String? = user?.basicInfo?.pregnantWeekDay
         // The value has the form "<weeks>周<days>天"
         if (!mPregnantWeekDay.isNullOrEmpty()) {

@@ -5,12 +5,13 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zaldebex.health.R
 import com.zaldebex.health.databinding.ItemWikiListItemBinding
 import com.zaldebex.health.modules.home.data.YunweiWiki
-import v2.h_2
+import app.listeners.MultiItemClickListener
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Renders one child cell of a wiki category, and cells scale in as they appear.
  */
-class YunWeiWikGridAdapter : BaseQuickAdapter<YunweiWiki.Children, BaseDataBindingHolder<ItemWikiListItemBinding>>(R.layout.item_wiki_list_item), h_2 {
+class YunWeiWikGridAdapter : BaseQuickAdapter<YunweiWiki.Children, BaseDataBindingHolder<ItemWikiListItemBinding>>(R.layout.item_wiki_list_item), LoadMoreModule {
     init {
         setAnimationWithDefault(AnimationType.ScaleIn)
     }
@@ -23,11 +24,8 @@ class YunWeiWikGridAdapter : BaseQuickAdapter<YunweiWiki.Children, BaseDataBindi
                 // Pushes the new child into the views at once, so a recycled cell does not show
                 // the previous item's values.
                 binding.executePendingBindings()
-                // Reports the click through the item-child-click listener with the child's
-                // position. Nothing happens if no listener is set.
-                binding.categoryView.setOnClickListener {
-                    getOnItemChildClickListener()?.onItemChildClick(this, it, getItemPosition(binding.child))
-                }
+                // A tap opens the article list of this child category.
+                binding.categoryView.setOnClickListener(MultiItemClickListener(2, this, binding))
             }
         }
     }

@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zaldebex.health.R
 import com.zaldebex.health.databinding.ItemWikiListBinding
 import com.zaldebex.health.modules.home.data.YunweiWiki
-import v2.h_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class YunWeiWikiAdapter : BaseQuickAdapter<YunweiWiki, BaseDataBindingHolder<ItemWikiListBinding>>(R.layout.item_wiki_list), h_2 {
+class YunWeiWikiAdapter : BaseQuickAdapter<YunweiWiki, BaseDataBindingHolder<ItemWikiListBinding>>(R.layout.item_wiki_list), LoadMoreModule {
 
     init {
         setAnimationWithDefault(AnimationType.ScaleIn)
@@ -31,10 +31,10 @@ class YunWeiWikiAdapter : BaseQuickAdapter<YunweiWiki, BaseDataBindingHolder<Ite
                 recyclerView.layoutManager = GridLayoutManager(context, 3)
                 val adapter = YunWeiWikGridAdapter()
                 recyclerView.adapter = adapter
-                adapter.d = false
+                adapter.animationEnable = false
                 // The force-unwrap is covered by the non-null check on wiki above.
                 val children = binding.wiki!!.children
-                adapter.w(children)
+                adapter.setList(children)
             }
         }
     }

@@ -32,7 +32,7 @@ class ArticlePageActivity : BaseActivity<ArticlePageViewModel, HomeActivityArtic
                     mBinding.swipeRefreshLayout.isEnabled = false
                     // Pull-to-refresh is switched off while a page loads so a refresh cannot reset
                     // pageNum mid-request.
-                    mViewModel.getArticlePageListForApp(categoryId, pageNum = pageNum + 1)
+                    mViewModel.getArticlePageListForApp(categoryId, startPage = pageNum + 1)
                 }
             }
             recyclerView.adapter = adapter
@@ -41,14 +41,14 @@ class ArticlePageActivity : BaseActivity<ArticlePageViewModel, HomeActivityArtic
                 // Load-more stays off during a refresh and is switched back on only when a
                 // response arrives.
                 adapter.loadMoreModule.isEnableLoadMore = false
-                mViewModel.getArticlePageListForApp(categoryId, pageNum = 0)
+                mViewModel.getArticlePageListForApp(categoryId, startPage = 0)
             }
             //第一次进入页面开始刷新
             swipeRefreshLayout.isRefreshing = true
             //不能在下拉刷新时加载更多
             adapter.loadMoreModule.isEnableLoadMore = false
         }
-        mViewModel.getArticlePageListForApp(categoryId, pageNum = 0)
+        mViewModel.getArticlePageListForApp(categoryId, startPage = 0)
     }
 
     companion object {
@@ -66,7 +66,7 @@ class ArticlePageActivity : BaseActivity<ArticlePageViewModel, HomeActivityArtic
                 // The server reports pages starting at 1, so pageNum 1 is the first page and
                 // replaces the list instead of appending to it.
                 if (pageNum == INITIAL_INDEX + 1) {
-                    if (data.isEmpty()) setEmptyView(recyclerView.createEmptyView("列表为空"))
+                    if (data.isEmpty()) setEmptyView(createEmptyView(recyclerView, "列表为空"))
                     setList(data)
                 } else addData(data)
                 // Counted after setList or addData so it covers every page loaded so far, not just
@@ -98,7 +98,7 @@ class ArticlePageActivity : BaseActivity<ArticlePageViewModel, HomeActivityArtic
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            m()
+            fitsSystemWindows(true)
             statusBarColor(R.color.back)
             init()
         }

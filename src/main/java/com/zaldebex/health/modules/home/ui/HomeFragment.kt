@@ -13,11 +13,15 @@ import com.zaldebex.health.databinding.FragmentHomeBinding
 import com.zaldebex.health.ext.getStatusBarHeight
 import com.zaldebex.health.modules.dialog.UpdateActivity
 import com.zaldebex.health.modules.home.adapter.HomeListAdapter
+import com.zaldebex.health.modules.home.helper.ScrollSyncHelper
 import com.zaldebex.health.modules.home.viewmodel.HomeViewModel
 import com.zaldebex.lib_base.ext.setRefreshColors
-import helper.ScrollSyncHelper
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.fragment_home) {
+
+    companion object {
+        fun newInstance(): HomeFragment = HomeFragment()
+    }
 
     var adapter: HomeListAdapter? = null
 
@@ -44,7 +48,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
 
                                 // only fill the top pager when it has no data yet
                                 if (listAdapter.topViewHolder?.growthFetuses.isNullOrEmpty()) {
-                                    listAdapter.topViewHolder?.updateTopFeadsPager(list)
+                                    listAdapter.topViewHolder?.updateGrowthFetuses(list)
                                 }
                             }
                         }
@@ -83,7 +87,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
         mViewModel.listBanner.observe(viewLifecycleOwner) { t ->
             adapter?.apply {
                 bannerList = t
-                topViewHolder?.babyBannerAdapter?.value?.setDatas(t)
+                topViewHolder?.mAdapter?.setDatas(t)
             }
         }
         App.appViewModel.userEvent.observe(viewLifecycleOwner) { user ->
@@ -127,10 +131,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
             )
                 .apply { setMargins(0, requireActivity().getStatusBarHeight(), 0, 0) }
             val syncHelper = ScrollSyncHelper(requireActivity())
-            syncHelper.syncRecyclerViewScroll(mBinding.kttRecyclerView, mBinding.vBg)
+            syncHelper.syncRecyclerViewScroll(mBinding.recyclerView, mBinding.icon)
         }
-        mBinding.kttRecyclerView.layoutManager = LinearLayoutManager(mBinding.kttRecyclerView.context)
-        mBinding.kttRecyclerView.adapter = adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(mBinding.recyclerView.context)
+        mBinding.recyclerView.adapter = adapter
         mBinding.refreshLayout.apply {
             setRefreshColors()
             setOnRefreshListener {
@@ -142,7 +146,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
         // Until data arrives, the loading placeholder replaces the list. updateEmptyState later
         // swaps it for the list or the error view.
         if (adapter != null && adapter?.weekList.isNullOrEmpty() && adapter?.feedsData.isNullOrEmpty()) {
-            mBinding.emptyLayout.isVisible = true
+            mBinding.root.isVisible = true
             mBinding.refreshLayout.isVisible = false
             mBinding.title.text = "加载中..."
             mBinding.backIcon.setImageResource(R.mipmap.ic_main_add)
@@ -154,9 +158,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
     fun loadIndexInfo() {
         // The spinner is cleared by onLoadBoolean, or by requestError when the request fails.
         mBinding.refreshLayout.isRefreshing = true
-        mViewModel.getIndexInfo(requestErrors = {
+        mViewModel.getIndexInfo(showPositionTow = {
             adapter?.shopEmptyView?.isVisible = true
-        }, onLoadBoolean = {
+        }, success = {
             adapter?.selectWeek(true)
             mBinding.refreshLayout.isRefreshing = false
         })
@@ -164,10 +168,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
 
     fun refreshTokenAndCheckVersion() {
         // The index load and the version check both start only after the token refresh succeeds.
-        mViewModel.refreshToken(refreshSucess = {
+        mViewModel.refreshToken(success = {
             loadIndexInfo()
             // newApk
-            mViewModel.getNewApk(onSuccess = {
+            mViewModel.getNewApk(success = {
                 val forceStatus = it?.forceStatus
                 val updateDesc = it?.updateDesc
                 val version = it?.version
@@ -204,7 +208,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
             if (state == 1 && (listAdapter.weekList.isNullOrEmpty() && feeds.isNullOrEmpty()) ||
                 state == 2 && feeds.isNullOrEmpty() || state == 0 && feeds.isNullOrEmpty()
             ) {
-                mBinding.emptyLayout.isVisible = true
+                mBinding.root.isVisible = true
                 mBinding.title.text = "加载出错,点击重新加载"
                 mBinding.backIcon.setImageResource(R.mipmap.ic_home_error_view)
                 mBinding.refreshLayout.isVisible = false
@@ -212,7 +216,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
                     loadIndexInfo()
                 }
             } else {
-                mBinding.emptyLayout.isVisible = false
+                mBinding.root.isVisible = false
                 mBinding.refreshLayout.isVisible = true
             }
         }

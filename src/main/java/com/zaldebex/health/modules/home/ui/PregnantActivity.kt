@@ -43,9 +43,9 @@ class PregnantActivity : BaseActivity<PregnantViewModel, HomeActivityPregnantBin
             // The button is hidden only when the target page is the parsed current week;
             // onPageSelected applies the same rule on later swipes.
             if(week == selectedWeek){
-                mBinding.tvJin?.visibility = View.GONE
+                mBinding.titleView?.visibility = View.GONE
             } else {
-                mBinding.tvJin?.visibility = View.VISIBLE
+                mBinding.titleView?.visibility = View.VISIBLE
             }
         }
     }
@@ -113,21 +113,21 @@ class PregnantActivity : BaseActivity<PregnantViewModel, HomeActivityPregnantBin
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            m()
-            h(R.color.colorBar)
-        }.f()
+            fitsSystemWindows(true)
+            statusBarColor(R.color.colorBar)
+        }.init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // 进入时要定位的位置
         enterPosition = intent?.getIntExtra("enter_position", -1)
         mBinding.apply {
-            setNoRepeatClick(ivBack, tvJin) {
+            setNoRepeatClick(backImageView, titleView) {
                 when(it) {
-                    ivBack -> {
+                    backImageView -> {
                         finish()
                     }
-                    tvJin -> {
+                    titleView -> {
                         // 点击回到当前周
                         selectWeek(selectedWeek)
                     }
@@ -156,9 +156,9 @@ class PregnantActivity : BaseActivity<PregnantViewModel, HomeActivityPregnantBin
                         // A null selectedWeek means no current week was found, so the button stays
                         // visible on every page.
                         if(selectedWeek == null || position != selectedWeek) {
-                            mBinding.tvJin.visibility = View.VISIBLE
+                            mBinding.titleView.visibility = View.VISIBLE
                         } else {
-                            mBinding.tvJin.visibility = View.GONE
+                            mBinding.titleView.visibility = View.GONE
                         }
                     }
 
@@ -184,14 +184,14 @@ class PregnantActivity : BaseActivity<PregnantViewModel, HomeActivityPregnantBin
 
     inner class PregnantTabAdapter : c() {
         override fun a(): b {
-            return k6.a(mBinding.tabLayout).apply {
+            return k6.a_2(mBinding.tabLayout).apply {
                 g(24f)
                 h(60f)
                 l = resources.getColor(R.color.secondary)
                 k = resources.getColor(R.color.secondary)
-                f = i6.a.a(d, 18f)
+                f = i6.a_2.a(d, 18f)
                 f(15f)
-                g = i6.a.a(d, 6f)
+                g = i6.a_2.a(d, 6f)
                 j = 0
             }
         }

@@ -30,9 +30,9 @@ class YunWeiWikiActivity : BaseActivity<YunWeiWikiViewModel, HomeAcitvityYunweiW
         mViewModel.listYunWeiWiki.observe(this) {
             val index = DEFAULT_INDEX
             if (it.isEmpty()) {
-                adapter.v(createEmptyView(adapter.m(), "列表为空"))
+                adapter.setEmptyView(createEmptyView(adapter.recyclerView, "列表为空"))
             }
-            adapter.w(it)
+            adapter.setList(it)
             // Stops the spinner that refreshWiki turned on.
             mBinding.swipeRefreshLayout.isRefreshing = false
         }
@@ -43,7 +43,7 @@ class YunWeiWikiActivity : BaseActivity<YunWeiWikiViewModel, HomeAcitvityYunweiW
      */
     fun refreshWiki() {
         mBinding.swipeRefreshLayout.isRefreshing = true
-        adapter.l().h(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         mViewModel.getArticleCategoryTreeForApp()
     }
 
@@ -51,12 +51,12 @@ class YunWeiWikiActivity : BaseActivity<YunWeiWikiViewModel, HomeAcitvityYunweiW
         mBinding.run {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             adapter.apply {
-                d = false
-                l().h(false)
+                animationEnable = false
+                loadMoreModule.isEnableLoadMore = false
                 recyclerView.adapter = adapter
             }
             swipeRefreshLayout.run {
-                setRefreshColors(this)
+                setRefreshColors()
                 setOnRefreshListener {
                     refreshWiki()
                 }
@@ -70,8 +70,8 @@ class YunWeiWikiActivity : BaseActivity<YunWeiWikiViewModel, HomeAcitvityYunweiW
         mBinding.swipeRefreshLayout.isRefreshing = false
         // The error view appears only when nothing was loaded before, so a failed refresh keeps
         // the old list.
-        if (adapter.b.isNullOrEmpty()) {
-            adapter.v(createErrorView(adapter.m()))
+        if (adapter.data.isNullOrEmpty()) {
+            adapter.setEmptyView(createErrorView(adapter.recyclerView))
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.zaldebex.health.R
+import com.zaldebex.health.modules.home.data.ArticleHome
 import github.xuqk.kdtablayout.KDTabLayout
 import github.xuqk.kdtablayout.widget.KDTab
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
@@ -22,7 +23,7 @@ class FeedsViewHolder(view: View, val activity: AppCompatActivity) :
     val viewPager: ViewPager2? = view.findViewById(R.id.viewPager)
     var titles: ArrayList<String>? = null
 
-    var items: ArrayList<*>? = null
+    var items: ArrayList<List<ArticleHome.Article>>? = null
 
     inner class FeedsTabAdapter : c() {
         override fun a(): b = a_2(tabLayout!!).apply {

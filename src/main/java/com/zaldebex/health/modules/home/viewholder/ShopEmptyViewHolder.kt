@@ -1,5 +1,6 @@
 package com.zaldebex.health.modules.home.viewholder
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +22,7 @@ class ShopEmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val views = arrayOf<View>(tvFoetus, tvFoetusIn, tvJaundice, tvShop)
         // One click handler serves all four views through setNoRepeatClick and dispatches on which
         // view was clicked.
-        views.setNoRepeatClick {
+        setNoRepeatClick(*views) {
             when (it) {
                 tvFoetus -> {
                     // The fetal entries share one launcher and differ only by the value passed, 1
@@ -35,7 +36,7 @@ class ShopEmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     JaundiceBleDeviceListActivity.launch(itemView.context)
                 }
                 tvShop -> {
-                    GoodsListActivity.start(itemView.context)
+                    itemView.context.startActivity(Intent(itemView.context, GoodsListActivity::class.java))
                 }
             }
         }

@@ -28,7 +28,7 @@ class TopViewHolder(view: View, activity: AppCompatActivity) : RecyclerView.View
         const val defaultIndex = 0
     }
 
-    private var growthFetuses: List<UserMainInfo.GrowthFetus>? = null
+    var growthFetuses: List<UserMainInfo.GrowthFetus>? = null
     /**
      * Index of the page that counts as current; while null, every selected page counts as not
      * current.
@@ -139,7 +139,7 @@ class TopViewHolder(view: View, activity: AppCompatActivity) : RecyclerView.View
             )
             it.indicator.indicatorConfig.setNormalWidth(BannerUtils.dp2px(7f))
         }
-        mAdapter.setOnBannerListener(com.google.android.material.textfield.l_2(2))
+        mAdapter.setOnBannerListener { _, _ -> }
 
     }
 

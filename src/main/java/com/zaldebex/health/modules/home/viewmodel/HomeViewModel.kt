@@ -111,7 +111,7 @@ class HomeViewModel : DownLoadViewModel() {
                 // Dots are removed before comparing, e.g. stored "1.2.3" becomes 123 and the
                 // current "1.2.4" becomes 124, so the log is sent.
                 val oldVersion = oldVersionNo.replace(".", "").toInt()
-                if (getLocalVersion().replace(".", "").toInt() > oldVersion) {
+                if (localVersion.replace(".", "").toInt() > oldVersion) {
                     saveLog()
                 }
             } else {
@@ -128,14 +128,14 @@ class HomeViewModel : DownLoadViewModel() {
             userMainInfo.value?.userInfoVo?.mobile,
             userMainInfo.value?.userInfoVo?.nickName,
             userMainInfo.value?.userInfoVo?.realName,
-            getLocalVersion()
+            localVersion
         )
         launch {
             HomeDataRepository.saveLog(param).apply {
-                handleRequest({
+                handleRequest(this, {
                     // The version is stored and the flag cleared only on success, so a failed
                     // upload is retried on the next saveLogAction call.
-                    UserConfig.getMmkv().encode("local_version", getLocalVersion())
+                    UserConfig.getMmkv().encode("local_version", localVersion)
                     updateVersionLog = false
                 }, {
                     true
