@@ -24,6 +24,8 @@ public class ParentRecyclerView extends RecyclerView implements NestedScrollingP
     private final Rect hitRect = new Rect();
     /** The current gesture started on a ChildRecyclerView: the child takes it, nested-scrolling us. */
     private boolean childTouched = false;
+    /** What the list really moved during the last scrollSelf. */
+    private int scrolledY = 0;
 
     public ParentRecyclerView(@NonNull Context context) {
         this(context, null);
@@ -92,9 +94,15 @@ public class ParentRecyclerView extends RecyclerView implements NestedScrollingP
 
     /** Scrolls this list by dy and tells how much it really moved. */
     private int scrollSelf(int dy) {
-        int before = computeVerticalScrollOffset();
+        scrolledY = 0;
         scrollBy(0, dy);
-        return computeVerticalScrollOffset() - before;
+        return scrolledY;
+    }
+
+    @Override
+    public void onScrolled(int dx, int dy) {
+        scrolledY += dy;
+        super.onScrolled(dx, dy);
     }
 
     @Override
@@ -109,14 +117,24 @@ public class ParentRecyclerView extends RecyclerView implements NestedScrollingP
 
     @Override
     public void onNestedScrollAccepted(@NonNull View child, @NonNull View target, int axes, int type) {
+        // The scroll goes on to this list's own parents (e.g. a SwipeRefreshLayout).
+        startNestedScroll(axes, type);
     }
 
     @Override
     public void onStopNestedScroll(@NonNull View target, int type) {
+        stopNestedScroll(type);
     }
 
     @Override
     public void onNestedPreScroll(@NonNull View target, int dx, int dy, @NonNull int[] consumed, int type) {
+        // Parents first (a pulled refresh spinner goes back before anything scrolls).
+        int[] parentConsumed = new int[2];
+        if (dispatchNestedPreScroll(dx, dy, parentConsumed, null, type)) {
+            consumed[0] += parentConsumed[0];
+            consumed[1] += parentConsumed[1];
+            dy -= parentConsumed[1];
+        }
         if (dy > 0 && canScrollVertically(1)) {
             consumed[1] += scrollSelf(dy);
         } else if (dy < 0 && !target.canScrollVertically(-1) && canScrollVertically(-1)) {
@@ -132,9 +150,13 @@ public class ParentRecyclerView extends RecyclerView implements NestedScrollingP
     @Override
     public void onNestedScroll(@NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed,
                                int dyUnconsumed, int type, @NonNull int[] consumed) {
-        if (dyUnconsumed != 0) {
-            consumed[1] += scrollSelf(dyUnconsumed);
-        }
+        int moved = dyUnconsumed != 0 ? scrollSelf(dyUnconsumed) : 0;
+        consumed[1] += moved;
+        // What this list could not take goes on to its parents.
+        int[] parentConsumed = new int[2];
+        dispatchNestedScroll(0, moved, dxUnconsumed, dyUnconsumed - moved, null, type, parentConsumed);
+        consumed[0] += parentConsumed[0];
+        consumed[1] += parentConsumed[1];
     }
 
     @Override
