@@ -160,7 +160,7 @@ class OrderDetailReadyPayActivity : BaseActivity<OrderDetailReadyPayViewModel, M
             // The application context is used, so the toast does not depend on the activity's
             // window.
             Toast.makeText(activity.applicationContext, "支付取消", Toast.LENGTH_SHORT).show()
-            if (DebugConfig.isDebug) Log.d("Log", "微信支付 cancel")
+            if (DebugConfig.debug) Log.d("Log", "微信支付 cancel")
         }
 
         override fun failed(errCode: Int, errStr: String?) {
@@ -172,11 +172,11 @@ class OrderDetailReadyPayActivity : BaseActivity<OrderDetailReadyPayViewModel, M
                 Toast.makeText(activity.applicationContext, errStr, Toast.LENGTH_SHORT)
             }
             toast.show()
-            if (DebugConfig.isDebug) Log.d("Log", "微信支付 $errStr")
+            if (DebugConfig.debug) Log.d("Log", "微信支付 $errStr")
         }
 
         override fun success() {
-            if (DebugConfig.isDebug) Log.d("Log", "微信支付 success")
+            if (DebugConfig.debug) Log.d("Log", "微信支付 success")
             // payType is read from the view model at callback time, then this screen finishes so
             // back does not return to an already paid order.
             PaySuccessActivity.PaySuccessLauncher.start(
@@ -192,7 +192,7 @@ class OrderDetailReadyPayActivity : BaseActivity<OrderDetailReadyPayViewModel, M
 
         override fun cancel() {
             Toast.makeText(activity.applicationContext, "支付取消", Toast.LENGTH_SHORT).show()
-            if (DebugConfig.isDebug) Log.d("Log", "支付宝 cancel")
+            if (DebugConfig.debug) Log.d("Log", "支付宝 cancel")
         }
 
         override fun failed(errCode: Int, errStr: String?) {
@@ -202,11 +202,11 @@ class OrderDetailReadyPayActivity : BaseActivity<OrderDetailReadyPayViewModel, M
                 Toast.makeText(activity.applicationContext, errStr, Toast.LENGTH_SHORT)
             }
             toast.show()
-            if (DebugConfig.isDebug) Log.d("Log", "支付宝 $errStr")
+            if (DebugConfig.debug) Log.d("Log", "支付宝 $errStr")
         }
 
         override fun success() {
-            if (DebugConfig.isDebug) Log.d("Log", "支付宝 success")
+            if (DebugConfig.debug) Log.d("Log", "支付宝 success")
             PaySuccessActivity.PaySuccessLauncher.start(
                 activity,
                 activity.orderId,

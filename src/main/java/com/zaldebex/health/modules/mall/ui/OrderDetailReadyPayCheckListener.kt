@@ -12,11 +12,11 @@ class OrderDetailReadyPayCheckListener(val  activity : OrderDetailReadyPayActivi
                 // Alipay maps to pay type 2 and WeChat to pay type 1; checked ids not listed leave
                 // the pay type unchanged.
                 activity.mViewModel.payType = 2
-                if (DebugConfig.isDebug)Log.d("Log", "rgPay 支付宝")
+                if (DebugConfig.debug)Log.d("Log", "rgPay 支付宝")
             }
             R.id.rb_wechat -> {
                 activity.mViewModel.payType = 1
-                if (DebugConfig.isDebug)Log.d("Log", "rgPay 微信")
+                if (DebugConfig.debug)Log.d("Log", "rgPay 微信")
             }
         }
     }

@@ -10,17 +10,17 @@ class OrderEditCheckListener(val  activity : OrderEditActivity) : RadioGroup.OnC
         when (checkedId) {
             R.id.rb_apipay -> {
                 activity.mViewModel.payType = 2
-                if (DebugConfig.isDebug)Log.d("Log", "rgPay 支付宝")
+                if (DebugConfig.debug)Log.d("Log", "rgPay 支付宝")
             }
             R.id.rb_wechat -> {
                 activity.mViewModel.payType = 1
-                if (DebugConfig.isDebug)Log.d("Log", "rgPay 微信")
+                if (DebugConfig.debug)Log.d("Log", "rgPay 微信")
             }
             R.id.rb_offline -> {
                 // Offline payment is pay type 3, which only the order edit screen offers; ids not
                 // listed are ignored.
                 activity.mViewModel.payType = 3
-                if (DebugConfig.isDebug)Log.d("Log", "rbOffline 线下支付")
+                if (DebugConfig.debug)Log.d("Log", "rbOffline 线下支付")
             }
         }
     }
