@@ -76,16 +76,16 @@ class UpdateActivity : BaseActivity<UpdateViewModel, ActivityDialogUpdateBinding
                             downApkFile(this, isForceUpdate, apkUrl, textView)
                         } else {
                             showDialog(
-                                content = "",
-                                sureText = "",
-                                sure = {
+                                message = "",
+                                positiveButtonText = "",
+                                positiveAction = {
                                     downApkFile(this, isForceUpdate, apkUrl, textView)
                                 },
-                                cancelText = "",
-                                cancel = {
+                                negativeButtonText = "",
+                                negativeAction = {
                                     finish()
                                 },
-                                hint = ""
+                                title = ""
                             )
                         }
                     }
