@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.lljjcoder.style.cityjd.a_2;
 
-import app.util.FetalDataSet;
-import v4.CityPickerListener;
+import com.lljjcoder.Interface.OnCityItemClickListener;
+import com.lljjcoder.utils.utils;
 
 public final class PopupDismissClickListener implements View.OnClickListener {
     public final a_2 picker;
@@ -21,11 +21,11 @@ public final class PopupDismissClickListener implements View.OnClickListener {
         if (cityPicker.h.isShowing()) {
             cityPicker.h.dismiss();
         }
-        FetalDataSet.setBackgroundAlpha(cityPicker.s, 1f);//设置屏幕透明度
+        utils.setBackgroundAlpha(cityPicker.s, 1f);//设置屏幕透明度
         // The listener is optional; when null nobody is told.
-        CityPickerListener OnCityPickerListener = cityPicker.t;
+        OnCityItemClickListener OnCityPickerListener = cityPicker.t;
         if (OnCityPickerListener != null) {
-            OnCityPickerListener.onDismissed();
+            OnCityPickerListener.onCancel();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.PopupWindow;
 
 import com.lljjcoder.style.cityjd.a_2;
 
-import app.util.FetalDataSet;
+import com.lljjcoder.utils.utils;
 
 public final class WindowDismissListener implements PopupWindow.OnDismissListener {
     public final a_2 picker;
@@ -16,6 +16,6 @@ public final class WindowDismissListener implements PopupWindow.OnDismissListene
     @Override
     public void onDismiss() {
         // Alpha goes back to 1f on every dismiss, whichever path closed the window.
-        FetalDataSet.setBackgroundAlpha(picker.s, 1f);//设置屏幕透明度
+        utils.setBackgroundAlpha(picker.s, 1f);//设置屏幕透明度
     }
 }

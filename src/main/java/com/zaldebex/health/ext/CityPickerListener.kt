@@ -1,18 +1,18 @@
 package com.zaldebex.health.ext
 
 import android.util.Log
+import com.lljjcoder.Interface.OnCityItemClickListener
 import com.lljjcoder.bean.CityBean
 import com.lljjcoder.bean.DistrictBean
 import com.lljjcoder.bean.ProvinceBean
 import com.lljjcoder.style.cityjd.JDCityConfig
 import kotlin.jvm.internal.Ref
-import v4.CityPickerAdapter
 import z0.DebugConfig
 
 /**
  * showType is read at selection time, so the holder can be switched after the picker is built.
  */
-class CityPickerListener(val showType: Ref.ObjectRef<JDCityConfig.ShowType>, val callback: (String) -> Unit) : CityPickerAdapter() {
+class CityPickerListener(val showType: Ref.ObjectRef<JDCityConfig.ShowType>, val callback: (String) -> Unit) : OnCityItemClickListener() {
 
     override fun onSelected(province: ProvinceBean, city: CityBean, district: DistrictBean) {
         val proName = "name:  " + province.name + "   id:  " + province.id
