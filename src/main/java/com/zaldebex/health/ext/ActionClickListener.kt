@@ -2,13 +2,12 @@ package com.zaldebex.health.ext
 
 import android.view.View
 import android.widget.TextView
-import bottomsheet.BottomSheet2
-import callback.ClickCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import kotlin.jvm.internal.Ref
+import popup.CustomPopup
 
 // 参数mode对应方式，根据mode执行不同的方法
 class ActionClickListener(
@@ -25,7 +24,7 @@ class ActionClickListener(
             when (mode) {
                 0 -> {
                     // 弹框选择体重
-                    val action = action as ClickCallback
+                    val action = action as (Any?) -> Unit
                     val tvValue = args as Ref.ObjectRef<TextView>
                     val dialog = def as Ref.ObjectRef<MaterialDialog>
                     // toFloat throws NumberFormatException on empty or non-numeric text. The
@@ -35,9 +34,9 @@ class ActionClickListener(
                 }
                 1 -> {
                     // 预产期和末次月经弹框
-                    val action = action as ClickCallback
+                    val action = action as (Any?) -> Unit
                     val tvValue = args as Ref.ObjectRef<*>
-                    val baseSheet = def as Ref.ObjectRef<BottomSheet2?>
+                    val baseSheet = def as Ref.ObjectRef<CustomPopup?>
                     // Passes the ref's current element, which may still be null.
                     action.invoke(tvValue.element)
                     baseSheet.element?.dismiss()
@@ -51,10 +50,10 @@ class ActionClickListener(
                     // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound, so
                     // the click is ignored.
                     if (bindingAdapterPosition != -1) {
-                        // Example: bound position 3 gives index 3 when adapter.o() is false and 2
+                        // Example: bound position 3 gives index 3 when adapter.hasHeaderLayout() is false and 2
                         // when it is true.
-                        val position = bindingAdapterPosition - (if (adapter.o()) 1 else 0)
-                        adapter.b_3.get(position)
+                        val position = bindingAdapterPosition - (if (adapter.hasHeaderLayout()) 1 else 0)
+                        adapter.data.get(position)
                     }
                 }
             }

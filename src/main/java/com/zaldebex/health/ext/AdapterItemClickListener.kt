@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.ImageView
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.bigkoo.pickerview.listener.CustomListener
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.zaldebex.health.base.App
 import com.zaldebex.health.data.bean.Hospital
 import com.zaldebex.health.modules.fetalHeart.adapter.DeviceListAdapter
@@ -27,6 +29,7 @@ import com.netease.yunxin.kit.chatkit.ui.`fun`.page.fragment.FunChatFragment
 import java.util.concurrent.CountDownLatch
 
 import kotlin.jvm.internal.Ref
+import popup.CustomPopup
 
 // Shared handler; kind selects which bound action an item click or transform runs.
 @Suppress("UNCHECKED_CAST")
@@ -34,14 +37,14 @@ class AdapterItemClickListener(
     val kind: Int,
     val first: Any,
     val second: Any
-) : m1.a_2, t2.e_2, com.netease.nimlib.m.f_2.b, com.netease.nimlib.push.net.lbs.a_2.a_3,
+) : CustomListener, OnItemClickListener, com.netease.nimlib.m.f_2.b, com.netease.nimlib.push.net.lbs.a_2.a_3,
     com.netease.nimlib.m.f_2.a_2,
     FunChatMessageForwardConfirmDialog.ForwardCallback {
     /**
      * Kind 1 posts the chosen hospital, kind 2 forwards to the fragment, and every other value
      * falls through to the jaundice device list.
      */
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             1 -> {
                 val mAdapter = first as HospitalListAdapter
@@ -94,9 +97,9 @@ class AdapterItemClickListener(
         }
     }
 
-    override fun a(view: View?) {
+    override fun customLayout(view: View?) {
         val callback = first as () -> Unit
-        val dialog = second as (Ref.ObjectRef<MaterialDialog?>)
+        val dialog = second as (Ref.ObjectRef<CustomPopup?>)
         // If the view or the close button is missing, no listener is set and nothing fails.
         view?.findViewById<ImageView>(R.id.iv_close)?.setOnClickListener {
             callback()

@@ -2,6 +2,7 @@ package com.zaldebex.health.ext
 
 import android.view.View
 import android.widget.TextView
+import com.bigkoo.pickerview.listener.CustomListener
 import com.netease.yunxin.kit.common.ui.dialog.AlertItemClickListener
 import com.netease.yunxin.kit.common.ui.dialog.ListAlertDialog
 import com.netease.yunxin.kit.common.ui.viewholder.BaseBean
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Ref
 class AlertDialogBinder private constructor(
     private var f: (View?) -> Unit,
     private var itemClick: (String?) -> Unit
-) : m1.a_2,
+) : CustomListener,
     AlertItemClickListener {
 
     // Binds the custom picker layout; kind 0 wires the time picker, any other kind the option picker
@@ -66,7 +67,7 @@ class AlertDialogBinder private constructor(
      * Runs the layout binding lambda on the inflated view; it does nothing when the list-dialog
      * constructor was used.
      */
-    override fun a(view: View?) {
+    override fun customLayout(view: View?) {
         f.invoke(view)
     }
 

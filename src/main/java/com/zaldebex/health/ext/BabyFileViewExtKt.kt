@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 import popup.CustomPopup
 
-fun MyBabyFileActivity.showBabySexDialog(optionCallback: ((Int, String) -> Unit)?) {
+fun MyBabyFileActivity.showBabySexDialog(optionCallback: ((String, Int) -> Unit)?) {
     // Index 0 is preselected, and the callback receives position 0 for boy and 1 for girl,
     // following the list order.
     showOptionDialog("宝宝性别", arrayListOf("男孩", "女孩"), 0) { position, text ->
@@ -14,7 +14,7 @@ fun MyBabyFileActivity.showBabySexDialog(optionCallback: ((Int, String) -> Unit)
     }
 }
 
-fun MyBabyFileActivity.showDeliveryModeDialog(optionCallback: ((Int, String) -> Unit)?) {
+fun MyBabyFileActivity.showDeliveryModeDialog(optionCallback: ((String, Int) -> Unit)?) {
     // Position 0 is natural birth and 1 is caesarean, and the first entry is preselected.
     showOptionDialog("分娩方式", arrayListOf("顺产", "剖腹产"), 0) { position, text ->
         optionCallback?.invoke(position, text)
@@ -33,7 +33,7 @@ fun MyBabyFileActivity.showBabyDataListDialog(secondText: List<String?>?, dataLi
     popup.show()
 }
 
-fun MyBabyFileActivity.showPrematureDialog(optionCallback: ((Int, String) -> Unit)?) {
+fun MyBabyFileActivity.showPrematureDialog(optionCallback: ((String, Int) -> Unit)?) {
     // Position 0 means not premature, so the default selection of 0 is "no".
     showOptionDialog("是否早产", arrayListOf("否", "是"), 0) { position, text ->
         optionCallback?.invoke(position, text)

@@ -10,9 +10,9 @@ import util.DateUtils
 /**
  * 根据末次月经计算预产期：末次月经日期选择监听
  */
-private class CalculateDueDataCustomListener1(
+internal class CalculateDueDataCustomListener1(
     private val lastMenstrual: Ref.ObjectRef<Date?>,
-    private val tvChooseData: Ref.ObjectRef<TextView>,
+    private val tvChooseData: Ref.ObjectRef<TextView?>,
     private val menstrualCycle: Ref.ObjectRef<Int?>,
     private val dueDateText: Ref.ObjectRef<String?>,
     private val tvResultData: Ref.ObjectRef<TextView?>,
@@ -27,7 +27,7 @@ private class CalculateDueDataCustomListener1(
     override fun invoke(date: Date?) {
         if (date != null) {
             lastMenstrual.element = date
-            tvChooseData.element.text = DateUtils.formatDate(date)
+            tvChooseData.element?.text = DateUtils.formatDate(date)
             // The due date needs both values; with no cycle chosen yet, only the date label
             // updates.
             menstrualCycle.element?.let { cycle ->

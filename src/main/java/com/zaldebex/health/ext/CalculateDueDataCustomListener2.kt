@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref
 /**
  * 根据末次月经计算预产期：月经周期选择监听
  */
-private class CalculateDueDataCustomListener2(
+internal class CalculateDueDataCustomListener2(
     private val menstrualCycle: Ref.ObjectRef<Int?>,
-    private val tvChooseCycle: Ref.ObjectRef<TextView>,
+    private val tvChooseCycle: Ref.ObjectRef<TextView?>,
     private val lastMenstrual: Ref.ObjectRef<Date?>,
     private val dueDateText: Ref.ObjectRef<String?>,
     private val tvResultData: Ref.ObjectRef<TextView?>,
@@ -28,7 +28,7 @@ private class CalculateDueDataCustomListener2(
             // Position is zero-based, so the cycle length is position plus one, e.g. position 29
             // means 30 days.
             menstrualCycle.element = position + 1
-            tvChooseCycle.element.text = selectText
+            tvChooseCycle.element?.text = selectText
             // 重新计算预产期
             lastMenstrual.element?.let { date ->
                 menstrualCycle.element?.let { m ->

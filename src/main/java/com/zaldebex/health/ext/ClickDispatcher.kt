@@ -3,7 +3,9 @@ package com.zaldebex.health.ext
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
+import com.bigkoo.pickerview.listener.CustomListener
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.zaldebex.health.modules.jaundice.ui.JaundiceRecordDetailActivity
 import com.zaldebex.health.modules.my.adapter.MyJaundiceRecordListAdapter
 import com.zaldebex.health.modules.my.data.RecordJaundiceItem
@@ -18,9 +20,7 @@ import com.netease.yunxin.kit.chatkit.ui.normal.page.ChatPinActivity
 import com.netease.yunxin.kit.chatkit.ui.normal.page.CollectionActivity
 import com.netease.yunxin.kit.chatkit.ui.normal.page.fragment.NormalChatFragment
 import com.netease.yunxin.kit.corekit.model.PluginAction
-import itemlistener.ItemChildClickCallback
 import kotlin.jvm.internal.Ref
-import layoutlistener.CustomLayoutListener
 
 /**
  * Shared listener for several screens; [kind] selects the target of [onForward].
@@ -29,7 +29,7 @@ class ClickDispatcher(
     val kind: Int,
     val owner: Any,
     val extra: Any
-) : CustomLayoutListener, ItemChildClickCallback, PluginAction.OnClickListener,
+) : CustomListener, OnItemChildClickListener, PluginAction.OnClickListener,
     FunChatMessageForwardConfirmDialog.ForwardCallback,
     ChatMessageForwardConfirmDialog.ForwardCallback {
 
@@ -53,12 +53,12 @@ class ClickDispatcher(
         }
     }
 
-    override fun bindCloseButton(view: View?) {
+    override fun customLayout(view: View?) {
         @Suppress("UNCHECKED_CAST")
         val tool = owner as () -> Unit
         val bottomView = extra as Ref.ObjectRef<*>
         val closeView = view?.findViewById<ImageView>(R.id.iv_close)
-        // Kind 2 runs the action first, then dismisses the BottomSheet2 held in bottomView.
+        // Kind 2 runs the action first, then dismisses the CustomPopup held in bottomView.
         closeView?.setOnClickListener(DialogActionClickListener(tool, bottomView, 2))
     }
 

@@ -1,10 +1,10 @@
 package com.zaldebex.health.ext
 
 import android.view.View
-import bottomsheet.BottomSheet2
 import com.afollestad.materialdialogs.MaterialDialog
+import com.bigkoo.pickerview.view.OptionsPickerView
 import kotlin.jvm.internal.Ref
-import picker.OptionsPicker
+import popup.CustomPopup
 
 /**
  * Runs [action] and closes the view held in [holder]; [kind] selects the view type and the order.
@@ -20,15 +20,15 @@ class DialogActionClickListener(
         when (kind) {
             0 -> {
                 action.invoke()
-                (holder.element as BottomSheet2?)?.dismiss()
+                (holder.element as CustomPopup?)?.dismiss()
             }
             1 -> {
                 action.invoke()
-                (holder.element as OptionsPicker?)?.dismiss()
+                (holder.element as OptionsPickerView<*>?)?.dismiss()
             }
             2 -> {
                 action.invoke()
-                (holder.element as BottomSheet2?)?.dismiss()
+                (holder.element as CustomPopup?)?.dismiss()
             }
             3 -> {
                 action.invoke()

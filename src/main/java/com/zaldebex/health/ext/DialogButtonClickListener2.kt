@@ -2,7 +2,10 @@ package com.zaldebex.health.ext
 
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import kotlin.jvm.internal.Ref
+import popup.CustomPopup
 
 // kind selects what the referenced dialog or picker does around the action
 class DialogButtonClickListener2(
@@ -24,19 +27,19 @@ class DialogButtonClickListener2(
         when (kind) {
             1 -> {
                 f1.invoke()
-                (this.ref.element as m4.b?)?.b()
+                (this.ref.element as CustomPopup?)?.dismiss()
             }
             // The action runs between g() and a(), so it sees the state g() leaves behind before
             // a() runs.
             3 -> {
-                (this.ref.element as o1.d_2?)?.g()
+                (this.ref.element as OptionsPickerView<*>?)?.returnData()
                 f1.invoke()
-                (this.ref.element as o1.d_2?)?.a()
+                (this.ref.element as OptionsPickerView<*>?)?.dismiss()
             }
             2 -> {
-                (this.ref.element as o1.e_2?)?.f()
+                (this.ref.element as TimePickerView?)?.returnData()
                 f1.invoke()
-                (this.ref.element as o1.e_2?)?.a()
+                (this.ref.element as TimePickerView?)?.dismiss()
             }
             // Kinds 0 and else dismiss before the action, while kind 4 runs the action first; a
             // null element throws here because the cast is non-nullable.

@@ -1,11 +1,10 @@
 package com.zaldebex.health.ext
 
 import android.view.View
-import callback.ActionCallback
 import com.afollestad.materialdialogs.MaterialDialog
 
 class DialogDismissClickListener2(
-    val negativeAction: ActionCallback,
+    val negativeAction: () -> Unit,
     val dialog: MaterialDialog,
     val mode: Int
 ) : View.OnClickListener {

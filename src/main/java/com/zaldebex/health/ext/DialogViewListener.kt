@@ -4,11 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import callback.ActionCallback
-import callback.ClickCallback
 import com.netease.yunxin.kit.contactkit.ui.R
-import dialogview.DialogViewBinder
-import function.FunctionBase
+import com.bigkoo.pickerview.listener.CustomListener
+import java.util.Date
 import kotlin.jvm.internal.Ref
 
 /**
@@ -17,19 +15,19 @@ import kotlin.jvm.internal.Ref
  */
 class DialogViewListener (
     val context: Any,
-    val negativeAction: ActionCallback,
+    val negativeAction: () -> Unit,
     val viewRef: Ref.ObjectRef<*>,
-    val positiveAction: FunctionBase,
+    val positiveAction: Function<*>,
     val mode: Int
-) : DialogViewBinder {
+) : CustomListener {
 
-    override fun bindDialogView(view: View?) {
+    override fun customLayout(view: View?) {
         when (mode) {
             // Mode 0 requires context to be an AppCompatActivity and positiveAction a
             // ClickCallback.
             0 -> {
                 val activity = context as AppCompatActivity
-                val act = positiveAction as ClickCallback
+                val act = positiveAction as (Any?) -> Unit
                 val tvCancel = view?.findViewById<TextView>(R.id.tv_cancel)
                 val tvOk = view?.findViewById<TextView>(2131363267)
                 // The views are wrapped in Ref holders so that both date listeners share the same
@@ -54,12 +52,12 @@ class DialogViewListener (
                 tvValueInput.element?.visibility = View.GONE
 
                 // All three texts start null and stay null until a listener assigns them.
-                val cycleDaysText = Ref.ObjectRef<String?>()
-                val lastMenstrualText = Ref.ObjectRef<String?>()
+                val cycleDaysText = Ref.ObjectRef<Date?>()
+                val lastMenstrualText = Ref.ObjectRef<Int?>()
                 val dueDateText = Ref.ObjectRef<String?>()
 
-                tvCycleDays.element?.setOnClickListener(SymptomsClickListener(activity, cycleDaysText, tvCycleDays, lastMenstrualText, dueDateText, tvMenstrualCycle, divider, clPicker, tvValueInput))
-                tvLastMenstrual.element?.setOnClickListener(SymptomsClickListener2(activity, lastMenstrualText, tvLastMenstrual, cycleDaysText, dueDateText, tvMenstrualCycle, divider, clPicker, tvValueInput))
+                tvCycleDays.element?.setOnClickListener(LastMenstrualClickListener(activity, cycleDaysText, tvCycleDays, lastMenstrualText, dueDateText, tvMenstrualCycle, divider, clPicker, tvValueInput))
+                tvLastMenstrual.element?.setOnClickListener(MenstrualCycleClickListener(activity, lastMenstrualText, tvLastMenstrual, cycleDaysText, dueDateText, tvMenstrualCycle, divider, clPicker, tvValueInput))
 
                 tvCancel?.setOnClickListener(DialogButtonClickListener(negativeAction, viewRef, 0))
                 // Mode 1 reads dueDateText when OK is tapped, not now, and dismisses whatever
@@ -70,7 +68,7 @@ class DialogViewListener (
                 // ↓ 取出第一个参数的String值
                 val typ = context as String
                 // ↓ 取出第四个参数的ActionCallback类型的方法的值
-                val act = positiveAction as ActionCallback
+                val act = positiveAction as () -> Unit
                 val tvCancel = view?.findViewById<TextView>(R.id.tv_cancel)
                 val tvOk = view?.findViewById<TextView>(2131363267)
                 val tvTitle = view?.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)

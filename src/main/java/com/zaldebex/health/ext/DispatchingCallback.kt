@@ -4,7 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.zaldebex.health.base.App
 import com.zaldebex.health.data.bean.Hospital
 import com.zaldebex.health.modules.dialog.adapter.DialogRemarkItemAdapter
@@ -30,10 +34,6 @@ import com.netease.yunxin.kit.chatkit.ui.R
 import com.netease.yunxin.kit.chatkit.ui.`fun`.FunChatMessageForwardConfirmDialog
 import com.netease.yunxin.kit.chatkit.ui.`fun`.page.FunCollectionActivity
 import kotlin.jvm.internal.Ref
-import listener.ItemChildClickHandler
-import listener.ItemClickHandler
-import picker.CustomLayoutListener
-import picker.SelectChangeListener
 import java.util.concurrent.Semaphore
 
 /**
@@ -43,14 +43,14 @@ import java.util.concurrent.Semaphore
  * callback.
  */
 class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
-    ItemClickHandler, CustomLayoutListener, SelectChangeListener, ItemChildClickHandler,
+    OnItemClickListener, CustomListener, OnOptionsSelectListener, OnItemChildClickListener,
     com.netease.nimlib.push.net.lbs.a_2.a_3,
     com.netease.nimlib.m.f_2.a_2,
     FunChatMessageForwardConfirmDialog.ForwardCallback {
 
     /**
      * Uses kind 1, which onItemClick and onItemChildClick never match, so this instance must only
-     * be used as a CustomLayoutListener.
+     * be used as a CustomListener.
      */
     constructor(negativeAction: () -> Unit, bottomView: Ref.ObjectRef<*>) : this(1, bottomView, negativeAction)
 
@@ -58,7 +58,7 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
      * Runs when the custom layout is inflated; only the close icon gets a listener, and if view or
      * iv_close is null nothing is wired.
      */
-    override fun onClick(view: View?) {
+    override fun customLayout(view: View?) {
         val negativeAction = second as () -> Unit
         val bottomView = first as Ref.ObjectRef<*>
         val closeView = view?.findViewById<ImageView>(R.id.iv_close)
@@ -139,7 +139,7 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
     /**
      * otherPosition is ignored; the callback gets the item at position and position itself.
      */
-    override fun onSelectionChange(position: Int, otherPosition: Int) {
+    override fun onOptionsSelect(position: Int, otherPosition: Int) {
         val callback = first as (Any?, Int) -> Unit
         val listOne = second as List<*>
         callback(listOne[position], position)

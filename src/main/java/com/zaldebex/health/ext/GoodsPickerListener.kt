@@ -1,11 +1,10 @@
 package com.zaldebex.health.ext
 
 import android.view.View
-import callback.ClickCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.zaldebex.health.modules.mall.adapter.RenewalGoodsListAdapter
-import itemclick.AdapterItemClickListener
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Semaphore
 
@@ -18,7 +17,7 @@ class GoodsPickerListener(
     val allGoods: Any?,
     val goodsPicker: Any?,
     val mode: Int,
-    val bottomSheet: Any?) : AdapterItemClickListener, com.netease.nimlib.push.net.lbs.a_2.a_3 {
+    val bottomSheet: Any?) : OnItemClickListener, com.netease.nimlib.push.net.lbs.a_2.a_3 {
         /**
          * Both branches do the same thing: the callback receives the tapped item before the dialog
          * closes.
@@ -27,14 +26,14 @@ class GoodsPickerListener(
             when (mode) {
                 0 -> {
                     val adapter = allGoods as RenewalGoodsListAdapter
-                    val callback = goodsPicker as ClickCallback
+                    val callback = goodsPicker as (Any?) -> Unit
                     val dialog = bottomSheet as MaterialDialog
                     callback.invoke(adapter.getItem(position))
                     dialog.dismiss()
                 }
                 else -> {
                     val adapter = allGoods as RenewalGoodsListAdapter
-                    val callback = goodsPicker as ClickCallback
+                    val callback = goodsPicker as (Any?) -> Unit
                     val dialog = bottomSheet as MaterialDialog
                     callback.invoke(adapter.getItem(position))
                     dialog.dismiss()

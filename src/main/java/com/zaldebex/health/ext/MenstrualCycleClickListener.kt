@@ -3,25 +3,27 @@ package com.zaldebex.health.ext
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import java.util.Date
 import kotlin.jvm.internal.Ref
 
-class MenstrualCycleClickListener(val activity: AppCompatActivity, val menstrualCycle: Ref.ObjectRef<String?>, val tvChooseCycle: Ref.ObjectRef<TextView?>,
-                                  val lastMenstrual: Ref.ObjectRef<String?>, val dueDateText: Ref.ObjectRef<String?>,val tvResultData: Ref.ObjectRef<TextView?>,
-                                  val vCycle:Ref.ObjectRef<View?>,val clResult:Ref.ObjectRef<View?>,val tvDescription:Ref.ObjectRef<TextView?>) : View.OnClickListener {
+class MenstrualCycleClickListener(val activity: AppCompatActivity, val menstrualCycle: Ref.ObjectRef<Int?>, val tvChooseCycle: Ref.ObjectRef<TextView?>,
+                                  val lastMenstrual: Ref.ObjectRef<Date?>, val dueDateText: Ref.ObjectRef<String?>,val tvResultData: Ref.ObjectRef<TextView?>,
+                                  val vCycle:Ref.ObjectRef<View?>,val clResult:Ref.ObjectRef<ConstraintLayout?>,val tvDescription:Ref.ObjectRef<TextView?>) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val customListener = menstrualCycleCustomListener(
+        val customListener = CalculateDueDataCustomListener2(
             menstrualCycle, tvChooseCycle,lastMenstrual, dueDateText,tvResultData,vCycle,clResult,tvDescription
         )
-        val positiveAction = menstrualCyclePositiveAction()
-        val negativeAction = menstrualCycleNegativeAction()
+        val positiveAction = showMenstrualCycleDialog1
+        val negativeAction = showMenstrualCycleDialog2
         val cycleList = ArrayList<String>()
         // until excludes 60, giving 59 entries.
         for (item in 1 until 60) {
             cycleList.add(item.toString() + "天")
         }
         // The list runs from 1天 to 59天, so initial index 27 preselects 28天.
-        showOptionDialog(activity,"选择月经周期",cycleList,27,menstrualCycleOptionListener(customListener))
+        activity.showOptionDialog("选择月经周期",cycleList,27,ShowMenstrualCycleDialog3(customListener))
     }
 
 }

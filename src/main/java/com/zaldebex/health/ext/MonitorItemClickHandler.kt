@@ -5,7 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.zaldebex.health.R
 import com.zaldebex.health.modules.fetalHeart.adapter.MonitorListAdapter
 import com.zaldebex.health.modules.fetalHeart.data.MonitorItemInfo
@@ -25,13 +27,13 @@ class MonitorItemClickHandler(
     val first: Any,
     val second: Any,
     val third: Serializable,
-) : m1.c, t2.c, ResultObserver<Any?> {
+) : OnOptionsSelectListener, OnItemChildClickListener, ResultObserver<Any?> {
     /**
      * The meaning of first, second and third depends on which interface method runs, so each
      * method casts them differently and a wrong binding fails with ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun c(optionOne: Int, optionTwo: Int) {
+    override fun onOptionsSelect(optionOne: Int, optionTwo: Int) {
         val callback = first as (Any?, Int, Any?, Int) -> Unit
         val listOne = second as List<Any?>
         val listTwo = third as List<Any?>
@@ -39,7 +41,7 @@ class MonitorItemClickHandler(
         callback.invoke(listOne[optionOne], optionOne, listTwo[optionTwo], optionTwo)
     }
 
-    override fun d(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val activity = first as MonitorRecordListActivity
         val recordAdapter = second as MonitorListAdapter
         @Suppress("UNCHECKED_CAST")

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bigkoo.pickerview.listener.CustomListener
+
 import com.afollestad.materialdialogs.MaterialDialog
 import com.zaldebex.health.modules.dialog.adapter.DialogRemarkItemAdapter
 import com.netease.yunxin.kit.contactkit.ui.R
@@ -18,8 +20,8 @@ class RemarkDialogBinder(
     val bottomView: Ref.ObjectRef<MaterialDialog?>,
     val callback: (List<Any?>, Any?, Int) -> Unit,
 ) :
-    m1.a_2 {
-    override fun a(holder: View) {
+    CustomListener {
+    override fun customLayout(holder: View) {
         val rv_items = holder.findViewById<RecyclerView>(com.zaldebex.health.R.id.rv_items)
         val tv_cancel = holder.findViewById<TextView>(R.id.tv_cancel)
         val tv_select = holder.findViewById<TextView>(com.zaldebex.health.R.id.tv_select)

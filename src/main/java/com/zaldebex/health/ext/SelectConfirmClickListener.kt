@@ -1,9 +1,9 @@
 package com.zaldebex.health.ext
 
 import android.view.View
-import bottomsheet.BottomSheet2
 import com.zaldebex.health.modules.dialog.adapter.DialogRemarkItemAdapter
 import kotlin.jvm.internal.Ref
+import popup.CustomPopup
 
 /**
  * Joins the selected entries of [dataList] with commas, passes them to [callback] and closes the bottom sheet.
@@ -38,6 +38,6 @@ class SelectConfirmClickListener(
             callback.invoke("", -1,
                 (adapter.element as DialogRemarkItemAdapter).checkedStates)
         }
-        (bottomView.element as BottomSheet2?)?.dismiss()
+        (bottomView.element as CustomPopup?)?.dismiss()
     }
 }

@@ -3,4 +3,4 @@ package com.zaldebex.health.ext
 /**
  * 生育个数弹窗空回调
  */
-private val showBabyNumDialog1: () -> Unit = {}
+internal val showBabyNumDialog1: () -> Unit = {}

@@ -3,7 +3,7 @@ package com.zaldebex.health.ext
 /**
  * 生育个数选择自定义监听
  */
-private class ShowBabyNumDialog3(
+internal class ShowBabyNumDialog3(
     private val callback: ((String, Int) -> Unit)?
 ) : (String, Int) -> Unit {
     

@@ -3,4 +3,4 @@ package com.zaldebex.health.ext
 /**
  * 根据末次月经计算预产期弹窗空回调
  */
-private val showCalculateDueDataDialog2: () -> Unit = {}
+internal val showCalculateDueDataDialog2: () -> Unit = {}

@@ -3,4 +3,4 @@ package com.zaldebex.health.ext
 /**
  * 预产期弹窗空回调
  */
-private val showDueDateDialog1: () -> Unit = {}
+internal val showDueDateDialog1: () -> Unit = {}

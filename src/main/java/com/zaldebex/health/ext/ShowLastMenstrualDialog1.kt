@@ -3,4 +3,4 @@ package com.zaldebex.health.ext
 /**
  * 末次月经弹窗空回调
  */
-private val showLastMenstrualDialog1: () -> Unit = {}
+internal val showLastMenstrualDialog1: () -> Unit = {}

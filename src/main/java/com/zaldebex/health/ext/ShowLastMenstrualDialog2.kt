@@ -3,4 +3,4 @@ package com.zaldebex.health.ext
 /**
  * 末次月经弹窗空回调
  */
-private val showLastMenstrualDialog2: () -> Unit = {}
+internal val showLastMenstrualDialog2: () -> Unit = {}

@@ -3,4 +3,4 @@ package com.zaldebex.health.ext
 /**
  * 月经周期弹窗空回调
  */
-private val showMenstrualCycleDialog1: () -> Unit = {}
+internal val showMenstrualCycleDialog1: () -> Unit = {}

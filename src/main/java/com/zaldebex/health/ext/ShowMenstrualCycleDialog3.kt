@@ -3,7 +3,7 @@ package com.zaldebex.health.ext
 /**
  * 月经周期自定义监听
  */
-private class ShowMenstrualCycleDialog3(
+internal class ShowMenstrualCycleDialog3(
     private val callback: ((String, Int) -> Unit)?
 ) : (String, Int) -> Unit {
     

@@ -3,4 +3,4 @@ package com.zaldebex.health.ext
 /**
  * 生育史弹窗空回调
  */
-private val showPregnancyHistoryDialog2: () -> Unit = {}
+internal val showPregnancyHistoryDialog2: () -> Unit = {}

@@ -3,7 +3,7 @@ package com.zaldebex.health.ext
 /**
  * 生育史选择自定义监听
  */
-private class ShowPregnancyHistoryDialog3(
+internal class ShowPregnancyHistoryDialog3(
     private val callback: ((String, Int, String, Int) -> Unit)?
 ) : (String, Int, String, Int) -> Unit {
     

@@ -3,4 +3,4 @@ package com.zaldebex.health.ext
 /**
  * 与本人关系弹窗空回调
  */
-private val showRelationShipDialog2: () -> Unit = {}
+internal val showRelationShipDialog2: () -> Unit = {}

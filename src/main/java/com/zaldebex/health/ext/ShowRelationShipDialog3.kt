@@ -3,7 +3,7 @@ package com.zaldebex.health.ext
 /**
  * 与本人关系选择自定义监听
  */
-private class ShowRelationShipDialog3(
+internal class ShowRelationShipDialog3(
     private val callback: ((String, Int) -> Unit)?
 ) : (String, Int) -> Unit {
     

@@ -3,4 +3,4 @@ package com.zaldebex.health.ext
 /**
  * 续费商品弹窗空回调
  */
-private val showRenewalGoodsDialog2: () -> Unit = { }
+internal val showRenewalGoodsDialog2: () -> Unit = { }

@@ -3,4 +3,4 @@ package com.zaldebex.health.ext
 /**
  * 三级城市选择弹窗空回调
  */
-private val showThreeCity2: () -> Unit = { }
+internal val showThreeCity2: () -> Unit = { }

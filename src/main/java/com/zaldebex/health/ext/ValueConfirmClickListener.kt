@@ -3,7 +3,6 @@ package com.zaldebex.health.ext
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import callback.ClickCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import kotlin.jvm.internal.Ref
 
@@ -11,10 +10,10 @@ import kotlin.jvm.internal.Ref
  * The public constructors differ only in argument order. The order picks type 0 or 1 and so which
  * ref must hold the dialog.
  */
-class ValueConfirmClickListener private constructor(val action: ClickCallback, val args: Ref.ObjectRef<*>, val def: Ref.ObjectRef<*>, val type: Int) : View.OnClickListener {
+class ValueConfirmClickListener private constructor(val action: (Any?) -> Unit, val args: Ref.ObjectRef<*>, val def: Ref.ObjectRef<*>, val type: Int) : View.OnClickListener {
 
-    constructor(action: ClickCallback, args: Ref.ObjectRef<*>, def: Ref.ObjectRef<*>) : this(action, args, def, 0)
-    constructor(args: Ref.ObjectRef<*>, action: ClickCallback, def: Ref.ObjectRef<*>) : this(action, args, def, 1)
+    constructor(action: (Any?) -> Unit, args: Ref.ObjectRef<*>, def: Ref.ObjectRef<*>) : this(action, args, def, 0)
+    constructor(args: Ref.ObjectRef<*>, action: (Any?) -> Unit, def: Ref.ObjectRef<*>) : this(action, args, def, 1)
 
     override fun onClick(v: View) {
         when(type) {

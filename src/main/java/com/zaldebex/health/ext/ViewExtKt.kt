@@ -1,30 +1,53 @@
 package com.zaldebex.health.ext
 
+import android.app.Activity
+import android.content.Context
 import android.text.InputFilter
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewTreeObserver
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
-import click.ConfirmClickListener
+import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.internal.main.DialogLayout
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.BasePickerView
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bigkoo.pickerview.view.WheelOptions
 import com.contrarywind.view.WheelView
+import com.gyf.immersionbar.ImmersionBar
+import com.lljjcoder.style.cityjd.JDCityConfig
+import com.lljjcoder.style.cityjd.a_2
 import com.zaldebex.health.base.App
 import com.zaldebex.health.base.BaseActivity
 import com.zaldebex.health.modules.hospital.ui.CountMoveActivity
 import com.zaldebex.health.modules.jaundice.ui.JaundiceBleDeviceListActivity
+import com.zaldebex.health.modules.mall.adapter.RenewalGoodsListAdapter
+import com.zaldebex.health.modules.mall.data.RenewalGoods
+import com.zaldebex.health.widgets.MyHorizontalScrollView
+import com.zaldebex.health.widgets.RuleView
 import com.netease.yunxin.kit.contactkit.ui.R
 import filter.InputCharFilter
 import filter.InputTextFilter
 import popup.CustomPopup
 
+import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.Date
 
@@ -104,7 +127,7 @@ fun AppCompatActivity.showFetalHeartRecordShort(
     val dialog = MaterialDialog(this, ModalDialog)
     dialog.setCancelable(true)
     dialog.cornerRadius(res = 2131165840)
-    d.a_2.a(dialog, 2131558566, true, false, 42)
+    dialog.customView(2131558566, scrollable = true, horizontalPadding = false)
     val dialogLayout: DialogLayout = dialog.view
     dialogLayout.debugMode = false
     dialog.lifecycleOwner(this)
@@ -113,13 +136,13 @@ fun AppCompatActivity.showFetalHeartRecordShort(
     val dimension = resources.getDimension(2131165840)
     dialog.dialogBehavior.setBackgroundColor(dialogLayout, color, dimension)
     mMaterialDialog.element?.let { element ->
-        val customView = d.a_2.b(element)
+        val customView = element.getCustomView()
         val cancel = customView.findViewById<TextView>(2131363037)
         val line = customView.findViewById<View>(2131363357)
         val submit = customView.findViewById<TextView>(2131363186)
         val cancel_pop = Ref.ObjectRef<View>()
         cancel_pop.element = customView.findViewById(2131362297)
-        val submit_pop = Ref.ObjectRef<View>()
+        val submit_pop = Ref.ObjectRef<TextView>()
         submit_pop.element = customView.findViewById(2131363176)
         val add_top_image = customView.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
         // When isNotAbnormal is 0 the cancel button and its divider are hidden, which leaves
@@ -138,7 +161,7 @@ fun AppCompatActivity.showFetalHeartRecordShort(
         }
         // The listener receives the input view's reference so that it can read the typed text when
         // submit is pressed.
-        submit.setOnClickListener(FetalRecordConfirmClickListener(mMaterialDialog, positiveAction, cancel_pop))
+        submit.setOnClickListener(ValueConfirmClickListener(mMaterialDialog, positiveAction as (Any?) -> Unit, cancel_pop))
         cancel.setOnClickListener(DialogButtonClickListener2(mMaterialDialog, negativeAction, 0))
         (cancel_pop.element as EditText).apply {
             // 设置可输入内容的长度限制
@@ -166,7 +189,7 @@ fun AppCompatActivity.showFetalHeartRecordDialog(
     dialog.cornerRadius(res = 2131165840)
     // Type 2 picks its own layout, and every other value, including 1, falls back to the same
     // default layout.
-    d.a_2.a(dialog, if (type == 1) 2131558567 else if (type == 2) 2131558575 else 2131558567, false, false, 42)
+    dialog.customView(if (type == 1) 2131558567 else if (type == 2) 2131558575 else 2131558567, scrollable = false, horizontalPadding = false)
     val dialogLayout: DialogLayout = dialog.view
     dialogLayout.debugMode = false
     dialog.lifecycleOwner(this)
@@ -175,7 +198,7 @@ fun AppCompatActivity.showFetalHeartRecordDialog(
     val dimension = resources.getDimension(2131165840)
     dialog.dialogBehavior.setBackgroundColor(dialogLayout, color, dimension)
     mMaterialDialog.element?.let { element ->
-        val submit = d.a_2.b(element).findViewById<TextView>(2131363132)
+        val submit = element.getCustomView().findViewById<TextView>(2131363132)
         submit.setOnClickListener(DialogButtonClickListener(mMaterialDialog, positiveAction, 1))
     }
     // 展开 Dialog
@@ -200,11 +223,11 @@ fun JaundiceBleDeviceListActivity.showJaundiceDeviceExplainDialog() {
 /**
  * 心率仪操作说明弹框
  */
-fun BaseActivity.showFetalDeviceExplainDialog(type: Int = 1) {
+fun BaseActivity<*, *>.showFetalDeviceExplainDialog(type: Int = 1) {
     val negativeCallback: () -> Unit = {}
     val bottomSheet = Ref.ObjectRef<CustomPopup?>()
     // If type is neither 1 nor 2, no popup is built, the element stays null and nothing is shown.
-    val callback = ExplainDialogCallback(0, negativeCallback, bottomSheet)
+    val callback = ClickDispatcher(0, negativeCallback, bottomSheet)
     when (type){
         1 -> {
             val popup = CustomPopup(this)
@@ -242,27 +265,29 @@ fun CountMoveActivity.showMovementExplainDialog() {
 /**
  * 显示备注
  */
-fun BaseActivity.showEditRemarkDialog(positiveAction: ((String) -> Unit)?, sheet: BottomSheet, text: String?) {
+fun BaseActivity<*, *>.showEditRemarkDialog(positiveAction: ((String) -> Unit)?, sheet: BottomSheet, text: String?) {
     val negativeAction: () -> Unit = {}
     val mMaterialDialog = MaterialDialog(this, sheet)
-    d.a_2.a(mMaterialDialog, 2131558759, false, true, 34)
+    mMaterialDialog.customView(2131558759, scrollable = false, noVerticalPadding = true)
     mMaterialDialog.view.debugMode = false
     mMaterialDialog.lifecycleOwner(this)
     mMaterialDialog.cornerRadius(res = 2131165841)
-    val customView = d.a_2.b(mMaterialDialog)
+    val customView = mMaterialDialog.getCustomView()
     val cancel = customView.findViewById<TextView>(R.id.tv_cancel)
     val submit = customView.findViewById<TextView>(2131363267)
     val et_remark = Ref.ObjectRef<View>()
     et_remark.element = customView.findViewById(2131362297)
-    val tv_char_count = Ref.ObjectRef<View>()
+    val tv_char_count = Ref.ObjectRef<TextView>()
     tv_char_count.element = customView.findViewById(2131363176)
     // Existing text is only placed in the field when it is non-empty, so the layout's hint stays
     // visible for a new remark.
     if (!text.isNullOrEmpty()){
         (et_remark.element as EditText).setText(text)
     }
-    cancel.setOnClickListener(CancelClickListener(negativeAction, mMaterialDialog, 2))
-    submit.setOnClickListener(ConfirmClickListener(positiveAction, et_remark, 1, mMaterialDialog))
+    cancel.setOnClickListener(DialogDismissClickListener2(negativeAction, mMaterialDialog, 2))
+    val dialogRef = Ref.ObjectRef<MaterialDialog>()
+    dialogRef.element = mMaterialDialog
+    submit.setOnClickListener(ValueConfirmClickListener(dialogRef, { text: Any? -> positiveAction?.invoke(text as String) }, et_remark))
     (et_remark.element as EditText).apply {
         // 设置可输入内容的长度限制
         filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100), InputCharFilter(), InputTextFilter())
@@ -286,35 +311,35 @@ fun AppCompatActivity.showDataDialog(
     ,isDay: Boolean = false) {
     // The picker is referenced before it exists so the layout binder can act on it once it is
     // built.
-    val pickerRef = Ref.ObjectRef<o1.a_2>()
-    val timeSelectListener = com.airbnb.lottie.c(2, optionCallback)
-    val layoutBinder = PickerLayoutBinder(title, negativeAction, pickerRef, positiveAction, 0)
-    val options = l1.a_2(2)
-    options.r = this
-    options.b = timeSelectListener
-    options.p = 2131558879
-    options.c = layoutBinder
-    options.s = title
-    options.g = startTime
-    options.h = endTime
-    options.i = initTime
-    options.t = 2.2f
-    options.j = "年"
-    options.k = "月"
-    options.l = "日"
-    options.m = "时"
-    options.n = "分"
-    options.o = "秒"
-    options.y = 5
+    val pickerRef = Ref.ObjectRef<BasePickerView>()
+    val timeSelectListener = OnTimeSelectListener { date, _ -> optionCallback?.invoke(date) }
+    val layoutBinder = AlertDialogBinder(title, negativeAction, pickerRef, positiveAction, 0)
+    val options = PickerOptions(PickerOptions.TYPE_PICKER_TIME)
+    options.context = this
+    options.timeSelectListener = timeSelectListener
+    options.layoutRes = 2131558879
+    options.customListener = layoutBinder
+    options.textContentTitle = title
+    options.startDate = startTime
+    options.endDate = endTime
+    options.date = initTime
+    options.lineSpacingMultiplier = 2.2f
+    options.labelYear = "年"
+    options.labelMonth = "月"
+    options.labelDay = "日"
+    options.labelHours = "时"
+    options.labelMinutes = "分"
+    options.labelSeconds = "秒"
+    options.itemsVisibleCount = 5
     // 依次为年、月、日、时、分、秒是否显示
-    options.f = if (isDay) {
+    options.type = if (isDay) {
         booleanArrayOf(true, true, true, true, true, false)
     } else {
         booleanArrayOf(true, true, true, false, false, false)
     }
-    val picker: o1.a_2 = o1.e_2(options)
+    val picker: BasePickerView = TimePickerView(options)
     pickerRef.element = picker
-    picker.e()
+    picker.show()
 }
 
 /**
@@ -323,71 +348,280 @@ fun AppCompatActivity.showDataDialog(
 fun AppCompatActivity.showOptionDialog(title: String?
                               , textList: ArrayList<String>?
                            , index: Int?
-                            , optionCallback: ((Int, String) -> Unit)?) {
+                            , optionCallback: ((String, Int) -> Unit)?) {
     val positiveAction: () -> Unit = {}
     val negativeAction: () -> Unit = {}
-    val pickerRef = Ref.ObjectRef<o1.d_2<String>>()
+    val pickerRef = Ref.ObjectRef<OptionsPickerView<String>>()
     val selectCallback = DispatchingCallback(2, optionCallback, textList)
-    val layoutBinder = PickerLayoutBinder(title, negativeAction, pickerRef, positiveAction, 1)
-    val options = l1.a_2(1)
-    options.r = this
-    options.a = selectCallback
-    options.p = 2131558878
-    options.c = layoutBinder
-    options.s = title
-    options.y = 5
-    options.t = 2.2f
-    options.v = true
-    options.x = WheelView.DividerType.FILL
-    options.u = true
-    val picker = o1.d_2<String>(options)
+    val layoutBinder = AlertDialogBinder(title, negativeAction, pickerRef, positiveAction, 1)
+    val options = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
+    options.context = this
+    options.optionsSelectListener = selectCallback
+    options.layoutRes = 2131558878
+    options.customListener = layoutBinder
+    options.textContentTitle = title
+    options.itemsVisibleCount = 5
+    options.lineSpacingMultiplier = 2.2f
+    options.isRestoreItem = true
+    options.dividerType = WheelView.DividerType.FILL
+    options.isCenterLabel = true
+    val picker = OptionsPickerView<String>(options)
     pickerRef.element = picker
     // The initial selection is index, or the first item when index is null.
-    picker.e.d = index ?: 0
-    picker.f()
+    picker.mPickerOptions.option1 = index ?: 0
+    picker.reSetCurrentItems()
     val pickerView = pickerRef.element
-    val wheelOptions = pickerView.m
+    val wheelOptions = pickerView.wheelOptions
     // Only the first wheel gets data, so the second and third item lists are cleared and those
     // wheels are hidden below.
-    wheelOptions.d = textList
-    wheelOptions.e = null
-    wheelOptions.f = null
-    val firstWheel = wheelOptions.a
-    firstWheel.adapter = c0.a_2(2, textList)
+    wheelOptions.options1Items = textList
+    wheelOptions.options2Items = null
+    wheelOptions.options3Items = null
+    val firstWheel = wheelOptions.wvOption1
+    firstWheel.adapter = ArrayWheelAdapter(textList)
     firstWheel.currentItem = 0
-    val secondItems = wheelOptions.e
-    val secondWheel = wheelOptions.b
+    val secondItems = wheelOptions.options2Items
+    val secondWheel = wheelOptions.wvOption2
     // A second or third wheel adapter is only built when its item list is non-null, so with null
     // lists the wheels keep their current adapters.
     if (secondItems != null) {
-        secondWheel.adapter = c0.a_2(2, secondItems[0] as List<*>)
+        secondWheel.adapter = ArrayWheelAdapter(secondItems[0] as List<*>)
     }
     secondWheel.currentItem = secondWheel.currentItem
-    val thirdItems = wheelOptions.f
-    val thirdWheel = wheelOptions.c
+    val thirdItems = wheelOptions.options3Items
+    val thirdWheel = wheelOptions.wvOption3
     if (thirdItems != null) {
-        thirdWheel.adapter = c0.a_2(2, (thirdItems[0] as List<*>)[0] as List<*>)
+        thirdWheel.adapter = ArrayWheelAdapter((thirdItems[0] as List<*>)[0] as List<*>)
     }
     thirdWheel.currentItem = thirdWheel.currentItem
     firstWheel.setIsOptions(true)
     secondWheel.setIsOptions(true)
     thirdWheel.setIsOptions(true)
-    if (wheelOptions.e == null) {
+    if (wheelOptions.options2Items == null) {
         secondWheel.visibility = View.GONE
     } else {
         secondWheel.visibility = View.VISIBLE
     }
-    if (wheelOptions.f == null) {
+    if (wheelOptions.options3Items == null) {
         thirdWheel.visibility = View.GONE
     } else {
         thirdWheel.visibility = View.VISIBLE
     }
-    val firstWheelListener = o1.f_2(wheelOptions)
-    wheelOptions.i = o1.g_2(wheelOptions)
-    // The first wheel's selection listener is only attached when the options flag g is set.
-    if (wheelOptions.g) {
+    val firstWheelListener = WheelOptions.Option1Listener(wheelOptions)
+    wheelOptions.option2Listener = WheelOptions.Option2Listener(wheelOptions)
+    // The first wheel's selection listener is only attached when the wheels are linked.
+    if (wheelOptions.linkage) {
         firstWheel.setOnItemSelectedListener(firstWheelListener)
     }
-    pickerView.f()
-    pickerRef.element.e()
+    pickerView.reSetCurrentItems()
+    pickerRef.element.show()
+}
+
+/**
+ * 隐藏软键盘
+ */
+fun Activity.hideKeyboard() {
+    val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    // With no focused view the window's own token is used, so the call still closes the keyboard.
+    val view = currentFocus ?: window.decorView
+    inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+/**
+ * 状态栏高度（px）
+ */
+val Activity.statusBarHeight: Int
+    get() = ImmersionBar.getStatusBarHeight(this)
+
+/**
+ * 根据末次月经计算预产期：预产期 = 末次月经 + 280 天 + (月经周期 - 28) 天，结果为 yyyy-MM-dd
+ */
+fun AppCompatActivity.calculateDueDate(positiveAction: (String) -> Unit) {
+    val negativeAction = showCalculateDueDataDialog2
+    val bottomSheet = Ref.ObjectRef<CustomPopup?>()
+    val binder = DialogViewListener(this, negativeAction, bottomSheet, positiveAction, 0)
+    val popup = CustomPopup(this)
+    popup.layoutRes = 2131558453
+    popup.viewBinder = binder
+    popup.build()
+    bottomSheet.element = popup
+    popup.show()
+}
+
+/**
+ * 选择预产期：今天起 294 天内
+ */
+fun AppCompatActivity.showDueDatePicker(optionCallback: (Date?) -> Unit) {
+    val startDate: Calendar = Calendar.getInstance()
+    val endDate: Calendar = Calendar.getInstance()
+    endDate.add(Calendar.DAY_OF_YEAR, 294)
+    val defaultDate: Calendar = Calendar.getInstance()
+    showDataDialog("选择预产期", startDate, endDate, defaultDate, optionCallback, showDueDateDialog1, showDueDateDialog2)
+}
+
+/**
+ * 选择出生日期：1950-01-01 至今天
+ */
+fun AppCompatActivity.showBirthdayPicker(optionCallback: (Date?) -> Unit) {
+    val startDate: Calendar = Calendar.getInstance()
+    startDate.set(1950, Calendar.JANUARY, 1)
+    val endDate: Calendar = Calendar.getInstance()
+    val defaultDate: Calendar = Calendar.getInstance()
+    defaultDate.set(1995, Calendar.JANUARY, 1)
+    showDataDialog("选择出生日期", startDate, endDate, defaultDate, optionCallback, ShowDataDialogAction1, ShowDataDialogAction2)
+}
+
+/**
+ * 弹框选择身高（cm），刻度尺停在的数值交给 positiveAction
+ */
+fun AppCompatActivity.showHeightPicker(positiveAction: (Int) -> Unit) {
+    val mMaterialDialog = Ref.ObjectRef<MaterialDialog>()
+    val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
+    dialog.setCancelable(true)
+    dialog.customView(2131558454, scrollable = false, noVerticalPadding = true)
+    dialog.view.debugMode = false
+    dialog.lifecycleOwner(this)
+    mMaterialDialog.element = dialog
+    val customView = dialog.getCustomView()
+    val cancel = customView.findViewById<TextView>(R.id.tv_cancel)
+    val ensure = customView.findViewById<TextView>(2131363267)
+    val title = customView.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
+    val ruleView = Ref.ObjectRef<RuleView>()
+    ruleView.element = customView.findViewById(com.zaldebex.health.R.id.rule_view)
+    val tvValue = Ref.ObjectRef<TextView>()
+    tvValue.element = customView.findViewById(com.zaldebex.health.R.id.tv_value)
+    val scrollView = customView.findViewById<MyHorizontalScrollView>(com.zaldebex.health.R.id.my_horizontal_scroll_view)
+    title.text = "身高"
+    val decimalFormat = DecimalFormat("0")
+    val defaultValue = 160f
+    // The label starts at the default, so confirming before any scroll gives the value the ruler
+    // opens on.
+    tvValue.element.text = decimalFormat.format(defaultValue)
+    ruleView.element.setHorizontalScrollView(scrollView)
+    ruleView.element.setMaxValue(230)
+    ruleView.element.setMixValue(100)
+    ruleView.element.setUnitValue(10)
+    ruleView.element.setDefaultScaleValue(defaultValue)
+    scrollView.setOnScrollListener(RuleScrollListener2(ruleView))
+    ruleView.element.listener = RuleValueTextListener(decimalFormat, tvValue)
+    ensure.setOnClickListener(ValueConfirmClickListener(positiveAction as (Any?) -> Unit, tvValue, mMaterialDialog))
+    cancel.setOnClickListener(DialogDismissClickListener(1, mMaterialDialog))
+    dialog.show()
+}
+
+/**
+ * 弹框选择体重（kg，一位小数），刻度尺停在的数值交给 positiveAction
+ */
+fun AppCompatActivity.showWeightPicker(positiveAction: (Float) -> Unit) {
+    val mMaterialDialog = Ref.ObjectRef<MaterialDialog>()
+    val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
+    dialog.setCancelable(true)
+    dialog.customView(2131558456, scrollable = false, noVerticalPadding = true)
+    dialog.view.debugMode = false
+    dialog.lifecycleOwner(this)
+    mMaterialDialog.element = dialog
+    val customView = dialog.getCustomView()
+    val cancel = customView.findViewById<TextView>(R.id.tv_cancel)
+    val ensure = customView.findViewById<TextView>(2131363267)
+    val title = customView.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
+    val ruleView = Ref.ObjectRef<RuleView>()
+    ruleView.element = customView.findViewById(com.zaldebex.health.R.id.rule_view)
+    val tvValue = Ref.ObjectRef<TextView>()
+    tvValue.element = customView.findViewById(com.zaldebex.health.R.id.tv_value)
+    val scrollView = customView.findViewById<MyHorizontalScrollView>(com.zaldebex.health.R.id.my_horizontal_scroll_view)
+    title.text = "体重"
+    val decimalFormat = DecimalFormat("0.0")
+    val defaultValue = 50f
+    tvValue.element.text = decimalFormat.format(defaultValue)
+    ruleView.element.setHorizontalScrollView(scrollView)
+    ruleView.element.setMaxValue(150)
+    ruleView.element.setMixValue(30)
+    ruleView.element.setUnitValue(1)
+    ruleView.element.setDefaultScaleValue(defaultValue)
+    scrollView.setOnScrollListener(RuleScrollLoggerListener(ruleView))
+    ruleView.element.listener = RuleValueTextListener(decimalFormat, tvValue)
+    ensure.setOnClickListener(ActionClickListener(positiveAction, tvValue, 0, mMaterialDialog))
+    cancel.setOnClickListener(DialogDismissClickListener(1, mMaterialDialog))
+    dialog.show()
+}
+
+/**
+ * 选择胎数：单胎、双胎、三胎，位置 + 1 即胎数
+ */
+fun AppCompatActivity.showBabyNumPicker(optionCallback: ((String, Int) -> Unit)?) {
+    val babyNumList = arrayListOf("单胎", "双胎", "三胎")
+    showOptionDialog("胎数", babyNumList, 0, ShowBabyNumDialog3(optionCallback))
+}
+
+/**
+ * 选择联系人与本人关系
+ */
+fun AppCompatActivity.showRelationPicker(optionCallback: ((String, Int) -> Unit)?) {
+    val relationList = arrayListOf("配偶", "父亲", "母亲", "兄弟姐妹", "子女", "朋友", "其他")
+    showOptionDialog("与本人关系", relationList, 0, ShowRelationShipDialog3(optionCallback))
+}
+
+/**
+ * 选择生育史：孕次、产次（位置即次数，从 0 起），打开时停在已选的次数
+ */
+fun AppCompatActivity.showPregnantHistoryPicker(pregnantNum: Int?, giveBabyNum: Int?, optionCallback: ((String, Int, String, Int) -> Unit)?) {
+    val positiveAction = showPregnancyHistoryDialog1
+    val negativeAction = showPregnancyHistoryDialog2
+    val pregnantList = ArrayList<String>()
+    val giveBabyList = ArrayList<String>()
+    for (item in 0..10) {
+        pregnantList.add("孕${item}次")
+        giveBabyList.add("产${item}次")
+    }
+    val pickerRef = Ref.ObjectRef<OptionsPickerView<String>>()
+    val selectCallback = MonitorItemClickHandler(ShowPregnancyHistoryDialog3(optionCallback), pregnantList, giveBabyList)
+    val layoutBinder = AlertDialogBinder("生育史", negativeAction, pickerRef, positiveAction, 1)
+    val options = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
+    options.context = this
+    options.optionsSelectListener = selectCallback
+    options.layoutRes = 2131558881
+    options.customListener = layoutBinder
+    options.textContentTitle = "生育史"
+    options.itemsVisibleCount = 5
+    options.lineSpacingMultiplier = 2.2f
+    options.dividerType = WheelView.DividerType.FILL
+    val picker = OptionsPickerView<String>(options)
+    pickerRef.element = picker
+    picker.setNPicker(pregnantList, giveBabyList, null)
+    picker.setSelectOptions(pregnantNum ?: 0, giveBabyNum ?: 0)
+    picker.show()
+}
+
+/**
+ * 选择省市区，结果为省市区名称连在一起
+ */
+fun AppCompatActivity.showAddressPicker(optionCallback: (String) -> Unit) {
+    val showType = Ref.ObjectRef<JDCityConfig.ShowType>()
+    showType.element = JDCityConfig.ShowType.PRO_CITY_DIS
+    val cityPicker = a_2()
+    cityPicker.init(this)
+    cityPicker.setConfig(JDCityConfig(showType.element))
+    cityPicker.setOnCityItemClickListener(CityPickerListener(showType, optionCallback))
+    cityPicker.showCityPicker()
+}
+
+/**
+ * 选择续费商品：点一项即把它交给 positiveAction 并关闭
+ */
+fun FragmentActivity.showRenewalGoodsDialog(positiveAction: (RenewalGoods?) -> Unit, goodsList: List<RenewalGoods>?) {
+    val negativeAction = showRenewalGoodsDialog2
+    val mMaterialDialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
+    mMaterialDialog.customView(2131558761, scrollable = false, noVerticalPadding = true)
+    mMaterialDialog.view.debugMode = false
+    mMaterialDialog.lifecycleOwner(this)
+    val customView = mMaterialDialog.getCustomView()
+    val cancel = customView.findViewById<TextView>(R.id.tv_cancel)
+    val rvGoods = customView.findViewById<RecyclerView>(com.zaldebex.health.R.id.rv_goods)
+    val adapter = RenewalGoodsListAdapter()
+    adapter.setList(goodsList)
+    adapter.setOnItemClickListener(GoodsPickerListener(adapter, positiveAction, 0, mMaterialDialog))
+    rvGoods.layoutManager = LinearLayoutManager(this)
+    rvGoods.adapter = adapter
+    cancel.setOnClickListener(DialogDismissClickListener2(negativeAction, mMaterialDialog, 0))
+    mMaterialDialog.show()
 }

@@ -243,7 +243,7 @@ class BleDeviceListActivity2 : BaseActivity<BleDeviceListViewModel2, FetalActivi
                             })
                         }
                     }
-                    tvExplain -> showFetalDeviceExplainDialog(this@BleDeviceListActivity2, monitorType, 2)
+                    tvExplain -> this@BleDeviceListActivity2.showFetalDeviceExplainDialog(monitorType)
                 }
             }
             blvDevice.apply {

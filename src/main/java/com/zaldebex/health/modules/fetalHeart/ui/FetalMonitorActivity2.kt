@@ -12,7 +12,7 @@ import com.zaldebex.health.base.BaseActivity
 import com.zaldebex.health.databinding.FetalActivityMonitorBinding
 import com.zaldebex.health.ext.showFetalDeviceExplainDialog
 import com.zaldebex.health.ext.showFetalHeartRecordDialog
-import com.zaldebex.health.ext.showFetalHeartRecordShortDialog
+import com.zaldebex.health.ext.showFetalHeartRecordShort
 import com.zaldebex.health.manager.permission.PermissionManager
 import com.zaldebex.health.modules.fetalHeart.view.FetalSampleTrace
 import com.zaldebex.health.modules.fetalHeart.viewmodel.FetalMonitorViewModel2
@@ -88,7 +88,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
         // The tip dialog is shown once per install; the flag is set right after showing it, not
         // when it is closed.
         if (UserConfig.mmkv.hasFlag("monitor_tip_flag").not()) {
-            showFetalHeartRecordDialog(this, monitorType) {  }
+            this.showFetalHeartRecordDialog(monitorType) {  }
             UserConfig.mmkv.setFlag("monitor_tip_flag")
         }
 
@@ -159,7 +159,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                                         showLoadingDialog(this, "")
                                         mViewModel.clearByUserId {
                                             dismissLoadingDialog()
-                                            showFetalHeartRecordShortDialog(this, "蓝牙异常中断，是否提交数据？", "不用了",{
+                                            this.showFetalHeartRecordShort("蓝牙异常中断，是否提交数据？", "不用了",{
                                                 mViewModel.setUserMessage(it)
                                                 uploadRecord(false)
                                             }) {
@@ -167,7 +167,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                                             }
                                         }
                                     } else {
-                                        showFetalHeartRecordShortDialog(this, "蓝牙异常中断，是否提交数据？", "不用了",{
+                                        this.showFetalHeartRecordShort("蓝牙异常中断，是否提交数据？", "不用了",{
                                             mViewModel.setUserMessage(it)
                                             uploadRecord(false)
                                         }) {
@@ -181,7 +181,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                 }
                 mBinding.btnOver -> run {
                     if (monitorType == 1) {
-                        showFetalHeartRecordShortDialog(this,
+                        this.showFetalHeartRecordShort(
                                 if (sampleIndex < 1200) {
                                     if (monitorType == 1) "小于10分钟的胎心数据不具备解读意义，是否要结束本次胎心监测并上传数据？" else ""
                                 } else if (sampleIndex in 1200..7199) {
@@ -220,7 +220,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                     if (sample != null) sample.maxValue = sample.maxValue!! or 16
                     mViewModel.setTocoReset(1)
                 }
-                mBinding.tvExplain -> showFetalDeviceExplainDialog(this)
+                mBinding.tvExplain -> this.showFetalDeviceExplainDialog()
                 else -> {}
             }
         }
@@ -361,7 +361,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
             fun showSaveDataDialog(activity: FetalMonitorActivity2) {
                 if (activity.isFinishing.not()) {
                     activity.stopMonitoring()
-                    showFetalHeartRecordShortDialog(activity, "胎心数据已具备解读意义，是否上传？", null, {
+                    activity.showFetalHeartRecordShort("胎心数据已具备解读意义，是否上传？", null, {
                         activity.mViewModel.setUserMessage(it)
                         activity.uploadRecord(true)
                     }) { }

@@ -11,7 +11,7 @@ import com.zaldebex.health.base.BaseActivity
 import com.zaldebex.health.databinding.FetalSoundActivityMonitorBinding
 import com.zaldebex.health.ext.showFetalDeviceExplainDialog
 import com.zaldebex.health.ext.showFetalHeartRecordDialog
-import com.zaldebex.health.ext.showFetalHeartRecordShortDialog
+import com.zaldebex.health.ext.showFetalHeartRecordShort
 import com.zaldebex.health.manager.permission.PermissionManager
 import com.zaldebex.health.modules.fetalHeart.view.FetalSampleTrace
 import com.zaldebex.health.modules.fetalHeart.viewmodel.FetalMonitorViewModel2
@@ -79,7 +79,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
         }
 
         if (!UserConfig.mmkv.getFlag("monitor_tip_flag")) {
-            showFetalHeartRecordDialog(this, monitorType) {}
+            this.showFetalHeartRecordDialog(monitorType) {}
 
             UserConfig.mmkv.setFlag("monitor_tip_flag")
         }
@@ -166,7 +166,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                                                 mViewModel.clearByUserId {
                                                     dismissLoadingDialog()
 
-                                                    showFetalHeartRecordShortDialog(this@FetalSoundMonitorActivity,
+                                                    this@FetalSoundMonitorActivity.showFetalHeartRecordShort(
                                                         "蓝牙异常中断，是否提交数据？",
                                                         "不用了",
                                                         {
@@ -179,7 +179,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                                                 }
 
                                             } else {
-                                                showFetalHeartRecordShortDialog(this@FetalSoundMonitorActivity,
+                                                this@FetalSoundMonitorActivity.showFetalHeartRecordShort(
                                                     "蓝牙异常中断，是否提交数据？",
                                                     "不用了",
                                                     {
@@ -234,7 +234,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                         if (monitorType != 1) {
                             uploadData(false)
                         } else {
-                            showFetalHeartRecordShortDialog(this@FetalSoundMonitorActivity, message, null,
+                            this@FetalSoundMonitorActivity.showFetalHeartRecordShort(message, null,
                                 {
                                     mViewModel.setUserMessage(it)
                                     uploadData(false)
@@ -267,7 +267,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                     }
 
                     tvExplain -> {
-                        showFetalDeviceExplainDialog(this@FetalSoundMonitorActivity)
+                        this@FetalSoundMonitorActivity.showFetalDeviceExplainDialog()
                     }
                 }
             }
@@ -460,7 +460,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                 if (activity.isFinishing.not()) {
                     activity.stopMonitoring()
 
-                    showFetalHeartRecordShortDialog(activity,
+                    activity.showFetalHeartRecordShort(
                         "胎心数据已具有解读意义，是否上传？",
                         null,
                         {

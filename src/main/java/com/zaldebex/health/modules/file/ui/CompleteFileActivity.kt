@@ -8,7 +8,7 @@ import com.zaldebex.health.databinding.FileActivityCompleteFileBinding
 import com.zaldebex.health.ext.calculateDueDate
 import com.zaldebex.health.ext.hideKeyboard
 import com.zaldebex.health.ext.showBabyNumPicker
-import com.zaldebex.health.ext.showDatePicker
+import com.zaldebex.health.ext.showDueDatePicker
 import com.zaldebex.health.ext.showHeightPicker
 import com.zaldebex.health.ext.showPregnantHistoryPicker
 import com.zaldebex.health.ext.showWeightPicker
@@ -62,43 +62,43 @@ class CompleteFileActivity : BaseActivity<CompleteFileViewModel, FileActivityCom
             mBinding.clHistory,
             mBinding.clRisk
         ) { view ->
-            hideKeyboard(this@CompleteFileActivity)
+            this@CompleteFileActivity.hideKeyboard()
             when (view) {
                 mBinding.clDueDate -> {
-                    hideKeyboard(this@CompleteFileActivity)
-                    showDatePicker(this@CompleteFileActivity) { date -> // 处理日期选项选择的逻辑
+                    this@CompleteFileActivity.hideKeyboard()
+                    this@CompleteFileActivity.showDueDatePicker() { date -> // 处理日期选项选择的逻辑
                         date?.let { mViewModel.childbirthDate.set(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it)) }
                     }
                 }
                 mBinding.tvCalculate -> {
-                    hideKeyboard(this@CompleteFileActivity)
-                    calculateDueDate(this@CompleteFileActivity) { date ->// 处理日期选项选择的逻辑
+                    this@CompleteFileActivity.hideKeyboard()
+                    this@CompleteFileActivity.calculateDueDate() { date ->// 处理日期选项选择的逻辑
                         mViewModel.childbirthDate.set(date)
                     }
                 }
                 mBinding.clNumber -> {
-                    hideKeyboard(this@CompleteFileActivity)
-                    showBabyNumPicker(this@CompleteFileActivity) { item, position ->// 处理选项选择的逻辑
+                    this@CompleteFileActivity.hideKeyboard()
+                    this@CompleteFileActivity.showBabyNumPicker() { item, position ->// 处理选项选择的逻辑
                         mViewModel.babyNum.set(position + 1)
                         mViewModel.babyNumText.set(item)
                     }
                 }
                 mBinding.clHeight -> {
-                    showHeightPicker(this@CompleteFileActivity) { item // 处理身高选项选择的逻辑
+                    this@CompleteFileActivity.showHeightPicker() { item // 处理身高选项选择的逻辑
                         ->
                         mViewModel.frontHeight.set(item)
                         mViewModel.frontHeightText.set("${item}cm")
                     }
                 }
                 mBinding.clWeight -> {
-                    showWeightPicker(this@CompleteFileActivity) { item // 处理体重选项选择的逻辑
+                    this@CompleteFileActivity.showWeightPicker() { item // 处理体重选项选择的逻辑
                         ->
                         mViewModel.frontWeight.set(item)
                         mViewModel.frontWeightText.set("${item}kg")
                     }
                 }
                 mBinding.btnExperience -> {
-                    hideKeyboard(this@CompleteFileActivity)
+                    this@CompleteFileActivity.hideKeyboard()
                     showNetworkLoadingDialog(this@CompleteFileActivity)// 点击完善档案事件处理逻辑
                     // The loading dialog stays up until this callback runs, so dismissing it here
                     // is the only place it closes.
@@ -112,7 +112,7 @@ class CompleteFileActivity : BaseActivity<CompleteFileViewModel, FileActivityCom
                 }
                 mBinding.clHistory -> {
                     // The current counts are passed in so the picker opens on the previous choice.
-                    showPregnantHistoryPicker(this@CompleteFileActivity, mViewModel.pregnantNum.get(), mViewModel.giveBabyNum.get()) { item1, position1, item2, position2 ->   // 处理选项选择的逻辑
+                    this@CompleteFileActivity.showPregnantHistoryPicker(mViewModel.pregnantNum.get(), mViewModel.giveBabyNum.get()) { item1, position1, item2, position2 ->   // 处理选项选择的逻辑
                         mViewModel.pregnantNum.set(position1)
                         mViewModel.giveBabyNum.set(position2)
                         // For example, positions 2 and 1 give the text "孕2次，产1次".

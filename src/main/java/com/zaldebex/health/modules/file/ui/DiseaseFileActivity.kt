@@ -42,10 +42,10 @@ class DiseaseFileActivity : BaseActivity<CompleteFileViewModel, FileActivityDise
             mBinding.clWeight,
             mBinding.btnExperience
         ) { view ->
-            hideKeyboard(this@DiseaseFileActivity)
+            this@DiseaseFileActivity.hideKeyboard()
             when (view) {
                 mBinding.clHeight -> {
-                    showHeightPicker(this@DiseaseFileActivity) { item // 处理身高选项选择的逻辑
+                    this@DiseaseFileActivity.showHeightPicker() { item // 处理身高选项选择的逻辑
                         ->
                         mViewModel.frontHeight.set(item)
                         // The display text adds the unit, while the raw item is what gets
@@ -55,14 +55,14 @@ class DiseaseFileActivity : BaseActivity<CompleteFileViewModel, FileActivityDise
                     }
                 }
                 mBinding.clWeight -> {
-                    showWeightPicker(this@DiseaseFileActivity) { item // 处理体重选项选择的逻辑
+                    this@DiseaseFileActivity.showWeightPicker() { item // 处理体重选项选择的逻辑
                         ->
                         mViewModel.frontWeight.set(item)
                         mViewModel.frontWeightText.set("${item}kg")
                     }
                 }
                 mBinding.btnExperience -> {
-                    hideKeyboard(this@DiseaseFileActivity)
+                    this@DiseaseFileActivity.hideKeyboard()
                     // 点击完善档案事件处理逻辑
                     showNetworkLoadingDialog(this@DiseaseFileActivity)
                     // After a successful submit, the flow continues to code login and this screen

@@ -10,7 +10,7 @@ import com.zaldebex.health.R
 import com.zaldebex.health.base.App
 import com.zaldebex.health.base.BaseFragment
 import com.zaldebex.health.databinding.FragmentHomeBinding
-import com.zaldebex.health.ext.getStatusBarHeight
+import com.zaldebex.health.ext.statusBarHeight
 import com.zaldebex.health.modules.dialog.UpdateActivity
 import com.zaldebex.health.modules.home.adapter.HomeListAdapter
 import com.zaldebex.health.modules.home.viewmodel.HomeViewModel
@@ -125,7 +125,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
             mBinding.refreshLayout.layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT
             )
-                .apply { setMargins(0, requireActivity().getStatusBarHeight(), 0, 0) }
+                .apply { setMargins(0, requireActivity().statusBarHeight, 0, 0) }
             val syncHelper = ScrollSyncHelper(requireActivity())
             syncHelper.syncRecyclerViewScroll(mBinding.kttRecyclerView, mBinding.vBg)
         }

@@ -24,7 +24,7 @@ class CheckDetailActivity :
         setNoRepeatClick(icon) {
             // The listener is shared, so the clicked view is checked before opening the dialog.
             if (it == mBinding.ivTime) {
-                showDataDialog(timeDate = Calendar.getInstance(), onDateSelected = { date ->
+                showDataDialog(initTime = Calendar.getInstance(), optionCallback = { date ->
                     if (date != null) {
                         // Built per selection with the default locale; the pattern yields values
                         // such as 2024-03-09.

@@ -11,7 +11,7 @@ import com.zaldebex.health.R
 import com.zaldebex.health.base.BaseActivity
 import com.zaldebex.health.databinding.HospitalActivityCheckReminderBinding
 import com.zaldebex.health.databinding.HospitalItemCheckReminderHeaderBinding
-import com.zaldebex.health.ext.getStatusBarHeight
+import com.zaldebex.health.ext.statusBarHeight
 import com.zaldebex.health.modules.hospital.adapter.CheckReminderAdapter
 import com.zaldebex.health.modules.hospital.data.CheckReminderInfo
 import com.zaldebex.health.modules.hospital.viewmodel.CheckReminderViewModel
@@ -60,12 +60,12 @@ class CheckReminderActivity :
         // The top padding adds the status bar height because the immersion bar draws content
         // beneath the status bar.
         backImage.setPadding(
-            padding16dp, getStatusBarHeight(this) + padding10dp, 0,
+            padding16dp, statusBarHeight + padding10dp, 0,
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 10f, resources.displayMetrics
             ).toInt()
         )
-        mBinding.titleText.setPadding(0, getStatusBarHeight(this), 0, 0)
+        mBinding.titleText.setPadding(0, statusBarHeight, 0, 0)
 
         setNoRepeatClick(mBinding.ivBack) {
             if (it == mBinding.ivBack) {

@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ktx.immersionBar
 import com.zaldebex.health.R
 import com.zaldebex.health.base.App
 import com.zaldebex.health.base.BaseActivity
-import com.zaldebex.health.ext.getStatusBarHeight
+import com.zaldebex.health.ext.statusBarHeight
 import com.zaldebex.health.modules.hospital.adapter.HospitalListAdapter
 import com.zaldebex.health.modules.hospital.data.HospitalItemInfo
 import com.zaldebex.health.modules.hospital.viewmodel.ChooseHospitalViewModel
@@ -110,14 +110,14 @@ class ChooseHospitalActivity :
         mBinding.apply {
             ivBack.setPadding(
                 DateUtils.dp2px(this@ChooseHospitalActivity, 16f),
-                DateUtils.dp2px(this@ChooseHospitalActivity, 10f) + getStatusBarHeight(this@ChooseHospitalActivity),
+                DateUtils.dp2px(this@ChooseHospitalActivity, 10f) + this@ChooseHospitalActivity.statusBarHeight,
                 0,
                 DateUtils.dp2px(this@ChooseHospitalActivity, 10f)
             )
-            rightText.setPadding(0, getStatusBarHeight(this@ChooseHospitalActivity), 0, 0)
+            rightText.setPadding(0, this@ChooseHospitalActivity.statusBarHeight, 0, 0)
             titleText.setPadding(
                 0,
-                getStatusBarHeight(this@ChooseHospitalActivity),
+                this@ChooseHospitalActivity.statusBarHeight,
                 DateUtils.dp2px(this@ChooseHospitalActivity, 16f),
                 0
             )

@@ -67,7 +67,7 @@ class CountMoveActivity : BaseActivity<CountMoveViewModel, HospitalActivityCount
                     startCountMove(animation)
                 }
                 mBinding.tvExplainText, mBinding.ivExplainIcon -> {
-                    showMovementExplainDialog(this@CountMoveActivity)
+                    this@CountMoveActivity.showMovementExplainDialog()
                 }
                 mBinding.tvRecordText, mBinding.ivRecordIcon -> {
                     startActivity(Intent(this@CountMoveActivity, MoveDataListActivity::class.java))

@@ -74,7 +74,7 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
     override fun initView() =
         mBinding.run {
             //设置文本省略
-            ellipsizeTextView(mBinding.tvHospitalIntroduce)
+            mBinding.tvHospitalIntroduce.ellipsizeTextView()
             //设置点击事件
             setNoRepeatClick(
                 tvChooseHospital,

@@ -70,7 +70,7 @@ class CodeLoginActivity :
                     }
 
                     btnLogin -> {
-                        hideKeyboard(this@CodeLoginActivity)
+                        this@CodeLoginActivity.hideKeyboard()
                         showLoadingDialog(this@CodeLoginActivity, "")
                         mViewModel.login({ isOk ->
                             dismissLoadingDialog()

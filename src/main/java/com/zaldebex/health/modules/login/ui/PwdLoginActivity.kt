@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Toast
 import com.zaldebex.health.R
 import com.zaldebex.health.databinding.LoginActivityLoginPwdBinding
-import com.zaldebex.health.ext.hideSoftInput
+import com.zaldebex.health.ext.hideKeyboard
 import com.zaldebex.health.modules.file.ui.MonitorTypeActivity
 import com.zaldebex.health.modules.login.viewmodel.PwdLoginViewModel
 import com.zaldebex.health.modules.my.ui.MySetPwdActivity
@@ -58,7 +58,7 @@ class PwdLoginActivity : BaseVMBActivity<PwdLoginViewModel, LoginActivityLoginPw
                     ibPhoneClear -> mViewModel.mobilePhone.set("")
                     passwordDel -> mViewModel.password.set("")
                     btnLogin -> {
-                        hideSoftInput()
+                        hideKeyboard()
                         showLoadingDialog("")
                         mViewModel.login({ isPwd ->
                             dismissLoadingDialog()

@@ -162,7 +162,7 @@ class OrderFragment : BaseFragment<OrderListViewModel, MallFragmentOrderListBind
                         // Renewal goods are fetched first. The chosen item's id plus the old
                         // orderId open OrderEditActivity, and the chosen item may be null.
                         mViewModel.getRenewalGoods { list ->
-                            showRenewalGoodsDialog(this, {
+                            requireActivity().showRenewalGoodsDialog({
                                 OrderEditActivity.start(
                                     requireContext(),
                                     it?.id,

@@ -72,7 +72,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, MallActivityOrder
                 // in a dialog, and the chosen goods plus this order's id open the order edit
                 // screen.
                 mViewModel.getRenewalGoods { goods ->
-                    showRenewalGoodsDialog(this, { renewalGoods ->
+                    showRenewalGoodsDialog({ renewalGoods ->
                         val goodsId = renewalGoods?.id
                         // This shadows the intent's order id and is read from the loaded detail,
                         // so it is null if the detail never loaded.

@@ -133,7 +133,7 @@ class OrderDetailReadyPayActivity : BaseActivity<OrderDetailReadyPayViewModel, M
                     tvRemarkContent -> {
 
                         val remark = tvRemarkContent.text.toString()
-                        showEditRemarkDialog(this@OrderDetailReadyPayActivity, {
+                        this@OrderDetailReadyPayActivity.showEditRemarkDialog({
 
                             showLoadingDialog(this@OrderDetailReadyPayActivity, "")
                             // The field is updated from the dialog's value only after updateOrder

@@ -71,7 +71,7 @@ class OrderEditActivity : BaseActivity<OrderEditViewModel, MallActivityOrderEdit
                                     dismissLoadingDialog()
                                 }
                             }
-                        }, BottomSheet(LayoutMode.WRAP_CONTENT), editText = mBinding.tvRemarkContent.text.toString())
+                        }, BottomSheet(LayoutMode.WRAP_CONTENT), text = mBinding.tvRemarkContent.text.toString())
                     }
                     tvBuy -> {
                         // payType 3: offline payment

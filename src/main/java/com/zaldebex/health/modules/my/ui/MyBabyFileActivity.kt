@@ -76,14 +76,14 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
             // Each row hides the soft keyboard first so the picker dialog is not covered by it.
             if (it == mBinding.tvSex) {
                 this.hideKeyboard()
-                showBabySexDialog(this) { text, _ ->
+                this.showBabySexDialog { text, _ ->
                     mViewModel.babySex.set(text)
                 }
             } else if (it == mBinding.tvBirthday) {
                 this.hideKeyboard()
                 showDataDialog(
-                    defDate = Calendar.getInstance(),
-                    datePicked = { date ->
+                    initTime = Calendar.getInstance(),
+                    optionCallback = { date ->
                         date?.let {
                             // Birth times later than the current moment are rejected and the
                             // previous value is kept; return@let leaves only this lambda, so the
@@ -96,7 +96,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                             mViewModel.birthDayDate.set(s)
                         }
                     },
-                    showHours = true
+                    isDay = true
                 )
             } else if (it == mBinding.tvWeight) {
                 this.hideKeyboard()
@@ -155,12 +155,12 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                 dialog.show()
             } else if (it == mBinding.tvDeliveryMode) {
                 this.hideKeyboard()
-                showDeliveryModeDialog(this) { text, _ ->
+                this.showDeliveryModeDialog { text, _ ->
                     mViewModel.deliveryMode.set(text)
                 }
             } else if (it == mBinding.tvPremature) {
                 this.hideKeyboard()
-                showPrematureDialog(this) { text, _ ->
+                this.showPrematureDialog { text, _ ->
                     mViewModel.premature.set(text)
                 }
             } else if (it == mBinding.tvRiskFactors) {

@@ -90,7 +90,7 @@ class MyCancelAccountActivity :
                     } else if (v == btnCance) {
                         // The keyboard is hidden before the dialog so it does not stay open over
                         // it.
-                        hideKeyboard(this@MyCancelAccountActivity)
+                        this@MyCancelAccountActivity.hideKeyboard()
                         showLoadingDialog(this@MyCancelAccountActivity, "")
                         // On success the user goes back to MainActivity and this screen closes;
                         // the failure path only shows the message.

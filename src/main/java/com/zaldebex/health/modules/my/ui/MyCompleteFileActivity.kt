@@ -20,12 +20,12 @@ import com.zaldebex.health.data.bean.User
 import com.zaldebex.health.databinding.MyActivityCompleteFileBinding
 import com.zaldebex.health.ext.hideKeyboard
 import com.zaldebex.health.ext.showBirthdayPicker
-import com.zaldebex.health.ext.showCalculateDialog
-import com.zaldebex.health.ext.showChildBirthPicker
-import com.zaldebex.health.ext.showBabiesPicker
+import com.zaldebex.health.ext.calculateDueDate
+import com.zaldebex.health.ext.showDueDatePicker
+import com.zaldebex.health.ext.showBabyNumPicker
 import com.zaldebex.health.ext.showHeightPicker
 import com.zaldebex.health.ext.showWeightPicker
-import com.zaldebex.health.ext.showPregnantPicker
+import com.zaldebex.health.ext.showPregnantHistoryPicker
 import com.zaldebex.health.ext.showRelationPicker
 import com.zaldebex.health.manager.permission.PermissionManager
 import com.zaldebex.health.modules.file.ui.HighFactorsActivity
@@ -139,7 +139,7 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
 
                     clDueDate -> {
                         this@MyCompleteFileActivity.hideKeyboard()
-                        this@MyCompleteFileActivity.showChildBirthPicker() {
+                        this@MyCompleteFileActivity.showDueDatePicker() {
                             if (it != null) {
                                 mViewModel.childBirthDate.set(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it))
                             }
@@ -148,7 +148,7 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
 
                     tvCalculate -> {
                         this@MyCompleteFileActivity.hideKeyboard()
-                        this@MyCompleteFileActivity.showCalculateDialog {
+                        this@MyCompleteFileActivity.calculateDueDate {
                             mViewModel.childBirthDate.set(it)
                         }
                     }
@@ -169,14 +169,14 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
 
                     clPregnant -> {
                         hideKeyboard()
-                        this@MyCompleteFileActivity.showBabiesPicker { selectText, index ->
+                        this@MyCompleteFileActivity.showBabyNumPicker { selectText, index ->
                             mViewModel.babies = index + 1
                             mViewModel.babiesText.set(selectText)
                         }
                     }
 
                     clHistory -> {
-                        showPregnantPicker(mViewModel.pregnantNum.get(), mViewModel.giveBabyNum.get()) { pText, pIndex, gText, gIndex ->
+                        showPregnantHistoryPicker(mViewModel.pregnantNum.get(), mViewModel.giveBabyNum.get()) { pText, pIndex, gText, gIndex ->
                             mViewModel.pregnantNum.set(pIndex)
                             mViewModel.giveBabyNum.set(gIndex)
                             mViewModel.pregnantBabyText.set("孕${pIndex}次，产${gIndex}次")

@@ -40,10 +40,10 @@ class MyContactAddressActivity :
                 run {
                     if (v == clAddress) {
                         // The keyboard is closed first so it does not cover the address picker.
-                        hideKeyboard(this@MyContactAddressActivity)
+                        this@MyContactAddressActivity.hideKeyboard()
                         // The picker result replaces only the short address; the detail address is
                         // left as it is.
-                        showAddressPicker(this@MyContactAddressActivity) {
+                        this@MyContactAddressActivity.showAddressPicker() {
                             mViewModel.contactSimpleAddress.set(it)
                         }
                     } else if (v == ibDetailAddressClear) {

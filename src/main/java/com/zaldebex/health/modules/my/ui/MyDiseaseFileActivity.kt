@@ -18,13 +18,13 @@ import com.zaldebex.health.base.BaseActivity
 import com.zaldebex.health.data.bean.ContactAddress
 import com.zaldebex.health.databinding.MyActivityDiseaseFileBinding
 import com.zaldebex.health.ext.ActionListener
-import com.zaldebex.health.ext.closeSoftInput
-import com.zaldebex.health.ext.showBabiesPicker
-import com.zaldebex.health.ext.showBirthDatePicker
-import com.zaldebex.health.ext.showCalculatePicker
+import com.zaldebex.health.ext.hideKeyboard
+import com.zaldebex.health.ext.showBabyNumPicker
+import com.zaldebex.health.ext.showBirthdayPicker
+import com.zaldebex.health.ext.calculateDueDate
 import com.zaldebex.health.ext.showDueDatePicker
 import com.zaldebex.health.ext.showHeightPicker
-import com.zaldebex.health.ext.showPregnantPicker
+import com.zaldebex.health.ext.showPregnantHistoryPicker
 import com.zaldebex.health.ext.showRelationPicker
 import com.zaldebex.health.ext.showWeightPicker
 import com.zaldebex.health.manager.permission.PermissionManager
@@ -190,7 +190,7 @@ class MyDiseaseFileActivity :
             ) {
                 when (it) {
                     svContainer -> {
-                        closeSoftInput(this@MyDiseaseFileActivity)
+                        this@MyDiseaseFileActivity.hideKeyboard()
                     }
                     ivHeadPicture -> {
                         // all-files access is needed first on Android 11+
@@ -215,8 +215,8 @@ class MyDiseaseFileActivity :
                         }
                     }
                     tvBirthday -> {
-                        closeSoftInput(this@MyDiseaseFileActivity)
-                        showBirthDatePicker(this@MyDiseaseFileActivity) { date ->
+                        this@MyDiseaseFileActivity.hideKeyboard()
+                        this@MyDiseaseFileActivity.showBirthdayPicker() { date ->
                             date?.let {
                                 mViewModel.birthDayDate.set(
                                     SimpleDateFormat(
@@ -251,14 +251,14 @@ class MyDiseaseFileActivity :
                         )
                     }
                     tvRelativeShip -> {
-                        closeSoftInput(this@MyDiseaseFileActivity)
-                        showRelationPicker(this@MyDiseaseFileActivity) { item, index ->
+                        this@MyDiseaseFileActivity.hideKeyboard()
+                        this@MyDiseaseFileActivity.showRelationPicker() { item, index ->
                             mViewModel.contactRelationShip.set(item)
                         }
                     }
                     clDueDate -> {
-                        closeSoftInput(this@MyDiseaseFileActivity)
-                        showDueDatePicker(this@MyDiseaseFileActivity) { date ->
+                        this@MyDiseaseFileActivity.hideKeyboard()
+                        this@MyDiseaseFileActivity.showDueDatePicker() { date ->
                             date?.let {
                                 mViewModel.childBirthDate.set(
                                     SimpleDateFormat(
@@ -270,33 +270,32 @@ class MyDiseaseFileActivity :
                         }
                     }
                     tvCalculate -> {
-                        closeSoftInput(this@MyDiseaseFileActivity)
-                        showCalculatePicker(this@MyDiseaseFileActivity) { item ->
+                        this@MyDiseaseFileActivity.hideKeyboard()
+                        this@MyDiseaseFileActivity.calculateDueDate() { item ->
                             mViewModel.childBirthDate.set(item)
                         }
                     }
                     clHeight -> {
-                        showHeightPicker(this@MyDiseaseFileActivity) { int ->
+                        this@MyDiseaseFileActivity.showHeightPicker() { int ->
                             mViewModel.setFrontHeight(int)
                             mViewModel.frontHeightText.set("${int}cm")
                         }
                     }
                     clWeight -> {
-                        showWeightPicker(this@MyDiseaseFileActivity) { float ->
+                        this@MyDiseaseFileActivity.showWeightPicker() { float ->
                             mViewModel.setFrontWeight(float)
                             mViewModel.frontWeightText.set("${float}kg")
                         }
                     }
                     clPregnant -> {
-                        closeSoftInput(this@MyDiseaseFileActivity)
-                        showBabiesPicker(this@MyDiseaseFileActivity) { item, index ->
+                        this@MyDiseaseFileActivity.hideKeyboard()
+                        this@MyDiseaseFileActivity.showBabyNumPicker() { item, index ->
                             mViewModel.setBabies(index + 1)
                             mViewModel.babiesText.set(item)
                         }
                     }
                     clHistory -> {
-                        showPregnantPicker(
-                            this@MyDiseaseFileActivity,
+                        this@MyDiseaseFileActivity.showPregnantHistoryPicker(
                             mViewModel.pregnantNum.get(),
                             mViewModel.giveBabyNum.get()
                         ) { _, index1, _, index2 ->

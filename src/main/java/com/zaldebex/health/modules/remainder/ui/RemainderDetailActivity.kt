@@ -96,14 +96,12 @@ class RemainderDetailActivity :
                                 minCalendar.time = d_2.V(mData?.startDate!!)
                                 val maxCalendar = Calendar.getInstance()
                                 maxCalendar.time = d_2.V(mData?.endDate!!)
-                                showDataDialog(
-                                    context = this@RemainderDetailActivity,
+                                this@RemainderDetailActivity.showDataDialog(
                                     title = "请选择产检时间",
-                                    startCalendar = startCalendar,
-                                    minCalendar = minCalendar,
-                                    maxCalendar = maxCalendar,
-                                    isCancelBtnShow = false,
-                                    onSelectClick = { mDate ->
+                                    initTime = startCalendar,
+                                    startTime = minCalendar,
+                                    endTime = maxCalendar,
+                                    optionCallback = { mDate ->
                                         mDate?.let { d ->
                                             val date = d_2.A(d)
                                             detailList[it].header?.checkDate = date
