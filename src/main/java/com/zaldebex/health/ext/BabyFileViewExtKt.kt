@@ -21,10 +21,10 @@ fun MyBabyFileActivity.showDeliveryModeDialog(optionCallback: ((String, Int) -> 
     }
 }
 
-fun MyBabyFileActivity.showBabyDataListDialog(secondText: List<String?>?, dataList: List<String>, optionCallback: ((Int, Int, String) -> Unit)?) {
+fun MyBabyFileActivity.showBabyDataListDialog(secondText: List<Boolean>?, dataList: List<String>, optionCallback: ((String, Int, List<Boolean>) -> Unit)?) {
     // The popup is referenced before it is built so the binder can dismiss it after a choice.
-    val bottomSheet = Ref.ObjectRef<CustomPopup>()
-    val binder = RemarkDialogBinder(secondText, dataList, bottomSheet, optionCallback)
+    val bottomSheet = Ref.ObjectRef<CustomPopup?>()
+    val binder = RemarkDialogBinder(secondText, dataList, bottomSheet) { states, item, index -> optionCallback?.invoke(item as String? ?: "", index, states as List<Boolean>) }
     val popup = CustomPopup(this)
     popup.layoutRes = 2131558774
     popup.viewBinder = binder

@@ -29,7 +29,7 @@ class ClickDispatcher(
     val kind: Int,
     val owner: Any,
     val extra: Any
-) : CustomListener, OnItemChildClickListener, PluginAction.OnClickListener,
+) : CustomListener, OnItemChildClickListener, PluginAction.OnClickListener<Any?>,
     FunChatMessageForwardConfirmDialog.ForwardCallback,
     ChatMessageForwardConfirmDialog.ForwardCallback {
 
@@ -62,14 +62,14 @@ class ClickDispatcher(
         closeView?.setOnClickListener(DialogActionClickListener(tool, bottomView, 2))
     }
 
-    override fun onClick(plugin: View?, parentMessage: Any?) {
+    override fun onClick(plugin: View, parentMessage: Any?) {
         // parentMessage is cast to ChatMessageBean without a null check on the cast, so a null
         // value throws.
         ChatPopActionFactory.i(
             owner as ChatPopActionFactory, extra as ChatMessageBean, plugin, parentMessage as ChatMessageBean)
     }
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val frag = owner as RecordFragment
         val hostAdapter = extra as MyJaundiceRecordListAdapter
         // Clicks on other child views are ignored.

@@ -230,7 +230,7 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
                                     val origin = MonitorRecordDetailActivity.ORIGIN
                                     // The adapter's context is used here, but requireContext is
                                     // used in the other branches.
-                                    val context = recordAdapter.i()
+                                    val context = recordAdapter.context
                                     val intent =
                                         Intent(context, MonitorRecordDetailActivity::class.java)
                                     intent.putExtra(
@@ -244,7 +244,7 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
                                     context.startActivity(intent)
                                 } else if (recordFragment.recordType == 2) {
                                     val originIndex = MonitorSoundRecordDetailActivity.defaultIndex
-                                    val context = recordAdapter.i()
+                                    val context = recordAdapter.context
                                     val intent =
                                         Intent(
                                             context,

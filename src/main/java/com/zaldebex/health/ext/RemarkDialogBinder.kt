@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bigkoo.pickerview.listener.CustomListener
 
-import com.afollestad.materialdialogs.MaterialDialog
 import com.zaldebex.health.modules.dialog.adapter.DialogRemarkItemAdapter
 import com.netease.yunxin.kit.contactkit.ui.R
 
 import kotlin.jvm.internal.Ref
+import popup.CustomPopup
 
 class RemarkDialogBinder(
-    val initialStates: List<Any?>?,
-    val dataList: List<Any?>,
-    val bottomView: Ref.ObjectRef<MaterialDialog?>,
+    val initialStates: List<Boolean>?,
+    val dataList: List<String>,
+    val bottomView: Ref.ObjectRef<CustomPopup?>,
     val callback: (List<Any?>, Any?, Int) -> Unit,
 ) :
     CustomListener {
@@ -28,7 +28,7 @@ class RemarkDialogBinder(
         val title = holder.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
 
         val adapter = DialogRemarkItemAdapter()
-        val checkedStates = mutableListOf<Any?>()
+        val checkedStates = mutableListOf<Boolean>()
 
         // Without saved states every entry starts unchecked.
         if (initialStates.isNullOrEmpty()) {
@@ -52,8 +52,8 @@ class RemarkDialogBinder(
         }
 
         adapter.apply {
-            d = false
-            w(dataList)
+            footerWithEmptyEnable = false
+            setList(dataList)
             setOnItemClickListener { adapter, _, position ->
                 if (adapter is DialogRemarkItemAdapter) {
                     // Clearing every entry first keeps at most one item checked.

@@ -162,17 +162,17 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                                             this.showFetalHeartRecordShort("蓝牙异常中断，是否提交数据？", "不用了",{
                                                 mViewModel.setUserMessage(it)
                                                 uploadRecord(false)
-                                            }) {
+                                            }, {
                                                 finish()
-                                            }
+                                            })
                                         }
                                     } else {
                                         this.showFetalHeartRecordShort("蓝牙异常中断，是否提交数据？", "不用了",{
                                             mViewModel.setUserMessage(it)
                                             uploadRecord(false)
-                                        }) {
+                                        }, {
                                             finish()
-                                        }
+                                        })
                                     }
                                 }
                             }
@@ -191,7 +191,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                                 } else "", null, {
                             mViewModel.setUserMessage(it)
                             uploadRecord(false)
-                        }) { }
+                        }, { })
                     } else uploadRecord(false)
                 }
                 mBinding.btnRecordMove -> {
@@ -364,7 +364,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                     activity.showFetalHeartRecordShort("胎心数据已具备解读意义，是否上传？", null, {
                         activity.mViewModel.setUserMessage(it)
                         activity.uploadRecord(true)
-                    }) { }
+                    }, { })
                 }
             }
         }

@@ -171,8 +171,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                 mViewModel.getDicList(
                     success = {
                         dismissLoadingDialog()
-                        showBabyDataListDialog(
-                            this,
+                        this.showBabyDataListDialog(
                             mViewModel.selectBabyDiseaseList,
                             mViewModel.babyDiseaseList
                         ) { text, per, listRisk ->
@@ -182,8 +181,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                     },
                     failed = {
                         dismissLoadingDialog()
-                        showBabyDataListDialog(
-                            this,
+                        this.showBabyDataListDialog(
                             null,
                             mViewModel.babyDiseaseList
                         ) { text, per, listRisk ->
