@@ -126,14 +126,14 @@ fun AppCompatActivity.showFetalHeartRecordShort(
     //默认点击对话框以外区域可以消失
     val dialog = MaterialDialog(this, ModalDialog)
     dialog.setCancelable(true)
-    dialog.cornerRadius(res = 2131165840)
+    dialog.cornerRadius(res = com.zaldebex.health.R.dimen.material_dialog_corner)
     dialog.customView(2131558566, scrollable = true, horizontalPadding = false)
     val dialogLayout: DialogLayout = dialog.view
     dialogLayout.debugMode = false
     dialog.lifecycleOwner(this)
     mMaterialDialog.element = dialog
     val color = resources.getColor(2131099831)
-    val dimension = resources.getDimension(2131165840)
+    val dimension = resources.getDimension(com.zaldebex.health.R.dimen.material_dialog_corner)
     dialog.dialogBehavior.setBackgroundColor(dialogLayout, color, dimension)
     mMaterialDialog.element?.let { element ->
         val customView = element.getCustomView()
@@ -186,7 +186,7 @@ fun AppCompatActivity.showFetalHeartRecordDialog(
     //默认点击对话框以外区域可以消失
     val dialog = MaterialDialog(this, ModalDialog)
     dialog.setCancelable(true)
-    dialog.cornerRadius(res = 2131165840)
+    dialog.cornerRadius(res = com.zaldebex.health.R.dimen.material_dialog_corner)
     // Type 2 picks its own layout, and every other value, including 1, falls back to the same
     // default layout.
     dialog.customView(if (type == 1) 2131558567 else if (type == 2) 2131558575 else 2131558567, scrollable = false, horizontalPadding = false)
@@ -195,7 +195,7 @@ fun AppCompatActivity.showFetalHeartRecordDialog(
     dialog.lifecycleOwner(this)
     mMaterialDialog.element = dialog
     val color = resources.getColor(2131099831)
-    val dimension = resources.getDimension(2131165840)
+    val dimension = resources.getDimension(com.zaldebex.health.R.dimen.material_dialog_corner)
     dialog.dialogBehavior.setBackgroundColor(dialogLayout, color, dimension)
     mMaterialDialog.element?.let { element ->
         val submit = element.getCustomView().findViewById<TextView>(2131363132)
@@ -271,7 +271,7 @@ fun BaseActivity<*, *>.showEditRemarkDialog(positiveAction: ((String) -> Unit)?,
     mMaterialDialog.customView(2131558759, scrollable = false, noVerticalPadding = true)
     mMaterialDialog.view.debugMode = false
     mMaterialDialog.lifecycleOwner(this)
-    mMaterialDialog.cornerRadius(res = 2131165841)
+    mMaterialDialog.cornerRadius(res = com.zaldebex.health.R.dimen.ext_sheet_corner)
     val customView = mMaterialDialog.getCustomView()
     val cancel = customView.findViewById<TextView>(R.id.tv_cancel)
     val submit = customView.findViewById<TextView>(2131363267)
