@@ -43,8 +43,7 @@ import com.zaldebex.health.modules.mall.data.RenewalGoods
 import com.zaldebex.health.widgets.MyHorizontalScrollView
 import com.zaldebex.health.widgets.RuleView
 import com.netease.yunxin.kit.contactkit.ui.R
-import filter.InputCharFilter
-import filter.InputTextFilter
+import filter.CharInputFilter
 import popup.CustomPopup
 
 import java.text.DecimalFormat
@@ -165,7 +164,7 @@ fun AppCompatActivity.showFetalHeartRecordShort(
         cancel.setOnClickListener(DialogButtonClickListener2(mMaterialDialog, negativeAction, 0))
         (cancel_pop.element as EditText).apply {
             // 设置可输入内容的长度限制
-            filters = arrayOf<InputFilter>(InputFilter.LengthFilter(300), InputCharFilter(), InputTextFilter())
+            filters = arrayOf<InputFilter>(InputFilter.LengthFilter(300), CharInputFilter(), CharInputFilter())
             // 设置输入内容监听，并显示当前输入内容长度
             addTextChangedListener(CharCountWatcher(submit_pop))
         }
@@ -290,7 +289,7 @@ fun BaseActivity<*, *>.showEditRemarkDialog(positiveAction: ((String) -> Unit)?,
     submit.setOnClickListener(ValueConfirmClickListener(dialogRef, { text: Any? -> positiveAction?.invoke(text as String) }, et_remark))
     (et_remark.element as EditText).apply {
         // 设置可输入内容的长度限制
-        filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100), InputCharFilter(), InputTextFilter())
+        filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100), CharInputFilter(), CharInputFilter())
         // 设置输入内容监听，并显示当前输入内容长度
         addTextChangedListener(CounterTextWatcher(tv_char_count))
     }
