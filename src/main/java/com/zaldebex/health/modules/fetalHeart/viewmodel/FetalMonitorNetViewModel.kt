@@ -23,8 +23,8 @@ import java.util.TimerTask
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.DateUtils
 import debug.DebugConfig
+import utils.DateUtils
 
 open class FetalMonitorNetViewModel : BaseViewModel() {
 
