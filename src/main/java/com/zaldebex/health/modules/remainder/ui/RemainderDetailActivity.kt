@@ -108,14 +108,12 @@ class RemainderDetailActivity :
                                 minCalendar.time = DateUtils.parseDate(mData?.startDate!!)
                                 val maxCalendar = Calendar.getInstance()
                                 maxCalendar.time = DateUtils.parseDate(mData?.endDate!!)
-                                showDataDialog(
-                                    context = this@RemainderDetailActivity,
+                                this@RemainderDetailActivity.showDataDialog(
                                     title = "请选择产检时间",
-                                    startCalendar = startCalendar,
-                                    minCalendar = minCalendar,
-                                    maxCalendar = maxCalendar,
-                                    isCancelBtnShow = false,
-                                    onSelectClick = { mDate ->
+                                    initTime = startCalendar,
+                                    startTime = minCalendar,
+                                    endTime = maxCalendar,
+                                    optionCallback = { mDate ->
                                         mDate?.let { d ->
                                             val date = DateUtils.formatDate(d)
                                             detailList[it].header?.subTitleMiddle = date
