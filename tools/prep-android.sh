@@ -32,7 +32,7 @@ done
 res+=(-S $T/compat-res)
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
-  -I "$FW" -J $T/generated-sources/r -F $T/resources.ap_
+  -A src/main/assets -I "$FW" -J $T/generated-sources/r -F $T/resources.ap_
 APP=com.zaldebex.health
 R=$T/generated-sources/r/${APP//.//}/R.java
 sed -i 's/public static final class \([a-z]*\) {/public static class \1 {/' "$R"
