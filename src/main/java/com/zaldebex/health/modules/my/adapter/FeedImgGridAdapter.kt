@@ -11,9 +11,9 @@ import com.zaldebex.health.R
 import com.zaldebex.health.databinding.MyItemFeedbackImageBinding
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class FeedImgGridAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.my_item_feedback_image), AdapterModule {
+class FeedImgGridAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<MyItemFeedbackImageBinding>>(R.layout.my_item_feedback_image), LoadMoreModule {
     init {
         setAnimationWithDefault(AnimationType.ScaleIn)
     }
@@ -21,7 +21,7 @@ class FeedImgGridAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.my_ite
     var addImgCallback: (position: Int) -> Unit = {}
     var deleteImgCallback: (position: Int) -> Unit = {}
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<MyItemFeedbackImageBinding>, item: Any) {
         val holder = holder as BaseDataBindingHolder<MyItemFeedbackImageBinding>
         // Every item must be a Uri; Uri.EMPTY entries act as the add slot.
         val mediaEntity = item as Uri
@@ -31,27 +31,27 @@ class FeedImgGridAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.my_ite
         if (isDefaultItem) {
             // the add slot is hidden once the list holds more than eight entries
             if (data.size > 8) {
-                binding.clFeedbackImg.visibility = View.GONE
+                binding.containerLayout.visibility = View.GONE
             }else{
-                binding.clFeedbackImg.visibility = View.VISIBLE
+                binding.containerLayout.visibility = View.VISIBLE
             }
-            binding.includedImgView.visibility = View.GONE
-            binding.ivDelete.visibility = View.GONE
+            binding.iconImage.visibility = View.GONE
+            binding.pictureImage.visibility = View.GONE
         } else {
-            binding.clFeedbackImg.visibility = View.GONE
-            binding.includedImgView.visibility = View.VISIBLE
-            binding.ivDelete.visibility = View.VISIBLE
-            Glide.with(binding.includedImgView).load(mediaEntity)
-                .into(binding.includedImgView)
+            binding.containerLayout.visibility = View.GONE
+            binding.iconImage.visibility = View.VISIBLE
+            binding.pictureImage.visibility = View.VISIBLE
+            Glide.with(binding.iconImage).load(mediaEntity)
+                .into(binding.iconImage)
         }
 
         // Captured at bind time, so after a removal, positions passed to the callbacks stay stale
         // until the row is bound again.
         val position = getItemPosition(item)
-        setNoRepeatClick(binding.clFeedbackImg, binding.ivDelete) {
-            if (it == binding.clFeedbackImg) {
+        setNoRepeatClick(binding.containerLayout, binding.pictureImage) {
+            if (it == binding.containerLayout) {
                 addImgCallback.invoke(position)
-            }else if (it == binding.ivDelete) {
+            }else if (it == binding.pictureImage) {
                 deleteImgCallback.invoke(position)
             }
         }

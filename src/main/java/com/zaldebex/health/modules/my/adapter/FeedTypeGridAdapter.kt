@@ -7,12 +7,12 @@ import com.zaldebex.health.R
 import com.zaldebex.health.databinding.MyItemFeedbackTypeBinding
 import com.zaldebex.health.modules.my.data.BabyDiseaseDict
 
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Items must be BabyDiseaseDict.DictBean; the label shown is the bean's value.
  */
-class FeedTypeGridAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.my_item_feedback_type), AdapterModule {
+class FeedTypeGridAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<MyItemFeedbackTypeBinding>>(R.layout.my_item_feedback_type), LoadMoreModule {
     init {
         setAnimationWithDefault(AnimationType.ScaleIn)
     }
@@ -23,7 +23,7 @@ class FeedTypeGridAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.my_it
      */
     var selectedPosition = -1
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<MyItemFeedbackTypeBinding>, item: Any) {
         val holder = holder as BaseDataBindingHolder<MyItemFeedbackTypeBinding>
         val bean = item as BabyDiseaseDict.DictBean
         val binding = holder.dataBinding ?: return

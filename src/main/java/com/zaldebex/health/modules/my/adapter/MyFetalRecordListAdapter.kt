@@ -7,10 +7,10 @@ import com.zaldebex.health.R
 import com.zaldebex.health.databinding.MyFetalItemRecordListBinding
 import com.zaldebex.health.modules.my.data.RecordMonitorItem
 
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class MyFetalRecordListAdapter :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.my_fetal_item_record_list), AdapterModule {
+    BaseQuickAdapter<Any, BaseDataBindingHolder<MyFetalItemRecordListBinding>>(R.layout.my_fetal_item_record_list), LoadMoreModule {
     init {
         setAnimationWithDefault(AnimationType.ScaleIn)
     }
@@ -18,11 +18,11 @@ class MyFetalRecordListAdapter :
     /**
      * Items must be RecordMonitorItem or the cast throws; a holder without a binding is skipped.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<MyFetalItemRecordListBinding>, item: Any) {
         val holder = holder as BaseDataBindingHolder<MyFetalItemRecordListBinding>
         val fetalItem = item as RecordMonitorItem
         val binding = holder.dataBinding ?: return
-        binding.monitorItem = fetalItem
+        binding.recordMonitorItem = fetalItem
         // Binding applies immediately so recycled rows never flash the previous record while
         // scrolling.
         binding.executePendingBindings()

@@ -7,10 +7,10 @@ import com.zaldebex.health.R
 import com.zaldebex.health.databinding.MyJaundiceItemRecordListBinding
 import com.zaldebex.health.modules.my.data.RecordJaundiceItem
 
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class MyJaundiceRecordListAdapter :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.my_jaundice_item_record_list), AdapterModule {
+    BaseQuickAdapter<Any, BaseDataBindingHolder<MyJaundiceItemRecordListBinding>>(R.layout.my_jaundice_item_record_list), LoadMoreModule {
     init {
         setAnimationWithDefault(AnimationType.ScaleIn)
     }
@@ -18,11 +18,11 @@ class MyJaundiceRecordListAdapter :
     /**
      * Items must be RecordJaundiceItem or the cast throws; a holder without a binding is skipped.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<MyJaundiceItemRecordListBinding>, item: Any) {
         val holder = holder as BaseDataBindingHolder<MyJaundiceItemRecordListBinding>
         val fetalItem = item as RecordJaundiceItem
         val binding = holder.dataBinding ?: return
-        binding.jaundiceItem = fetalItem
+        binding.recordJaundiceItem = fetalItem
         // Binding applies immediately so recycled rows never flash the previous record while
         // scrolling.
         binding.executePendingBindings()

@@ -30,7 +30,7 @@ object MyDataRepository : BaseRepository(), MyApi {
      */
     override suspend fun authUserLog(
         startPage: Int?, pageSize: Int?
-    ): ApiResponse<PageResponse<String?>> {
+    ): ApiResponse<PageResponse<String>> {
         return apiCall {
             RetrofitManager.getService(MyApi::class.java).authUserLog(startPage, pageSize)
         }
@@ -44,7 +44,7 @@ object MyDataRepository : BaseRepository(), MyApi {
         return apiCall { RetrofitManager.getService(MyApi::class.java).babyChoose(bean) }
     }
 
-    override suspend fun babyGetById(id: String): ApiResponse<BabyDetail> {
+    override suspend fun babyGetById(id: String?): ApiResponse<BabyDetail> {
         return apiCall { RetrofitManager.getService(MyApi::class.java).babyGetById(id) }
     }
 
@@ -63,13 +63,13 @@ object MyDataRepository : BaseRepository(), MyApi {
     /**
      * dicKeys is one string handed to the service without splitting or validation.
      */
-    override suspend fun getDicList(dicKeys: String): ApiResponse<List<BabyDiseaseDict>> {
+    override suspend fun getDicList(dicKeys: String?): ApiResponse<List<BabyDiseaseDict>> {
         return apiCall { RetrofitManager.getService(MyApi::class.java).getDicList(dicKeys) }
     }
 
     override suspend fun getJaundiceRecord(
         startPage: Int?, pageSize: Int?
-    ): ApiResponse<PageResponse<RecordJaundiceItem?>> {
+    ): ApiResponse<PageResponse<RecordJaundiceItem>> {
         return apiCall {
             RetrofitManager.getService(MyApi::class.java).getJaundiceRecord(startPage, pageSize)
         }
@@ -81,7 +81,7 @@ object MyDataRepository : BaseRepository(), MyApi {
      */
     override suspend fun getMonitorRecord(
         startPage: Int?, pageSize: Int?, monitorType: Int?
-    ): ApiResponse<PageResponse<RecordMonitorItem?>> {
+    ): ApiResponse<PageResponse<RecordMonitorItem>> {
         return apiCall {
             RetrofitManager.getService(MyApi::class.java)
                 .getMonitorRecord(startPage, pageSize, monitorType)
@@ -96,7 +96,7 @@ object MyDataRepository : BaseRepository(), MyApi {
         return apiCall { RetrofitManager.getService(MyApi::class.java).getOrderStatusNumber() }
     }
 
-    override suspend fun getSmsCode(phone: String): ApiResponse<String> {
+    override suspend fun getSmsCode(phone: String?): ApiResponse<String> {
         return apiCall { RetrofitManager.getService(MyApi::class.java).getSmsCode(phone) }
     }
 
@@ -104,10 +104,7 @@ object MyDataRepository : BaseRepository(), MyApi {
         return apiCall { RetrofitManager.getService(MyApi::class.java).getUserBasicInfo() }
     }
 
-    /**
-     * Both the list and its entries may be null, so callers must check each level.
-     */
-    override suspend fun getUserEquipmentList(): ApiResponse<List<Equipment?>?> {
+    override suspend fun getUserEquipmentList(): ApiResponse<List<Equipment>> {
         return apiCall { RetrofitManager.getService(MyApi::class.java).getUserEquipmentList() }
     }
 

@@ -10,7 +10,7 @@ import com.zaldebex.health.modules.fetalHeart.data.MonitorRecord
 class RecordMonitorItem(var doctorAdvice: String?, var endTime: Long?, var hospitalName: String?, var id: String?, var startTime: Long?, var status: Int?, var testTime: Long?,var alyName:String?,var alyPath:String?,var dataRecord:MonitorRecord?) : Parcelable{
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeString(doctorAdvice)
         // Each nullable number is sent as a 0/1 flag, then the value only when the flag is 1. For
         // example, a null endTime writes just 0 and no long.

@@ -25,10 +25,12 @@ class MyBabyActivity : BaseActivity<MyBabyViewModel, MyActivityBabyBinding>(R.la
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        fun launch(context: BaseActivity<*, *>, item: BabyItem?) = BabyChooserLauncher.launch(context, item)
     }
 
     object BabyChooserLauncher {
-        fun start(context: BaseActivity<*, *>,item: BabyItem?) {
+        fun launch(context: BaseActivity<*, *>,item: BabyItem?) {
             context.startActivityForResult(
                 Intent(context, MyBabyActivity::class.java).apply {
                     putExtra("is_choose", true)
@@ -45,9 +47,9 @@ class MyBabyActivity : BaseActivity<MyBabyViewModel, MyActivityBabyBinding>(R.la
         mViewModel.listBaby.observe(this, Observer {
             mAdapter.run {
                 if(it.isEmpty()){
-                    v(createEmptyView(m(),"暂无宝宝信息"))
+                    setEmptyView(createEmptyView(recyclerView,"暂无宝宝信息"))
                 }
-                w(it)
+                setList(it)
             }
             with(mBinding) {
                 refreshLayout.isRefreshing = false
@@ -55,15 +57,15 @@ class MyBabyActivity : BaseActivity<MyBabyViewModel, MyActivityBabyBinding>(R.la
         })
     }
 
-    private fun loadBabyList(){
+    fun loadBabyList(){
         mBinding.refreshLayout.isRefreshing = true
         mViewModel.babyList()
     }
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            m()
-            h(2131100600)
+            statusBarDarkFont(true)
+            navigationBarColor(2131100600)
             init()
         }
     }
@@ -74,18 +76,18 @@ class MyBabyActivity : BaseActivity<MyBabyViewModel, MyActivityBabyBinding>(R.la
         var chosenBaby =  intent?.getParcelableExtra<BabyItem>("choose_item")
         with(mBinding){
 
-            if(isChoose == true) btnSure.visibility = View.VISIBLE
+            if(isChoose == true) button.visibility = View.VISIBLE
 
-            titleLayout.a(MyBabyFileClickListener(this@MyBabyActivity))
+            titleLayout.setRightClickListener(MyBabyFileClickListener(this@MyBabyActivity))
 
             //listview
             list.run{
                 layoutManager = LinearLayoutManager(context)
                 mAdapter.run {
-                    d = false
-                    l().h(false)
+                    animationEnable = false
+                    loadMoreModule.isEnableLoadMore = false
                     isChoose?.let {
-                        chooseBaby = it
+                        isEditMode = it
                         selectedBabyId = chosenBaby?.id
                     }
                 }
@@ -94,19 +96,19 @@ class MyBabyActivity : BaseActivity<MyBabyViewModel, MyActivityBabyBinding>(R.la
 
             //下拉刷新
             refreshLayout.run {
-                setRefreshColors(this)
+                setRefreshColors()
                 setOnRefreshListener(MyRefreshListener(this@MyBabyActivity, 0))
             }
 
-            setNoRepeatClick(btnSure) {
-                if(it == btnSure) {
+            setNoRepeatClick(button) {
+                if(it == button) {
                     if(isChoose == true){
                         val selectItem = if (mAdapter.selectedPosition in 0 until mAdapter.data.size) {
-                            mAdapter.getItem(mAdapter.selectedPosition)
+                            mAdapter.getItem(mAdapter.selectedPosition) as BabyItem
                         } else null
 
                         if (selectItem != null) {
-                            showLoadingDialog(this@MyBabyActivity,"")
+                            showLoadingDialog("")
                             mViewModel.babyChoose(selectItem.id){
                                 dismissLoadingDialog()
                                 intent.putExtra("choose_item", selectItem)

@@ -1,11 +1,15 @@
 package com.zaldebex.health.modules.my.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import android.widget.Toast
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.zaldebex.health.R
 import com.zaldebex.health.base.BaseActivity
@@ -30,11 +34,18 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileBinding>(R.layout.my_activity_baby_file) {
 
     companion object {
         const val NO_SELECTION = 0
+
+        fun open(context: Context, item: BabyItem) {
+            context.startActivity(Intent(context, MyBabyFileActivity::class.java).apply {
+                putExtra("baby_item", item)
+            })
+        }
     }
 
     private var babyItem: BabyItem? = null
@@ -53,7 +64,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
             mViewModel.babyWeightText.set("${data.weight}kg")
             // Both the display text and the numeric weight are set, because the ensure handler and
             // save path rely on the numeric value, not the text.
-            mViewModel.setBabyWeight(data.weight)
+            mViewModel.babyWeight = data.weight
 
             mViewModel.deliveryMode.set(mViewModel.getDeliveryModeText(data.deliveryMode))
             mViewModel.premature.set(mViewModel.getPrematureText(data.premature))
@@ -76,14 +87,14 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
             // Each row hides the soft keyboard first so the picker dialog is not covered by it.
             if (it == mBinding.tvSex) {
                 this.hideKeyboard()
-                showBabySexDialog(this) { text, _ ->
+                showBabySexDialog { _, text ->
                     mViewModel.babySex.set(text)
                 }
             } else if (it == mBinding.tvBirthday) {
                 this.hideKeyboard()
                 showDataDialog(
-                    defDate = Calendar.getInstance(),
-                    datePicked = { date ->
+                    initTime = Calendar.getInstance(),
+                    optionCallback = { date ->
                         date?.let {
                             // Birth times later than the current moment are rejected and the
                             // previous value is kept; return@let leaves only this lambda, so the
@@ -96,7 +107,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                             mViewModel.birthDayDate.set(s)
                         }
                     },
-                    showHours = true
+                    isDay = true
                 )
             } else if (it == mBinding.tvWeight) {
                 this.hideKeyboard()
@@ -104,14 +115,14 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                 val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
                 dialog.setCancelable(true)
                 // applies a dimension resource to the dialog
-                MaterialDialog.a(dialog, 2131165408)
+                dialog.cornerRadius(res = R.dimen.dimens_16)
                 // attaches the weight picker layout as the dialog's custom view
-                d.a_2.a(dialog, R.layout.layout_loss_weight_plan_dialog, false, true, 54)
+                dialog.customView(R.layout.layout_loss_weight_plan_dialog, noVerticalPadding = true)
                 // Tying the dialog to this activity's lifecycle dismisses it when the activity is
                 // destroyed, so it cannot outlive the screen.
                 dialog.lifecycleOwner(this)
 
-                val data = d.a_2.b(dialog)
+                val data = dialog.getCustomView()
                 val cancel: TextView = data.findViewById(R.id.tv_cancel)
                 val ensure: TextView = data.findViewById(R.id.tv_ensure)
                 val ruleView: RuleView = data.findViewById(R.id.weight_rule_view)
@@ -126,27 +137,27 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                 val maxValue = 10
                 // defaultScaleValue is assigned here and again below with the same value 3; the
                 // later assignment is the one in effect when the dialog shows.
-                ruleView.defaultScaleValue = 3f * 1.0f
+                ruleView.setDefaultScaleValue(3f * 1.0f)
                 // The label starts at minValue + 0.1, so it reads "0.1" until the ruler reports a
                 // value, and pressing ensure before scrolling would save 0.1kg.
                 tvValue.text = (minValue + 0.1).toString()
                 ruleView.setHorizontalScrollView(myHorizontalScrollView)
                 ruleView.setUnitValue(1)
-                ruleView.maxValue = maxValue
-                ruleView.mixValue = minValue
-                ruleView.defaultScaleValue = 3f
+                ruleView.setMaxValue(maxValue)
+                ruleView.setMixValue(minValue)
+                ruleView.setDefaultScaleValue(3f)
                 // The scroll view drives the ruler through this listener, and the ruler in turn
                 // reports its value to tvValue; both links are needed for the label to follow the
                 // user's drag.
-                myHorizontalScrollView.setOnScrollListener(RuleScrollListener(ruleView))
-                ruleView.listener = RulerValueTextListener(decimalFormat, tvValue)
+                myHorizontalScrollView.setOnScrollListener(RuleScrollListener(Ref.ObjectRef<RuleView>().apply { element = ruleView }))
+                ruleView.listener = RulerValueTextListener(decimalFormat, Ref.ObjectRef<TextView>().apply { element = tvValue })
 
                 ensure.setOnClickListener {
                     // The confirmed weight is read back from the label the ruler listener writes,
                     // so the saved value carries the one-decimal precision of the "0.0" format
                     // rather than the raw ruler position.
                     val f = tvValue.text.toString().toFloat()
-                    mViewModel.setBabyWeight(f)
+                    mViewModel.babyWeight = f
                     mViewModel.babyWeightText.set("${f}kg")
                     dialog.dismiss()
                 }
@@ -155,12 +166,12 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                 dialog.show()
             } else if (it == mBinding.tvDeliveryMode) {
                 this.hideKeyboard()
-                showDeliveryModeDialog(this) { text, _ ->
+                showDeliveryModeDialog { _, text ->
                     mViewModel.deliveryMode.set(text)
                 }
             } else if (it == mBinding.tvPremature) {
                 this.hideKeyboard()
-                showPrematureDialog(this) { text, _ ->
+                showPrematureDialog { _, text ->
                     mViewModel.premature.set(text)
                 }
             } else if (it == mBinding.tvRiskFactors) {
@@ -169,25 +180,23 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                 // after the dictionary request ends.
                 this.showLoadingDialog("")
                 mViewModel.getDicList(
-                    success = {
+                    haveData = {
                         dismissLoadingDialog()
                         showBabyDataListDialog(
-                            this,
                             mViewModel.selectBabyDiseaseList,
                             mViewModel.babyDiseaseList
                         ) { text, per, listRisk ->
-                            mViewModel.setSelectBabyDiseaseList(listRisk)
+                            mViewModel.selectBabyDiseaseList = listRisk
                             mViewModel.riskFactors.set(text)
                         }
                     },
-                    failed = {
+                    success = {
                         dismissLoadingDialog()
                         showBabyDataListDialog(
-                            this,
                             null,
                             mViewModel.babyDiseaseList
                         ) { text, per, listRisk ->
-                            mViewModel.setSelectBabyDiseaseList(listRisk)
+                            mViewModel.selectBabyDiseaseList = listRisk
                             mViewModel.riskFactors.set(text)
                         }
                     }
@@ -197,10 +206,10 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this).apply {
-            m()
-            h(R.color.white)
-            f()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.white)
+            init()
         }
     }
 
@@ -215,7 +224,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
         if (babyItem != null) {
             mViewModel.babyUpdate(
                 babyItem?.id,
-                failed = { errorMsg ->
+                completeEdit = { errorMsg ->
                     dismissLoadingDialog()
                     Toast.makeText(applicationContext, errorMsg, Toast.LENGTH_SHORT).show()
                 },
@@ -229,7 +238,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
             )
         } else {
             mViewModel.babyAdd(
-                failed = { errorMsg ->
+                completeEdit = { errorMsg ->
                     dismissLoadingDialog()
                     Toast.makeText(applicationContext, errorMsg, Toast.LENGTH_SHORT).show()
                 },

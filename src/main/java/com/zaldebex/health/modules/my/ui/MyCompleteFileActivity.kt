@@ -31,13 +31,14 @@ import com.zaldebex.health.manager.permission.PermissionManager
 import com.zaldebex.health.modules.file.ui.HighFactorsActivity
 import com.zaldebex.health.modules.file.ui.PregnantStateActivity
 import com.zaldebex.health.modules.my.viewmodel.MyCompleteFileViewModel
+import com.zaldebex.health.utils.PhotoUtils
 import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.showLoadingDialog
 import com.gyf.immersionbar.ImmersionBar
 import app.chart.ImageCropper
 import common.PhoneFormatter
-import config.AppPaths
+import cache.AppPaths
 import inputfilter.CharInputFilter
 import inputfilter.DigitFilter
 import java.text.SimpleDateFormat
@@ -51,7 +52,7 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
      * Disk caching is off so that a freshly uploaded avatar at the same address is not served from
      * an old cached copy.
      */
-    val requestOptions: RequestOptions = RequestOptions().k(R.mipmap.patient_icon).g().b().p(false).diskCacheStrategy(
+    val requestOptions: RequestOptions = RequestOptions().placeholder(R.mipmap.patient_icon).circleCrop().dontAnimate().skipMemoryCache(false).diskCacheStrategy(
         DiskCacheStrategy.NONE)
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -65,22 +66,22 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
         // The chosen state can be null, and the view model receives it as is.
         mViewModel.pregnantStatus.set(state)
         with(mBinding) {
-            edPhoneContent.filters = arrayOf(InputFilter.LengthFilter(13), CharInputFilter(), DigitFilter())
-            edContact.filters = arrayOf(InputFilter.LengthFilter(10), CharInputFilter())
-            edChildName.filters = arrayOf(InputFilter.LengthFilter(10), CharInputFilter())
-            edNormalName.filters = arrayOf(InputFilter.LengthFilter(10), CharInputFilter())
+            etContactPhone.filters = arrayOf(InputFilter.LengthFilter(13), CharInputFilter(), DigitFilter())
+            etContactName.filters = arrayOf(InputFilter.LengthFilter(10), CharInputFilter())
+            etRealName.filters = arrayOf(InputFilter.LengthFilter(10), CharInputFilter())
+            etNickName.filters = arrayOf(InputFilter.LengthFilter(10), CharInputFilter())
             var watcher = PhoneTextWatcher(mBinding)
-            edPhoneContent.addTextChangedListener(watcher)
+            etContactPhone.addTextChangedListener(watcher)
             setNoRepeatClick(
-                svContainer, ivHeadPicture, tvBirthday, tvContactAdrress, tvRelativeShip, clDueDate,
-                tvCalculate, clHeight, clWeight, clPregnant, clHistory, clRisk
+                scrollView, ivAvatar, tvBirthDayDate, tvContactAddress, tvContactRelationShip, clChildBirthDate,
+                tvPregnantLabel, clFrontHeight, clFrontWeight, clBabies, clPregnantBaby, clRiskFactors
             ) {
                 when (it) {
-                    svContainer -> {
+                    scrollView -> {
                         this@MyCompleteFileActivity.hideKeyboard()
                     }
 
-                    ivHeadPicture -> {
+                    ivAvatar -> {
                         // From Android R on, picking and saving the avatar first asks for
                         // all-files access. The picker opens only after the view model's
                         // countdown, and it is posted to the UI thread because it touches
@@ -103,7 +104,7 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
                         }
                     }
 
-                    tvBirthday -> {
+                    tvBirthDayDate -> {
                         this@MyCompleteFileActivity.hideKeyboard()
                         this@MyCompleteFileActivity.showBirthdayPicker {
                             if (it != null) {
@@ -121,7 +122,7 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
                         }
                     }
 
-                    tvContactAdrress -> {
+                    tvContactAddress -> {
                         // The current address is published before opening the address screen so it
                         // can start from these values. The observer below copies any edits back
                         // into the view model.
@@ -130,14 +131,14 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
                         startActivity(Intent(this@MyCompleteFileActivity, MyContactAddressActivity::class.java))
                     }
 
-                    tvRelativeShip -> {
+                    tvContactRelationShip -> {
                         this@MyCompleteFileActivity.hideKeyboard()
                         this@MyCompleteFileActivity.showRelationPicker() { text, category ->
                             mViewModel.contactRelationShip.set(text)
                         }
                     }
 
-                    clDueDate -> {
+                    clChildBirthDate -> {
                         this@MyCompleteFileActivity.hideKeyboard()
                         this@MyCompleteFileActivity.showChildBirthPicker() {
                             if (it != null) {
@@ -146,28 +147,28 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
                         }
                     }
 
-                    tvCalculate -> {
+                    tvPregnantLabel -> {
                         this@MyCompleteFileActivity.hideKeyboard()
                         this@MyCompleteFileActivity.showCalculateDialog {
                             mViewModel.childBirthDate.set(it)
                         }
                     }
 
-                    clHeight -> {
+                    clFrontHeight -> {
                         this@MyCompleteFileActivity.showHeightPicker() {
                             mViewModel.frontHeight = it
                             mViewModel.frontHeightText.set(it.toString() + "cm")
                         }
                     }
 
-                    clWeight -> {
+                    clFrontWeight -> {
                         this@MyCompleteFileActivity.showWeightPicker {
                             mViewModel.frontWeight = it
                             mViewModel.frontWeightText.set(it.toString() + "kg")
                         }
                     }
 
-                    clPregnant -> {
+                    clBabies -> {
                         hideKeyboard()
                         this@MyCompleteFileActivity.showBabiesPicker { selectText, index ->
                             mViewModel.babies = index + 1
@@ -175,7 +176,7 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
                         }
                     }
 
-                    clHistory -> {
+                    clPregnantBaby -> {
                         showPregnantPicker(mViewModel.pregnantNum.get(), mViewModel.giveBabyNum.get()) { pText, pIndex, gText, gIndex ->
                             mViewModel.pregnantNum.set(pIndex)
                             mViewModel.giveBabyNum.set(gIndex)
@@ -183,7 +184,7 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
                         }
                     }
 
-                    clRisk -> {
+                    clRiskFactors -> {
                         HighFactorsActivity.start(this@MyCompleteFileActivity, mViewModel.riskFactors.get())
                     }
                 }
@@ -195,28 +196,16 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
             // The avatar is loaded only after the basic info arrives, since the icon comes from
             // that info.
             mViewModel.getUserBasicInfo {
-                mViewModel.getIconByGlide(this@MyCompleteFileActivity, ivHeadPicture, requestOptions)
+                mViewModel.getIconByGlide(this@MyCompleteFileActivity, ivAvatar, requestOptions)
             }
-            titleBar.setOnRightClickListener {
-                // Both callbacks dismiss the loading dialog. Only the success path closes the
-                // screen, so a failure keeps the user's input.
-                showLoadingDialog("")
-                mViewModel.updatePregnant(
-                    { msg ->
-                        Toast.makeText(applicationContext, msg, Toast.LENGTH_SHORT).show()
-                        dismissLoadingDialog()
-                    },
-                    {
-                        dismissLoadingDialog()
-                        finish()
-                    }
-                )
+            titleLayout.setRightClickListener {
+                submitPregnant(this@MyCompleteFileActivity)
             }
         }
     }
 
     fun getPicture() {
-        val photoFragment = PhoneFormatter.getPhotoFragment(supportFragmentManager)
+        val photoFragment = PhotoUtils.getPhotoFragment(supportFragmentManager)
         photoFragment.callback = { uri: Uri?, success: Boolean, msg: String ->
             if (success && uri != null) {
                 // 重命名
@@ -228,7 +217,7 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
                         substring(index, index + 8)
                     }
 
-                val outImagePath = AppPaths.rootDir()
+                val outImagePath = AppPaths.getPicturesDir()
                 ImageCropper(supportFragmentManager).apply {
                     aspectX = 1
                     aspectY = 1
@@ -241,18 +230,18 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
                         // The upload needs the OSS token first, so the preview and the upload both
                         // wait for it.
                         mViewModel.getOssToken {
-                            Glide.with(this@MyCompleteFileActivity).load(cropUri).into(mBinding.ivHeadPicture)
+                            Glide.with(this@MyCompleteFileActivity).load(cropUri).into(mBinding.ivAvatar)
                             // The cropped file on disk has no extension, while the remote object
                             // name adds ".jpg". Both are built from the same outImageName.
                             val realPath = "$outImagePath/${outImageName}"
-                            val aliPath = "${AppPaths.root}${outImageName}.jpg"
+                            val aliPath = "${AppPaths.userImgPath}${outImageName}.jpg"
                             // The avatar is reloaded on both success and failure, so the view ends
                             // up showing whatever the server holds rather than only the local
                             // crop.
                             mViewModel.upLoadImgToAli(aliPath, realPath, {
-                                mViewModel.getIconByGlide(this@MyCompleteFileActivity, mBinding.ivHeadPicture, requestOptions)
+                                mViewModel.getIconByGlide(this@MyCompleteFileActivity, mBinding.ivAvatar, requestOptions)
                             }, {
-                                mViewModel.getIconByGlide(this@MyCompleteFileActivity, mBinding.ivHeadPicture, requestOptions)
+                                mViewModel.getIconByGlide(this@MyCompleteFileActivity, mBinding.ivAvatar, requestOptions)
                             })
                         }
                     }
@@ -269,11 +258,11 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).run {
-            d()
-            m()
-            l(R.color.white)
-            h(R.color.white)
-            f()
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            statusBarColor(R.color.white)
+            navigationBarColor(R.color.white)
+            init()
         }
     }
 
@@ -300,18 +289,18 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
                 //非添加到最后一个,移动光标(注意需判断光标之前的一个空白字符)
                 if (start != s.toString().length - 1) {
                     val str: String = PhoneFormatter.formatPhone(s)
-                    binding.edPhoneContent.setText(str)
+                    binding.etContactPhone.setText(str)
                     (if (start == 3 || start == 8) {
                         start + 1
                     } else start)
-                        .let { binding.edPhoneContent.setSelection(it + 1) }
+                        .let { binding.etContactPhone.setSelection(it + 1) }
                 } else {
                     // 当在最后添加时，并且光标到了最后一个空格上时，输入一个字符就将空格和字符一块移向前一个空格（size-1）
                     if (size != null && (size == 4 || size == 9)) {
                         val stringBuffer = StringBuffer(s)
                         stringBuffer.insert(size - 1, "\u2000")
-                        binding.edPhoneContent.setText(stringBuffer.toString())
-                        binding.edPhoneContent.setSelection(binding.edPhoneContent.text.toString().length)
+                        binding.etContactPhone.setText(stringBuffer.toString())
+                        binding.etContactPhone.setSelection(binding.etContactPhone.text.toString().length)
                     }
                 }
             } else { //删除
@@ -320,17 +309,17 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
                     if (start != s.toString().length) {
                         //删除非最后一个
                         val str: String = PhoneFormatter.formatPhone(s)
-                        binding.edPhoneContent.setText(str)
+                        binding.etContactPhone.setText(str)
                         //保持光标在原位置（注意需判断光标之前的一个字符)
                         (if (start == 4 || start == 9) {
                             start - 1
                         } else start)
-                            .let { binding.edPhoneContent.setSelection(it) }
+                            .let { binding.etContactPhone.setSelection(it) }
                     } else {
                         //清除到最后一个 让光标在最后位置(需去除空格)
                         val str: String = s.toString().trim()
-                        binding.edPhoneContent.setText(str)
-                        binding.edPhoneContent.setSelection(binding.edPhoneContent.text.toString().length)
+                        binding.etContactPhone.setText(str)
+                        binding.etContactPhone.setSelection(binding.etContactPhone.text.toString().length)
                     }
                 }
             }
@@ -341,6 +330,24 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
     }
 
     companion object {
+        fun submitPregnant(activity: MyCompleteFileActivity) = with(activity) {
+            // Both callbacks dismiss the loading dialog. Only the success path closes the
+            // screen, so a failure keeps the user's input.
+            showLoadingDialog("")
+            mViewModel.updatePregnant(
+                { msg ->
+                    Toast.makeText(applicationContext, msg, Toast.LENGTH_SHORT).show()
+                    dismissLoadingDialog()
+                },
+                {
+                    dismissLoadingDialog()
+                    finish()
+                }
+            )
+        }
+    }
+
+    object Navigator {
         fun start(context: PregnantStateActivity, pregnantState: Int?) = with(context) {
             startActivity(Intent(this, MyCompleteFileActivity::class.java).apply { putExtra("pregnant_state", pregnantState) })
         }

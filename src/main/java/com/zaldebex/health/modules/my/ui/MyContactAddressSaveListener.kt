@@ -6,7 +6,7 @@ import com.zaldebex.health.base.App
 import com.zaldebex.health.data.bean.ContactAddress
 import com.zaldebex.health.modules.my.viewmodel.MyContactAddressViewModel
 import com.zaldebex.lib_base.ext.toJson2
-import debug.DebugConfig
+import config.DebugConfig
 
 class MyContactAddressSaveListener(val activity: MyContactAddressActivity) : View.OnClickListener {
 

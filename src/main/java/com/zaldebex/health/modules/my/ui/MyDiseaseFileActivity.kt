@@ -30,12 +30,13 @@ import com.zaldebex.health.ext.showWeightPicker
 import com.zaldebex.health.manager.permission.PermissionManager
 import com.zaldebex.health.modules.file.ui.HighFactorsActivity
 import com.zaldebex.health.modules.my.viewmodel.MyCompleteFileViewModel
+import com.zaldebex.health.utils.PhotoUtils
 import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.showLoadingDialog
 import com.gyf.immersionbar.ImmersionBar
 import common.PhoneFormatter
-import config.AppPaths
+import cache.AppPaths
 import app.chart.ImageCropper
 import inputfilter.CharInputFilter
 import inputfilter.DigitFilter
@@ -53,10 +54,10 @@ class MyDiseaseFileActivity :
      * stale cached copy.
      */
     private val iconRequestOptions =
-        RequestOptions().k(R.mipmap.my_pregnant_head)
-            .g()
-            .b()
-            .p(false)
+        RequestOptions().placeholder(R.mipmap.my_pregnant_head)
+            .circleCrop()
+            .dontAnimate()
+            .skipMemoryCache(false)
             .diskCacheStrategy(DiskCacheStrategy.NONE) // no disk cache
 
 
@@ -67,7 +68,7 @@ class MyDiseaseFileActivity :
 
         fun submitPregnantInfo(activity: MyDiseaseFileActivity) {
             activity.run {
-                showLoadingDialog(this, "")
+                showLoadingDialog("")
                 // The first callback handles failure: it shows the message and keeps the screen
                 // open. The second runs on success and closes it.
                 mViewModel.updatePregnant({
@@ -83,11 +84,11 @@ class MyDiseaseFileActivity :
 
     override fun initImmersionBar() {
         with(ImmersionBar.with(this)) {
-            d()
-            m()
-            l(R.color.white)          // status bar color
-            h(R.color.white)      // navigation bar color
-            f()
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            statusBarColor(R.color.white)          // status bar color
+            navigationBarColor(R.color.white)      // navigation bar color
+            init()
         }
     }
 
@@ -98,12 +99,12 @@ class MyDiseaseFileActivity :
         mViewModel.pregnantStatus.set(4)
         mBinding.run {
             // The length limit of 13 fits 11 digits plus two separators.
-            etPhone.filters =
+            selectContactLocation.filters =
                 arrayOf(InputFilter.LengthFilter(13), CharInputFilter(), DigitFilter())
-            etName.filters = arrayOf(InputFilter.LengthFilter(10), CharInputFilter())
-            etNickname.filters = arrayOf(InputFilter.LengthFilter(10), CharInputFilter())
-            etIdentity.filters = arrayOf(InputFilter.LengthFilter(10), CharInputFilter())
-            etPhone.addTextChangedListener(object : TextWatcher {
+            inputDiseaseNameEdit.filters = arrayOf(InputFilter.LengthFilter(10), CharInputFilter())
+            nickName.filters = arrayOf(InputFilter.LengthFilter(10), CharInputFilter())
+            selectBirthday.filters = arrayOf(InputFilter.LengthFilter(10), CharInputFilter())
+            selectContactLocation.addTextChangedListener(object : TextWatcher {
 
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -135,14 +136,14 @@ class MyDiseaseFileActivity :
                             // setText re-enters this watcher; the nested call reports a whole-text
                             // replacement, so count and before are not 1 and it makes no further
                             // change.
-                            etPhone.setText(s3)
+                            selectContactLocation.setText(s3)
                             // Typing at index 3 or 8 lands just before a separator slot, so the
                             // cursor skips two positions to stay after the new digit and the
                             // inserted space.
                             if (start == 3 || start == 8) {
-                                etPhone.setSelection(start + 1 + 1)
+                                selectContactLocation.setSelection(start + 1 + 1)
                             } else {
-                                etPhone.setSelection(start + 1)
+                                selectContactLocation.setSelection(start + 1)
                             }
                         } else {
                             // When the fourth or ninth character is appended at the end, a
@@ -153,9 +154,9 @@ class MyDiseaseFileActivity :
                                 // The separator is U+2000, not an ordinary space, so trim() in the
                                 // deletion branch does not strip it.
                                 sb.insert(length - 1, "\u2000")
-                                etPhone.setText(sb.toString())
+                                selectContactLocation.setText(sb.toString())
 
-                                etPhone.setSelection(etPhone.text.toString().length)
+                                selectContactLocation.setSelection(selectContactLocation.text.toString().length)
                             }
                         }
                     }
@@ -164,13 +165,13 @@ class MyDiseaseFileActivity :
                         // removed before the end: reformat the whole number
                         if (start != s.toString().length) {
                             var s3 = PhoneFormatter.formatPhone(s)
-                            etPhone.setText(s3)
+                            selectContactLocation.setText(s3)
                             // Deleting at index 4 or 9 removes the digit right after a separator,
                             // so the cursor steps back one more to sit before that separator.
                             if (start == 4 || start == 9) {
-                                etPhone.setSelection(start - 1)
+                                selectContactLocation.setSelection(start - 1)
                             } else {
-                                etPhone.setSelection(start)
+                                selectContactLocation.setSelection(start)
                             }
                         }
                         // removed at the end
@@ -178,14 +179,14 @@ class MyDiseaseFileActivity :
                             // Removing the last character can leave a trailing separator; trimming
                             // only drops ordinary whitespace at the ends.
                             val s1 = s.toString().trim()
-                            etPhone.setText(s1)
-                            etPhone.setSelection(etPhone.text.toString().length)
+                            selectContactLocation.setText(s1)
+                            selectContactLocation.setSelection(selectContactLocation.text.toString().length)
                         }
                     }
                 }
             })
             setNoRepeatClick(
-                svContainer, ivHeadPicture, tvBirthday, tvContactAdrress, tvRelativeShip,
+                svContainer, ivHeadPicture, selectContactRelationship, selectFrontHeight, selectRiskFactors,
                 clDueDate, tvCalculate, clHeight, clWeight, clPregnant, clHistory, clRisk
             ) {
                 when (it) {
@@ -197,12 +198,12 @@ class MyDiseaseFileActivity :
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             PermissionManager.requestAllFilePermissionsWithExplainBeforeRequest(
                                 activity = this@MyDiseaseFileActivity,
-                                explain = "\u4ee5\u4e0b\u7533\u8bf7\u7684\u6743\u9650\u662f\u9009\u62e9\u5e76\u4fdd\u5b58\u5934\u50cf\u5fc5\u987b\u7684\uff0c\u662f\u5426\u7ee7\u7eed\u7533\u8bf7",
-                                permissionList = listOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
-                                refuseAction = {
+                                titleText = "\u4ee5\u4e0b\u7533\u8bf7\u7684\u6743\u9650\u662f\u9009\u62e9\u5e76\u4fdd\u5b58\u5934\u50cf\u5fc5\u987b\u7684\uff0c\u662f\u5426\u7ee7\u7eed\u7533\u8bf7",
+                                permissions = listOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
+                                failed = {
                                     // the user refused the permission
                                 },
-                                confirmAction = {
+                                success = {
                                     mViewModel.getPictureCountDown {
                                         // The countdown callback may run off the main thread, so
                                         // the fragment transaction is posted to the UI thread.
@@ -214,7 +215,7 @@ class MyDiseaseFileActivity :
                             pickPicture()
                         }
                     }
-                    tvBirthday -> {
+                    selectContactRelationship -> {
                         closeSoftInput(this@MyDiseaseFileActivity)
                         showBirthDatePicker(this@MyDiseaseFileActivity) { date ->
                             date?.let {
@@ -235,7 +236,7 @@ class MyDiseaseFileActivity :
                             }
                         }
                     }
-                    tvContactAdrress -> {
+                    selectFrontHeight -> {
                         // The current address is handed over through the shared app view model;
                         // the observer below writes the edited value back when the address screen
                         // finishes.
@@ -250,7 +251,7 @@ class MyDiseaseFileActivity :
                             )
                         )
                     }
-                    tvRelativeShip -> {
+                    selectRiskFactors -> {
                         closeSoftInput(this@MyDiseaseFileActivity)
                         showRelationPicker(this@MyDiseaseFileActivity) { item, index ->
                             mViewModel.contactRelationShip.set(item)
@@ -277,20 +278,20 @@ class MyDiseaseFileActivity :
                     }
                     clHeight -> {
                         showHeightPicker(this@MyDiseaseFileActivity) { int ->
-                            mViewModel.setFrontHeight(int)
+                            mViewModel.frontHeight = int
                             mViewModel.frontHeightText.set("${int}cm")
                         }
                     }
                     clWeight -> {
                         showWeightPicker(this@MyDiseaseFileActivity) { float ->
-                            mViewModel.setFrontWeight(float)
+                            mViewModel.frontWeight = float
                             mViewModel.frontWeightText.set("${float}kg")
                         }
                     }
                     clPregnant -> {
                         closeSoftInput(this@MyDiseaseFileActivity)
                         showBabiesPicker(this@MyDiseaseFileActivity) { item, index ->
-                            mViewModel.setBabies(index + 1)
+                            mViewModel.babies = index + 1
                             mViewModel.babiesText.set(item)
                         }
                     }
@@ -332,7 +333,7 @@ class MyDiseaseFileActivity :
 
             // A right-click on the title bar is routed through ActionListener with code 5 and this
             // activity.
-            titleBar.setOnRightClickListener<Unit>(ActionListener(DEFAULT_CODE, this@MyDiseaseFileActivity))
+            titleLayout.setRightClickListener(ActionListener(DEFAULT_CODE, this@MyDiseaseFileActivity))
         }
     }
 
@@ -340,9 +341,9 @@ class MyDiseaseFileActivity :
     /**
      * Picks a picture from the gallery, crops it and uploads it as the avatar.
      */
-    private fun pickPicture() {
-        val fragment = PhoneFormatter.getPhotoFragment(supportFragmentManager)
-        fragment.onResult = { uri, success, msg ->
+    fun pickPicture() {
+        val fragment = PhotoUtils.getPhotoFragment(supportFragmentManager)
+        fragment.callback = { uri, success, msg ->
             if (success && uri != null) {
                 // random file name built from a UUID
                 val uuid = UUID.randomUUID().toString() + SystemClock.currentThreadTimeMillis()
@@ -354,14 +355,14 @@ class MyDiseaseFileActivity :
                     randomStart + 8
                 )
                 // directory of the cropped file
-                val cropFilePath = AppPaths.rootDir()
+                val cropFilePath = AppPaths.getPicturesDir()
                 val cropper = ImageCropper(supportFragmentManager)
                 cropper.aspectX = 1      // fixed aspect ratio
                 cropper.aspectY = 1
-                cropper.outputWidth = 300
-                cropper.outputHeight = 300
-                cropper.fileName = did    // file name
-                cropper.filePath = cropFilePath  // file directory
+                cropper.outputX = 300
+                cropper.outputY = 300
+                cropper.outputName = did    // file name
+                cropper.outputPath = cropFilePath  // file directory
                 cropper.crop(
                     uri
                 ) { resultUri, success1, msg1 ->
@@ -374,7 +375,7 @@ class MyDiseaseFileActivity :
                             val bdPath = cropFilePath + "/" + did
                             // The local path has no extension while the remote object key adds
                             // ".jpg"; both share the same 8-character name.
-                            val objectKey = AppPaths.imageDir + did + ".jpg"
+                            val objectKey = AppPaths.userImgPath + did + ".jpg"
                             // Success and failure both reload the avatar from the server, so a
                             // failed upload replaces the local preview with the stored image.
                             mViewModel.upLoadImgToAli(objectKey, bdPath, {

@@ -20,10 +20,10 @@ import com.gyf.immersionbar.ImmersionBar
  */
 class MyEquipmentActivity: BaseActivity<MyEquipmentViewModel, MyAcitvityEquipmentBinding>(R.layout.my_acitvity_equipment) {
     override fun initImmersionBar() {
-        val immersionBar = ImmersionBar.p(this)
-        immersionBar.m()
-        immersionBar.h(R.color.transparent)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.navigationBarColor(R.color.transparent)
+        immersionBar.init()
     }
 
     private val adapter by lazy { MyEquipmentAdapter() }

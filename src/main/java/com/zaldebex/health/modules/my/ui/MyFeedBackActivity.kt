@@ -44,12 +44,12 @@ class MyFeedBackActivity : BaseActivity<MyFeedBackViewModel, MyActivityFeedbackB
     private val mFeedImgAdapter by lazy { FeedImgGridAdapter() }
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this)
-            .d()
-            .m()
-            .l(R.color.white)
-            .h(R.color.white)
-            .f()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .navigationBarColor(R.color.white)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

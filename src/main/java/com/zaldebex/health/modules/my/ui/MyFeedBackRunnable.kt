@@ -5,6 +5,6 @@ package com.zaldebex.health.modules.my.ui
  */
 class MyFeedBackRunnable(val activity: MyFeedBackActivity) : Runnable {
     override fun run() {
-        activity.openImagePicker()
+        activity.getPicturePath()
     }
 }

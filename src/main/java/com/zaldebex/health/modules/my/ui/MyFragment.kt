@@ -27,7 +27,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>(R.layout.fragmen
         val option = RequestOptions().apply {
             placeholder(R.mipmap.default_mine_icon)
             circleCrop()
-            b()
+            dontAnimate()
             skipMemoryCache(false)
             diskCacheStrategy(DiskCacheStrategy.NONE)
         }
@@ -152,7 +152,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>(R.layout.fragmen
             it?.basicInfo?.pregnantWeekDay.apply {
                 showPregnantDay += this
             }
-            mBinding.tvPregnantWeekDay.text=showPregnantDay
+            mBinding.tvPregnantTime.text=showPregnantDay
             // The avatar is only requested for a non-empty URL, so the placeholder from the
             // options stays otherwise.
             it?.basicInfo?.imgUrl?.let { url ->
@@ -166,26 +166,26 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>(R.layout.fragmen
                 when (status?.toInt()) {
                     0 -> {
                         mBinding.tvPregnantState.text = "备孕中"
-                        mBinding.tvPregnantWeekDay.visibility = View.GONE
+                        mBinding.tvPregnantTime.visibility = View.GONE
                     }
 
                     1 -> {
                         mBinding.tvPregnantState.text = "怀孕中"
                         // Only the pregnant state shows the week and day label.
-                        mBinding.tvPregnantWeekDay.visibility = View.VISIBLE
+                        mBinding.tvPregnantTime.visibility = View.VISIBLE
                     }
 
                     2 -> {
                         mBinding.tvPregnantState.text = "有宝宝"
-                        mBinding.tvPregnantWeekDay.visibility = View.GONE
+                        mBinding.tvPregnantTime.visibility = View.GONE
                     }
 
                     4 -> {
                         mBinding.tvPregnantState.text = "慢病管理"
-                        mBinding.tvPregnantWeekDay.visibility = View.GONE
+                        mBinding.tvPregnantTime.visibility = View.GONE
                     }
 
-                    else -> mBinding.tvPregnantWeekDay.visibility = View.GONE
+                    else -> mBinding.tvPregnantTime.visibility = View.GONE
                 }
             }
         }

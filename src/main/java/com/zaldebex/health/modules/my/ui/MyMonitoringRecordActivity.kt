@@ -33,9 +33,9 @@ class MyMonitoringRecordActivity :
     private var currentIndex = 1
     override fun initImmersionBar() {
         val mImmersionBar = ImmersionBar.with(this)
-        mImmersionBar.m()
-        mImmersionBar.h(R.color.white)
-        mImmersionBar.f()
+        mImmersionBar.statusBarDarkFont(true)
+        mImmersionBar.navigationBarColor(R.color.white)
+        mImmersionBar.init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

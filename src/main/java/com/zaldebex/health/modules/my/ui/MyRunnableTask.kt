@@ -19,13 +19,13 @@ class MyRunnableTask(val activity:BaseActivity<*, *>, val actionType:Int) : Runn
         // that type for unknown action types.
         when(actionType){
             DEFAULT_TYPE -> {
-                (activity as MyCompleteFileActivity).pickImage()
+                (activity as MyCompleteFileActivity).getPicture()
             }
             DISEASE_TYPE -> {
                 (activity as MyDiseaseFileActivity).pickPicture()
             }
             else -> {
-                (activity as MyFeedBackActivity).openImagePicker()
+                (activity as MyFeedBackActivity).getPicturePath()
             }
         }
     }

@@ -26,30 +26,30 @@ class MySetActivity: BaseActivity<MySetViewModel, MyActivitySetBinding>(R.layout
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this).run{
-            d()
-            m()
-            l(R.color.white)
-            h(R.color.white)
-            f()
+        ImmersionBar.with(this).run{
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            statusBarColor(R.color.white)
+            navigationBarColor(R.color.white)
+            init()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.apply {
-            setNoRepeatClick(tvModifyPwd, tvAbout, tvVersion, tvLogout, tvCancelAccount) {
+            setNoRepeatClick(clearCacheIndicate, locateTitle, switchLocate, cacheNum, cancelAccount) {
                 when (it) {
-                    tvModifyPwd -> {
+                    clearCacheIndicate -> {
                         val intent = Intent(this@MySetActivity, MySetPwdActivity::class.java)
                         // Tells MySetPwdActivity to take the phone number from the logged-in user
                         // instead of from an extra.
                         intent.putExtra("is_login_mobile", true)
                         startActivity(intent)
                     }
-                    tvAbout -> {
+                    locateTitle -> {
                         startActivity(Intent(this@MySetActivity, MyAboutActivity::class.java))
                     }
-                    tvVersion -> {
+                    switchLocate -> {
                         showLoadingDialog("")
                         // The first callback gets the update info, which may be null. The second
                         // runs when there is nothing newer and shows a toast.
@@ -72,7 +72,7 @@ class MySetActivity: BaseActivity<MySetViewModel, MyActivitySetBinding>(R.layout
                             Toast.makeText(applicationContext, "已经是最新版本", Toast.LENGTH_SHORT).show()
                         })
                     }
-                    tvLogout -> {
+                    cacheNum -> {
                         showDialog(
                             title = "确定要退出登录吗？",
                             sureTextString = "退出",
@@ -91,13 +91,13 @@ class MySetActivity: BaseActivity<MySetViewModel, MyActivitySetBinding>(R.layout
                             sureColor = resources.getColor(R.color.color01DF95)
                         )
                     }
-                    tvCancelAccount -> {
+                    cancelAccount -> {
                         startActivity(Intent(this@MySetActivity, MyCancelAccountInfoActivity::class.java))
                     }
                 }
             }
             // The version label is a fixed string and is not read from the package.
-            tvVersion.text = "v1.0.13"
+            switchLocate.text = "v1.0.13"
         }
     }
 

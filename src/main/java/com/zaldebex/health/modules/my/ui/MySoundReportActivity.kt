@@ -28,12 +28,12 @@ class MySoundReportActivity : BaseActivity<MySoundViewModel, MySoundReportBindin
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this).apply {
-            d()
-            m()
-            l(R.color.colorPrimary)
-            h(R.color.colorPrimary)
-            f()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            statusBarColor(R.color.colorPrimary)
+            navigationBarColor(R.color.colorPrimary)
+            init()
         }
     }
 

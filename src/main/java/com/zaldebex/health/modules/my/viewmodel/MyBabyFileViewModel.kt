@@ -76,15 +76,15 @@ class MyBabyFileViewModel : BaseViewModel() {
         val deliveryCode = getDeliveryModeInt(deliveryMode.get())
 
         val babyParams = AddBabyParams(
-            avatarContent = riskFactors.get(),
+            babyDisease = riskFactors.get(),
             babyName = babyName.get(),
             babySex = sexCode,
-            birthday = birthDayDate.get(),
-            birthMode = deliveryCode,
-            journalType = null,
+            birthTime = birthDayDate.get(),
+            deliveryMode = deliveryCode,
+            imgUrl = null,
             premature = prematureCode,
-            riskFactor = riskFactors.get(),
-            userUid = userUid,
+            riskRemark = riskFactors.get(),
+            userId = userUid,
             weight = babyWeight
         )
 
@@ -111,14 +111,14 @@ class MyBabyFileViewModel : BaseViewModel() {
 
         // The update carries the caller's babyId and no userUid.
         val babyParams = UpdateBabyParams(
-            avatarContent = riskFactors.get(),
+            babyDisease = riskFactors.get(),
             babyName = babyName.get(),
             babySex = sexCode,
-            birthday = birthDayDate.get(),
-            birthMode = deliveryCode,
+            birthTime = birthDayDate.get(),
+            deliveryMode = deliveryCode,
             id = babyId,
             premature = prematureCode,
-            riskFactor = riskFactors.get(),
+            riskRemark = riskFactors.get(),
             weight = babyWeight
         )
 

@@ -15,7 +15,7 @@ import com.zaldebex.lib_base.data.local.UserConfig
 import com.zaldebex.lib_base.ext.handleRequestDefault
 import com.zaldebex.lib_base.ext.launch
 import com.zaldebex.lib_base.ext.toJson2
-import config.BuildConfig
+import config.DebugConfig
 import java.util.Timer
 import java.util.TimerTask
 
@@ -125,7 +125,7 @@ class MyCancelAccountViewModel : BaseViewModel() {
             val data = LoginDataRepository.getSmsCode(_mobilePhone!!)
             this@MyCancelAccountViewModel.handleRequestDefault(data, successBlock = {
                 val json = it.toJson2()
-                if (BuildConfig.debugLog)
+                if (DebugConfig.debugEnabled)
                 {
                     Log.d("Log", json)
                 }
@@ -152,7 +152,7 @@ class MyCancelAccountViewModel : BaseViewModel() {
                 // Runs on the Timer's background thread, not the main thread; ObservableField
                 // change notifications fire from here.
                 smsCodeCount.set(smsCodeCount.get()!! - 1)
-                if (BuildConfig.debugLog)
+                if (DebugConfig.debugEnabled)
                 Log.w("Log", "当时计数：" + smsCodeCount.get()!! + " thread = " + Thread.currentThread().name)
                 // The counter goes 60 → 0 and only resets once it drops to -1, so the label can
                 // show "(0s)" for one tick before reverting.

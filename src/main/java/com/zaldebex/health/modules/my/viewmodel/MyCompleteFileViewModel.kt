@@ -260,11 +260,11 @@ class MyCompleteFileViewModel : BaseViewModel() {
         // The relationship text is converted back to its int here. The submitted code therefore
         // follows the label on screen, not the value loaded earlier.
         contactRelationShipValue = relationShipTextToValue(contactRelationShip.get())
-        val bean = UpdatePregnantParams(contactAddress = contactSimpleAddress.get(),contactAddressDetail = contactAddress.get(),
-                babies = babies,birthDay = birthDayDate.get(),childbirthDate = childBirthDate.get(),
-                contactMobile = contactMobile,contactName = contactName.get(),contactRelationshipInt = contactRelationShipValue,
+        val bean = UpdatePregnantParams(address = contactSimpleAddress.get(),addressDetail = contactAddress.get(),
+                babies = babies,birthday = birthDayDate.get(),childbirthDate = childBirthDate.get(),
+                contactMobile = contactMobile,contactName = contactName.get(),contactRelationship = contactRelationShipValue,
                 frontHeight = frontHeight,frontWeight = frontWeight,imgUrl = imgUrl,lastMenstrual = lastMenstrual.get(),menstrualCycle = menstrualCycle.get(),
-                nickName = nickName.get(),pregnantStatusInt = pregnantStatus.get(),realName = realName.get(),pregnancyNumber = pregnantNum.get(),
+                nickName = nickName.get(),pregnantStatus = pregnantStatus.get(),realName = realName.get(),pregnancyNumber = pregnantNum.get(),
                 deliveriesNumber = giveBabyNum.get(),riskFactor = riskFactors.get()
            )
         launch({
@@ -436,7 +436,7 @@ class MyCompleteFileViewModel : BaseViewModel() {
                 OssServiceInstance.getInstance().setAliInfo(resultBean.data?.bucketName, resultBean.data?.hostPrefix)
                 // The token data is cached for the current user under the OSS instance's own cache
                 // key.
-                MemoryCacheManager.ins.putCacheFollowUser(OssServiceInstance.getInstance().cacheKey, resultBean.data)
+                MemoryCacheManager.ins.putCacheFollowUser(OssServiceInstance.getInstance().getCacheKey(), resultBean.data)
                 success.invoke()
             }
         })

@@ -14,7 +14,8 @@ import com.zaldebex.health.modules.my.data.MyDataRepository
 import com.zaldebex.lib_base.base.BaseViewModel
 import com.zaldebex.lib_base.ext.handleRequestDefault
 import com.zaldebex.lib_base.ext.launch
-import g4.a_2
+import com.google.gson.reflect.TypeToken
+import config.DebugConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -87,7 +88,7 @@ class MyFeedBackViewModel : BaseViewModel() {
                         babyFeedTypeList = Gson().fromJson<MutableList<BabyDiseaseDict.DictBean>>(
                             it.data!![0].dicValue,
                             object :
-                                a_2<ArrayList<BabyDiseaseDict.DictBean>>() {}.type
+                                TypeToken<ArrayList<BabyDiseaseDict.DictBean>>() {}.type
                         )
                     }
                 }
@@ -124,13 +125,13 @@ class MyFeedBackViewModel : BaseViewModel() {
         launch {
             val entity = DataRepository.getOssTokenV2()
             handleRequestDefault(this@MyFeedBackViewModel, entity) { data ->
-                OssServiceInstance.instance.setAliInfo(
+                OssServiceInstance.getInstance().setAliInfo(
                     data.data?.bucketName,
                     data.data?.hostPrefix
                 )  //配置阿里云的bucket默认初始
                 // Caches the token data under the OSS cache key for the current user.
                 MemoryCacheManager.ins.putCacheFollowUser(
-                    OssServiceInstance.instance.cacheKey,
+                    OssServiceInstance.getInstance().getCacheKey(),
                     data.data
                 )
                 success.invoke()
@@ -148,11 +149,11 @@ class MyFeedBackViewModel : BaseViewModel() {
         this.mCallbackSucc = callbackSucc
         this.mCallbackFail = callbackFail
 
-        OssServiceInstance.instance.uploadFile(
+        OssServiceInstance.getInstance().uploadFile(
             bucketName,
             objectKey,
             { obj: String? ->
-                if(z0.b.f){
+                if(DebugConfig.debugEnabled){
                     Log.d("Log", "上传阿里云成功")
                 }
                 // An empty returned key counts as failure, so only real keys reach babyImgList.
@@ -164,7 +165,7 @@ class MyFeedBackViewModel : BaseViewModel() {
                 }
             },
             {
-                if(z0.b.f){
+                if(DebugConfig.debugEnabled){
                     Log.d("Log", "上传阿里云失败")
                 }
                 mCallbackFail.invoke()

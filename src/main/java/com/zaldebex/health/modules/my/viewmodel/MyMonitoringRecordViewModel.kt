@@ -58,7 +58,7 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
         if (!monitorDBRecord.isEmpty()) return
         val user = App.appViewModel.userEvent.value as User?
         val userMobile = user?.mobile
-        monitorDBRecord.addAll(AppDatabase.getInstance().fetalRecordDao().loadAllByMobiles(userMobile))
+        monitorDBRecord.addAll(AppDatabase.instance.fetalRecordDao().loadAllByMobiles(userMobile))
 
         if (!monitorDBRecord.isEmpty()) {
             for (i in 0 until monitorDBRecord.size) {
@@ -106,9 +106,9 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
             // only an exact match is deleted.
             val date = DateUtils.formatDateTime(it)
 
-            val dbRecord = AppDatabase.getInstance().fetalRecordDao().getUserByStartTime(date)
+            val dbRecord = AppDatabase.instance.fetalRecordDao().getUserByStartTime(date)
             dbRecord?.let { record ->
-                AppDatabase.getInstance().fetalRecordDao().delete(record)
+                AppDatabase.instance.fetalRecordDao().delete(record)
             }
         }
     }
@@ -247,10 +247,10 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
         val audioPath = item.alyPath
         // Records with no local audio are skipped, and success is never invoked for them.
         if (audioPath.isNullOrEmpty()) return
-        var contractions = monitorData?.contractionsList
-        var fetalHeart = monitorData?.fetalHeartFirstList
-        var fetalMoveAuto = monitorData?.fetalMoveAutoList
-        var fetalMove = monitorData?.fetalMoveList
+        var contractions = monitorData?.contractionsList as MutableList<Int>?
+        var fetalHeart = monitorData?.fetalHeartFirstList as MutableList<Int>?
+        var fetalMoveAuto = monitorData?.fetalMoveAutoList as MutableList<String>?
+        var fetalMove = monitorData?.fetalMoveList as MutableList<String>?
 
         // Auto fetal movement is flagged as 1 when any automatic marks exist.
         val auto = if(fetalMoveAuto != null && fetalMoveAuto.size > 0)  1 else 0
@@ -378,7 +378,7 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
                 response,
                 block = {
                     OssServiceInstance.getInstance().setAliInfo(it.data?.bucketName, it.data?.hostPrefix)
-                    MemoryCacheManager.getIns().putCacheFollowUser(OssServiceInstance.getInstance().cacheKey, it.data)
+                    MemoryCacheManager.ins.putCacheFollowUser(OssServiceInstance.getInstance().getCacheKey(), it.data)
                     success.invoke()
                 })
         }

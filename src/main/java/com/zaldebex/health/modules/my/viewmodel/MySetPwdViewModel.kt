@@ -15,7 +15,7 @@ import com.zaldebex.lib_base.ext.toJson2
 import java.util.Timer
 import java.util.TimerTask
 import app.chart.VivoOsChecker
-import z0.DebugConfig
+import config.DebugConfig
 
 class MySetPwdViewModel : BaseViewModel() {
 
@@ -171,7 +171,7 @@ class MySetPwdViewModel : BaseViewModel() {
                     phone!!
                 )
             ) {
-                if (DebugConfig.isDebug) Log.d("Log", it.toJson2())
+                if (DebugConfig.debugEnabled) Log.d("Log", it.toJson2())
                 // Once any code has been sent, the button text switches from the first-time label
                 // to the retry label after the countdown ends.
                 if (!smsCodeCounted.get()!!) {
@@ -197,7 +197,7 @@ class MySetPwdViewModel : BaseViewModel() {
             override fun run() {
                 //更新state
                 smsCodeCount.set(smsCodeCount.get()!! - 1)
-                if (DebugConfig.isDebug) Log.w(
+                if (DebugConfig.debugEnabled) Log.w(
                     "Log",
                     "当时计数：${smsCodeCount.get()!!} thread = ${Thread.currentThread().name}"
                 )
@@ -253,7 +253,7 @@ class MySetPwdViewModel : BaseViewModel() {
             this@MySetPwdViewModel.handleRequestDefault(
                 MyDataRepository.resetPwd(resetPwd)
             ) {
-                if (DebugConfig.isDebug) Log.d(
+                if (DebugConfig.debugEnabled) Log.d(
                     "Log",
                     it.toJson2()
                 )

@@ -10,7 +10,7 @@ import com.zaldebex.lib_base.ext.handleRequestDefault
 import com.zaldebex.lib_base.ext.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.LogUtils
+import config.DebugConfig
 import kotlin.math.abs
 
 class MySoundViewModel : BaseViewModel() {
@@ -139,7 +139,7 @@ class MySoundViewModel : BaseViewModel() {
                 monitorRecordDetailLiveData.value = response.data
                 withContext(Dispatchers.IO) {
                     val msg = "packageData thread =  " + Thread.currentThread().name
-                    if (LogUtils.isDebug) {
+                    if (DebugConfig.debugEnabled) {
                         Log.d("Log", msg)
                     }
                     // Runs on IO. success is invoked only after withContext returns, so the chart

@@ -12,7 +12,7 @@ import com.zaldebex.lib_base.base.BaseViewModel
 import com.zaldebex.lib_base.ext.handleRequestDefault
 import com.zaldebex.lib_base.ext.launch
 import com.zaldebex.lib_base.ext.toJson
-import logging.DebugConfig
+import config.DebugConfig
 
 class MyViewModel : BaseViewModel() {
     var orderStatusNumbers = MutableLiveData<OrderStatusNumber>()
@@ -39,7 +39,7 @@ class MyViewModel : BaseViewModel() {
                 MyDataRepository.getOrderStatusNumber()
             ) { oraData ->
                 val json = oraData.data.toJson()
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debugEnabled) {
                     Log.d("Log", json)
                 }
                 // A null payload leaves the LiveData untouched, so observers keep the last counts
