@@ -46,7 +46,7 @@ public abstract class MyActivityCancelAccountBinding extends ViewDataBinding {
     public MyCancelAccountViewModel viewModel;
 
     public MyActivityCancelAccountBinding(Object _bindingComponent, View _root, Button confirmButton, EditText codeEdit,
-                                        EditText passwordEdit, ImageButton clearCodeButton, ImageButton clearPasswordButton,
+                                        EditText passwordEdit, ImageButton clearPasswordButton, ImageButton clearCodeButton,
                                         ImageButton togglePasswordButton, TextView hintText, TextView noticeText) {
         // 8 is the number of local observable field slots reserved for this layout. Each slot is
         // an id that updateRegistration and onFieldChange use for a watched field.

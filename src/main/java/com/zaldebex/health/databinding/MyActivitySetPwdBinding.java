@@ -17,57 +17,54 @@ import com.zaldebex.health.modules.my.viewmodel.MySetPwdViewModel;
  */
 public abstract class MyActivitySetPwdBinding extends ViewDataBinding {
   @NonNull
-  public final Button submitButton;
+  public final Button sureButton;
 
   @NonNull
-  public final EditText oldPwdEdit;
+  public final EditText smsCodeEdit;
 
   @NonNull
-  public final EditText newPwdEdit;
+  public final EditText mobilePhoneEdit;
 
   @NonNull
-  public final EditText confirmPwdEdit;
+  public final EditText passwordEdit;
 
   @NonNull
-  public final EditText codeEdit;
+  public final EditText surePasswordEdit;
 
   @NonNull
-  public final ImageButton oldPwdToggle;
+  public final ImageButton ibBack;
 
   @NonNull
-  public final ImageButton newPwdToggle;
+  public final ImageButton codeClearButton;
 
   @NonNull
-  public final ImageButton confirmPwdToggle;
+  public final ImageButton userClearButton;
 
   @NonNull
-  public final ImageButton clearOldPwdButton;
+  public final ImageButton passClearButton;
 
   @NonNull
-  public final ImageButton clearNewPwdButton;
+  public final ImageButton surePassClearButton;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView getSmsCodeView;
 
   @Bindable
   public MySetPwdViewModel mViewModel;
 
-  public MyActivitySetPwdBinding(Object _bindingComponent, View _root, Button submitButton,
-      EditText oldPwdEdit, EditText newPwdEdit, EditText confirmPwdEdit, EditText codeEdit,
-      ImageButton oldPwdToggle, ImageButton newPwdToggle, ImageButton confirmPwdToggle,
-      ImageButton clearOldPwdButton, ImageButton clearNewPwdButton, TextView tipText) {
+  public MyActivitySetPwdBinding(Object _bindingComponent, View _root, Button sureButton, EditText smsCodeEdit, EditText mobilePhoneEdit, EditText passwordEdit, EditText surePasswordEdit, ImageButton ibBack, ImageButton codeClearButton, ImageButton userClearButton, ImageButton passClearButton, ImageButton surePassClearButton, TextView getSmsCodeView) {
     // Registers 12 local observable slots for field-change tracking.
     super(_bindingComponent, _root, 12);
-    this.submitButton = submitButton;
-    this.oldPwdEdit = oldPwdEdit;
-    this.newPwdEdit = newPwdEdit;
-    this.confirmPwdEdit = confirmPwdEdit;
-    this.codeEdit = codeEdit;
-    this.oldPwdToggle = oldPwdToggle;
-    this.newPwdToggle = newPwdToggle;
-    this.confirmPwdToggle = confirmPwdToggle;
-    this.clearOldPwdButton = clearOldPwdButton;
-    this.clearNewPwdButton = clearNewPwdButton;
-    this.tipText = tipText;
+    this.sureButton = sureButton;
+    this.smsCodeEdit = smsCodeEdit;
+    this.mobilePhoneEdit = mobilePhoneEdit;
+    this.passwordEdit = passwordEdit;
+    this.surePasswordEdit = surePasswordEdit;
+    this.ibBack = ibBack;
+    this.codeClearButton = codeClearButton;
+    this.userClearButton = userClearButton;
+    this.passClearButton = passClearButton;
+    this.surePassClearButton = surePassClearButton;
+    this.getSmsCodeView = getSmsCodeView;
   }
 }

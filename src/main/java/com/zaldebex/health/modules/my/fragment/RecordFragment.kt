@@ -8,12 +8,13 @@ import com.zaldebex.health.base.BaseFragment
 import com.zaldebex.health.databinding.MyFragmentOrderListBinding
 import com.zaldebex.health.modules.my.adapter.MyFetalRecordListAdapter
 import com.zaldebex.health.modules.my.adapter.MyJaundiceRecordListAdapter
+import com.zaldebex.health.modules.my.data.RecordJaundiceItem
 import com.zaldebex.health.modules.my.data.RecordMonitorItem
 import com.zaldebex.health.modules.my.viewmodel.MyMonitoringRecordViewModel
 import com.zaldebex.health.modules.web.WebActivity
 import com.zaldebex.lib_base.data.local.UserConfig
 import com.zaldebex.lib_base.ext.createEmptyView
-import com.zaldebex.lib_base.ext.createErrorView
+import com.zaldebex.lib_base.ext.getErrorView
 import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import com.zaldebex.lib_base.ext.setRefreshColors
 import com.zaldebex.lib_base.ext.showFragmentLoadingDialog
@@ -73,8 +74,8 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                     loadMoreComplete()
                 }
             }
-            mBinding.swipeRefreshLayout.isEnabled = true
-            mBinding.swipeRefreshLayout.isRefreshing = false
+            mBinding.refreshLayout.isEnabled = true
+            mBinding.refreshLayout.isRefreshing = false
         }
 
         //黄疸监护历史记录列表
@@ -105,8 +106,8 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                     loadMoreComplete()
                 }
             }
-            mBinding.swipeRefreshLayout.isEnabled = true
-            mBinding.swipeRefreshLayout.isRefreshing = false
+            mBinding.refreshLayout.isEnabled = true
+            mBinding.refreshLayout.isRefreshing = false
         }
         //胎儿监护（本地+远端 ）历史记录列表
         mViewModel.monitorPageListLiveDataPack.observe(viewLifecycleOwner) {
@@ -136,8 +137,8 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                     loadMoreComplete()
                 }
             }
-            mBinding.swipeRefreshLayout.isEnabled = true
-            mBinding.swipeRefreshLayout.isRefreshing = false
+            mBinding.refreshLayout.isEnabled = true
+            mBinding.refreshLayout.isRefreshing = false
         }
     }
 
@@ -157,7 +158,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                         }
                         addChildClickViewIds(R.id.viewDeleteRecord, R.id.clUploadRoot)
                         setOnItemChildClickListener { _, view, position ->
-                            fetalAdapter.data[position].apply {
+                            (fetalAdapter.data[position] as RecordMonitorItem).apply {
                                 if (view.id == R.id.clUploadRoot) {
                                     uploadMonitorData(this)
                                 }
@@ -177,12 +178,12 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                         }
                         addChildClickViewIds(R.id.viewDeleteRecord, R.id.itemRecordJaundiceRoot)
                         setOnItemChildClickListener { _, view, position ->
-                            jaundiceAdapter.data[position].apply {
+                            (jaundiceAdapter.data[position] as RecordJaundiceItem).apply {
                                 if (view.id == R.id.itemRecordJaundiceRoot) {
                                     if (isEnterDetail == true) {
                                         //进入查看详情
                                         openJaundiceRecord(
-                                            jaundiceRecordId.toString()
+                                            id.toString()
                                         )
                                     }
                                 }
@@ -194,8 +195,8 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                 }
             }
         }
-        mBinding.swipeRefreshLayout.run {
-            setRefreshColors(this)
+        mBinding.refreshLayout.run {
+            setRefreshColors()
             setOnRefreshListener {
                 refreshData()
             }
@@ -223,13 +224,13 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
      * 黄疸监护
      */
     private fun openJaundiceRecord(recordId: String) {
-        val token: String = UserConfig.getUserToken()
+        val token: String? = UserConfig.getUserToken()
         val url: String = HealthAppConfig.BASE_H5_URL + "jaundiceRecord?id=" + recordId + "&token=" + token
-        WebActivity.start(requireContext(), url, "")
+        WebActivity.WebLauncher.start(requireContext(), url, "")
     }
 
     private fun refreshData() {
-        mBinding.swipeRefreshLayout.isRefreshing = true
+        mBinding.refreshLayout.isRefreshing = true
         when (recordType) {
             1, 2 -> {
                 fetalAdapter.loadMoreModule.isEnableLoadMore = false
@@ -253,7 +254,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
             ).show()
             return
         }
-        showFragmentLoadingDialog(this,"")
+        showFragmentLoadingDialog("")
         mViewModel.getOssToken {
             //上传音频文件
             val ecgFilePath = item.alyPath!!
@@ -287,13 +288,13 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
 
     override fun requestError(errorMsg: String?) {
         super.requestError(errorMsg)
-        mBinding.swipeRefreshLayout.isRefreshing = false
-        mBinding.swipeRefreshLayout.isEnabled = true
+        mBinding.refreshLayout.isRefreshing = false
+        mBinding.refreshLayout.isEnabled = true
         when (recordType) {
             1, 2 -> {
                 if (fetalAdapter.data.isNullOrEmpty()) {
                     fetalAdapter.setEmptyView(
-                        createErrorView(
+                        getErrorView(
                             fetalAdapter.recyclerView
                         )
                     )
@@ -304,7 +305,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
             3 -> {
                 if (jaundiceAdapter.data.isNullOrEmpty()) {
                     jaundiceAdapter.setEmptyView(
-                        createErrorView(
+                        getErrorView(
                             jaundiceAdapter.recyclerView
                         )
                     )

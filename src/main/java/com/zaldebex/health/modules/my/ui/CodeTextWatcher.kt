@@ -7,7 +7,7 @@ import com.zaldebex.health.databinding.MyActivitySetPwdBinding
 import com.zaldebex.health.modules.my.viewmodel.MySetPwdViewModel
 
 /**
- * Shows or hides the code clear button for oldPwdEdit and keeps focus on that field while its text
+ * Shows or hides the code clear button for smsCodeEdit and keeps focus on that field while its text
  * changes.
  */
 class CodeTextWatcher(
@@ -22,10 +22,10 @@ class CodeTextWatcher(
         binding.apply {
             // Setting the text from outside, such as through binding, can change the field while
             // it is unfocused. Focus is then taken back and the caret moved to the end.
-            if (!oldPwdEdit.isFocused) {
-                oldPwdEdit.requestFocus()
+            if (!smsCodeEdit.isFocused) {
+                smsCodeEdit.requestFocus()
                 if (!s.isNullOrEmpty()) {
-                    oldPwdEdit.setSelection(s.length)
+                    smsCodeEdit.setSelection(s.length)
                 }
             }
         }

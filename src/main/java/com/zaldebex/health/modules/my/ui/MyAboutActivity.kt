@@ -18,11 +18,11 @@ class MyAboutActivity: BaseActivity<MySetViewModel,MyActivityAboutBinding>(R.lay
 
         with(mBinding){
             //用户协议
-            setNoRepeatClick(tvUserAgreement, tvPrivacy){
+            setNoRepeatClick(aboutUsText, copyRightText){
 
-                if(it == tvUserAgreement){
+                if(it == aboutUsText){
                     WebActivity.WebLauncher.start(this@MyAboutActivity, "", "");
-                }else if(it == tvPrivacy){
+                }else if(it == copyRightText){
                     WebActivity.WebLauncher.start(this@MyAboutActivity, "", "");
                 }
             }

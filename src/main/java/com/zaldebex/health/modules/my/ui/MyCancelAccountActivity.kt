@@ -63,35 +63,35 @@ class MyCancelAccountActivity :
             val filters = arrayOf(lengthFilter1, charInputFilter1, digitFilter1)
             passwordEdit.filters = filters
             setNoRepeatClick(
-                ibBack,
-                ibPhoneClear,
-                ibCodeClear,
-                tvGetCode,
-                btnCance,
-                tvTitle
+                clearPasswordButton,
+                clearCodeButton,
+                togglePasswordButton,
+                hintText,
+                confirmButton,
+                noticeText
             ) { v ->
                 run {
                     // One handler serves all registered views; views without a branch here, such
                     // as the title, do nothing when clicked.
-                    if (v == ibBack) {
+                    if (v == clearPasswordButton) {
                         finish()
-                    } else if (v == ibPhoneClear) {
+                    } else if (v == clearCodeButton) {
                         mViewModel.mobilePhone.set("")
-                    } else if (v == ibCodeClear) {
+                    } else if (v == togglePasswordButton) {
                         mViewModel.smsCode.set("")
-                    } else if (v == tvGetCode) {
-                        showLoadingDialog(this@MyCancelAccountActivity, "")
+                    } else if (v == hintText) {
+                        showLoadingDialog("")
                         // The loading dialog is dismissed only inside this callback, so it stays
                         // up until getCode reports back.
                         mViewModel.getCode {
                             Toast.makeText(applicationContext, it.message, Toast.LENGTH_SHORT).show()
                             dismissLoadingDialog()
                         }
-                    } else if (v == btnCance) {
+                    } else if (v == confirmButton) {
                         // The keyboard is hidden before the dialog so it does not stay open over
                         // it.
                         hideKeyboard(this@MyCancelAccountActivity)
-                        showLoadingDialog(this@MyCancelAccountActivity, "")
+                        showLoadingDialog("")
                         // On success the user goes back to MainActivity and this screen closes;
                         // the failure path only shows the message.
                         mViewModel.cancelAccount({
@@ -219,6 +219,8 @@ class MyCancelAccountActivity :
     }
 
     companion object {
+        const val DEFAULT_CODE = 3
+
         fun start(context: Context) {
             context.startActivity(Intent(context, MyCancelAccountActivity::class.java))
         }

@@ -19,10 +19,10 @@ class MyCancelAccountInfoActivity :
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.run {
             setNoRepeatClick(
-                tvSure
+                textView
             ) { v ->
                 run {
-                    if (v == tvSure) {
+                    if (v == textView) {
                         MyCancelAccountActivity.start(this@MyCancelAccountInfoActivity)
                     }
                 }

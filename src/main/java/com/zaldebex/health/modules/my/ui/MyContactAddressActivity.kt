@@ -33,12 +33,12 @@ class MyContactAddressActivity :
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.run {
             setNoRepeatClick(
-                clAddress,
-                clDetailAddress,
-                ibDetailAddressClear
+                topLayout,
+                bottomLayout,
+                closeButton
             ) { v ->
                 run {
-                    if (v == clAddress) {
+                    if (v == topLayout) {
                         // The keyboard is closed first so it does not cover the address picker.
                         hideKeyboard(this@MyContactAddressActivity)
                         // The picker result replaces only the short address; the detail address is
@@ -46,14 +46,14 @@ class MyContactAddressActivity :
                         showAddressPicker(this@MyContactAddressActivity) {
                             mViewModel.contactSimpleAddress.set(it)
                         }
-                    } else if (v == ibDetailAddressClear) {
+                    } else if (v == closeButton) {
                         mViewModel.contactDetailAddress.set("")
                     }
                 }
             }
 
             // Saving goes through a separate listener that holds this activity.
-            titleLayout.setSaveListener(MyContactAddressSaveListener(this@MyContactAddressActivity))
+            titleLayout.setRightClickListener(MyContactAddressSaveListener(this@MyContactAddressActivity))
 
         }
 

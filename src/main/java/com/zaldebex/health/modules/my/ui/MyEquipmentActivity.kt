@@ -9,7 +9,7 @@ import com.zaldebex.health.databinding.MyAcitvityEquipmentBinding
 import com.zaldebex.health.modules.my.adapter.MyEquipmentAdapter
 import com.zaldebex.health.modules.my.viewmodel.MyEquipmentViewModel
 import com.zaldebex.lib_base.ext.createEmptyView
-import com.zaldebex.lib_base.ext.createErrorView
+import com.zaldebex.lib_base.ext.getErrorView
 import com.zaldebex.lib_base.ext.setRefreshColors
 import com.gyf.immersionbar.ImmersionBar
 
@@ -35,12 +35,12 @@ class MyEquipmentActivity: BaseActivity<MyEquipmentViewModel, MyAcitvityEquipmen
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.list.run {
             layoutManager = LinearLayoutManager(context)
-            this@MyEquipmentActivity.adapter.d = false
-            this@MyEquipmentActivity.adapter.l().h(false)
+            this@MyEquipmentActivity.adapter.animationEnable = false
+            this@MyEquipmentActivity.adapter.loadMoreModule.isEnableLoadMore = false
             adapter = this@MyEquipmentActivity.adapter
         }
         mBinding.refreshLayout.run {
-            setRefreshColors(this)
+            setRefreshColors()
             setOnRefreshListener(
                 MyRefreshListener(
                     this@MyEquipmentActivity,
@@ -58,11 +58,11 @@ class MyEquipmentActivity: BaseActivity<MyEquipmentViewModel, MyAcitvityEquipmen
         mViewModel.listEquipment.observe(this) { list ->
             adapter.apply {
                 when {
-                    list.isNullOrEmpty() -> v(m().createEmptyView("列表为空"))
+                    list.isNullOrEmpty() -> setEmptyView(createEmptyView(recyclerView, "列表为空"))
                     // A list holding any null entry is shown as empty rather than handed to the
                     // adapter, so no row is ever bound to a null item.
-                    list.any { it == null } -> v(m().createEmptyView("列表为空"))
-                    else -> w(list)
+                    list.any { it == null } -> setEmptyView(createEmptyView(recyclerView, "列表为空"))
+                    else -> setList(list)
                 }
             }
             // Cleared on every emission, including the empty case, so the refresh indicator never
@@ -77,9 +77,9 @@ class MyEquipmentActivity: BaseActivity<MyEquipmentViewModel, MyAcitvityEquipmen
         adapter.apply {
             // The error view replaces rows only when nothing is shown yet; a failed refresh keeps
             // the previously loaded list visible.
-            val data = b_3
+            val data = this.data
             if (data.isNullOrEmpty()) {
-                v(m().createErrorView())
+                setEmptyView(getErrorView(recyclerView))
             }
         }
     }
@@ -88,7 +88,7 @@ class MyEquipmentActivity: BaseActivity<MyEquipmentViewModel, MyAcitvityEquipmen
         // Shows the spinner before the request so a programmatic refresh looks the same as a pull;
         // every result path (observer or requestError) clears it again.
         mBinding.refreshLayout.isRefreshing = true
-        adapter.l().h(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         mViewModel.getUserEquipmentList()
     }
 }

@@ -23,10 +23,9 @@ import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.showLoadingDialog
 import com.gyf.immersionbar.ImmersionBar
-import config.AppPaths
+import cache.AppPaths
 import filter.CharInputFilter
 import filter.DigitFilter
-import helper.PhoneFormatter
 import java.util.Random
 import java.util.UUID
 
@@ -55,8 +54,8 @@ class MyFeedBackActivity : BaseActivity<MyFeedBackViewModel, MyActivityFeedbackB
     override fun initView(savedInstanceState: Bundle?) {
         // The click is also checked against the view itself before showing the loading dialog; the
         // dialog is dismissed and the screen closed only from the success callback of addFeedback.
-        setNoRepeatClick(mBinding.btnUpload) {
-            if (it == mBinding.btnUpload) {
+        setNoRepeatClick(mBinding.submitButton) {
+            if (it == mBinding.submitButton) {
                 showLoadingDialog("")
                 mViewModel.addFeedback {
                     dismissLoadingDialog()
@@ -68,8 +67,8 @@ class MyFeedBackActivity : BaseActivity<MyFeedBackViewModel, MyActivityFeedbackB
         with(mBinding.imagesRecycler) {
             layoutManager = GridLayoutManager(context, 3)
             mFeedTypeAdapter.run {
-                d = false
-                l().h(false)
+                animationEnable = false
+                loadMoreModule.isEnableLoadMore = false
                 setOnItemClickListener(DispatchingCallback(6, this, this@MyFeedBackActivity))
             }
             adapter = mFeedTypeAdapter
@@ -78,9 +77,9 @@ class MyFeedBackActivity : BaseActivity<MyFeedBackViewModel, MyActivityFeedbackB
         with(mBinding.tagsRecycler) {
             layoutManager = GridLayoutManager(context, 3)
             mFeedImgAdapter.run {
-                d = false
-                l().h(false)
-                w(mViewModel.babyImgShowList)
+                animationEnable = false
+                loadMoreModule.isEnableLoadMore = false
+                setList(mViewModel.babyImgShowList)
                 addImgCallback = { position ->
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         PermissionManager.requestAllFilePermissionsWithExplainBeforeRequest(
@@ -119,7 +118,7 @@ class MyFeedBackActivity : BaseActivity<MyFeedBackViewModel, MyActivityFeedbackB
                     if (mViewModel.babyImgShowList.size > position) {
                         mViewModel.babyImgShowList.removeAt(position)
                     }
-                    mFeedImgAdapter.w(mViewModel.babyImgShowList)
+                    mFeedImgAdapter.setList(mViewModel.babyImgShowList)
                     notifyDataSetChanged()
                 }
             }
@@ -163,19 +162,19 @@ class MyFeedBackActivity : BaseActivity<MyFeedBackViewModel, MyActivityFeedbackB
         // Both outcomes bind babyFeedTypeList, so the type grid shows whatever the list holds even
         // when loading fails.
         mViewModel.getDicList(
+            haveData = {
+                dismissLoadingDialog()
+                mFeedTypeAdapter.setList(mViewModel.babyFeedTypeList)
+            },
             success = {
                 dismissLoadingDialog()
-                mFeedTypeAdapter.w(mViewModel.babyFeedTypeList)
-            },
-            error = {
-                dismissLoadingDialog()
-                mFeedTypeAdapter.w(mViewModel.babyFeedTypeList)
+                mFeedTypeAdapter.setList(mViewModel.babyFeedTypeList)
             }
         )
     }
 
     fun getPicturePath() {
-        val fragment: PhotoUtils.PhotoFragment = PhoneFormatter.getPhotoFragment(supportFragmentManager)
+        val fragment: PhotoUtils.PhotoFragment = PhotoUtils.getPhotoFragment(supportFragmentManager)
         fragment.callback = { uri, isSuccess, _ ->
             if (isSuccess && uri != null) {
                 var fileName = (UUID.randomUUID().toString() + SystemClock.currentThreadTimeMillis())
@@ -202,16 +201,16 @@ class MyFeedBackActivity : BaseActivity<MyFeedBackViewModel, MyActivityFeedbackB
 
                 if (isSuccess) {
                     mViewModel.getOssToken {
-                        itemOssUrl = AppPaths.ossImgDir + fileName + ".jpg"
+                        itemOssUrl = AppPaths.feedbackPath + fileName + ".jpg"
                         mViewModel.upLoadImgToAli(
                             itemOssUrl, filePath,
-                            callBack = {
+                            callbackSucc = {
                                 mViewModel.babyImgShowList.add(
                                     mViewModel.babyImgShowList.size - 1, uri)
-                                mFeedImgAdapter.w(mViewModel.babyImgShowList)
+                                mFeedImgAdapter.setList(mViewModel.babyImgShowList)
                                 mFeedImgAdapter.notifyDataSetChanged()
                             },
-                            errorBack = {
+                            callbackFail = {
                                 Toast.makeText(applicationContext, "请重新选择", Toast.LENGTH_SHORT).show()
                             })
                     }

@@ -13,8 +13,11 @@ import com.zaldebex.health.modules.home.viewholder.PageSwitchClickListener
 import com.zaldebex.health.modules.my.fragment.RecordFragment
 import com.zaldebex.health.modules.my.viewmodel.MyMonitoringRecordViewModel
 import com.gyf.immersionbar.ImmersionBar
+import github.xuqk.kdtablayout.KDTabAdapter
 import github.xuqk.kdtablayout.KDTabLayout
 import github.xuqk.kdtablayout.widget.KDTab
+import github.xuqk.kdtablayout.widget.KDTabIndicator
+import github.xuqk.kdtablayout.widget.indicator.KDLineIndicator
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
 
 class MyMonitoringRecordActivity :
@@ -66,13 +69,13 @@ class MyMonitoringRecordActivity :
         }
 
         mBinding.apply {
-            val tabLayout=kdtTabLayout
-            val viewPager2=this.viewPager2
-            tabLayout.setContentAdapter(TabAdapter(tabTitles,viewPager2,tabLayout));
+            val tabLayout=this.tabLayout
+            val viewPager2=this.viewPager
+            tabLayout.contentAdapter = TabAdapter(tabTitles,viewPager2,tabLayout)
             tabLayout.setViewPager2(viewPager2);
             tabLayout.setNeedCompleteScroll(false)
             // The tab strip is positioned on its own before the pager gets its adapter.
-            tabLayout.f(currentIndex,true)
+            tabLayout.setCurrentItem(currentIndex,true)
             viewPager2.setAdapter(mFragmentStateAdapter)
             // Must come after setAdapter. ViewPager2 ignores setCurrentItem while it has no
             // adapter.
@@ -84,43 +87,43 @@ class MyMonitoringRecordActivity :
         const val DEFAULT_FRAGMENT_INDEX=0
     }
 
-    private inner class TabAdapter(
+    inner class TabAdapter(
         private val tabTitle: List<String>,
-        private val viewPager: ViewPager2,
+        val viewPager: ViewPager2,
         private val tabLayout: KDTabLayout
-    ) : i6.c() {
+    ) : KDTabAdapter() {
 
         /**
          * The tab count comes from the titles, which must match the page count of
          * mFragmentStateAdapter.
          */
-        override fun c() = tabTitle.size
+        override fun getTabCount() = tabTitle.size
 
-        override fun a(): j6.b {
-            val kdLinePagerIndicatorTab = k6.a_2(tabLayout)
+        override fun createIndicator(): KDTabIndicator {
+            val kdLinePagerIndicatorTab = KDLineIndicator(tabLayout)
             return kdLinePagerIndicatorTab.apply {
-                g(5f)
-                k = -36270
-                l = -21574
-                f(3f)
-                j = 1
+                indicatorBottomMargin = 5f
+                startColor = -36270
+                endColor = -21574
+                indicatorHeight = 3f
+                indicatorWidthMode = 1
 
-                h(32f)
+                indicatorWidth = 32f
             }
         }
 
 
-        override fun b(position: Int): KDTab {
+        override fun createTab(position: Int): KDTab {
             val title = tabTitle[position]
             return KDColorMorphingTextTab(this@MyMonitoringRecordActivity, title).apply {
-                setHorizontalPadding(15.8f)
+                horizontalPadding = 15.8f
                 // The selected and normal colors, together with the 16f and 14f sizes, make the
                 // active tab stand out.
-                setSelectedTextColor(resources.getColor(R.color.color_fd4c77))
-                setNormalTextColor(resources.getColor(R.color.color_852c))
-                setNormalTextSize(14f)
-                setSelectedTextSize(16f)
-                setSelectedBold(true)
+                selectedTextColor = resources.getColor(R.color.color_fd4c77)
+                normalTextColor = resources.getColor(R.color.color_852c)
+                normalTextSize = 14f
+                selectedTextSize = 16f
+                selectedBold = true
                 // A click switches the pager to this tab's position.
                 setOnClickListener(PageSwitchClickListener(position, 1, this@TabAdapter))
             }

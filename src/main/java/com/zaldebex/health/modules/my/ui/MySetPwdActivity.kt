@@ -1,5 +1,7 @@
 package com.zaldebex.health.modules.my.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -27,6 +29,14 @@ class MySetPwdActivity: BaseActivity<MySetPwdViewModel, MyActivitySetPwdBinding>
         const val requestCode = 0
     }
 
+    object MySetPwdLauncher {
+        fun start(context: Context, mobile: String?) {
+            context.startActivity(Intent(context, MySetPwdActivity::class.java).apply {
+                putExtra("show_mobile", mobile)
+            })
+        }
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         // A missing extra reads as false, so the number then comes from the "show_mobile" extra.
         val isLoginMobile = intent?.getBooleanExtra("is_login_mobile", false) ?: false
@@ -44,10 +54,10 @@ class MySetPwdActivity: BaseActivity<MySetPwdViewModel, MyActivitySetPwdBinding>
         mBinding.apply {
             // Each field has its own maximum length. The character and digit filters run after the
             // length filter, in array order.
-            newPwdEdit.filters = arrayOf(InputFilter.LengthFilter(13), CharInputFilter(), DigitFilter())
-            oldPwdEdit.filters = arrayOf(InputFilter.LengthFilter(12), CharInputFilter(), DigitFilter())
-            confirmPwdEdit.filters = arrayOf(InputFilter.LengthFilter(15), CharInputFilter(), DigitFilter())
-            codeEdit.filters = arrayOf(InputFilter.LengthFilter(15), CharInputFilter(), DigitFilter())
+            mobilePhoneEdit.filters = arrayOf(InputFilter.LengthFilter(13), CharInputFilter(), DigitFilter())
+            smsCodeEdit.filters = arrayOf(InputFilter.LengthFilter(12), CharInputFilter(), DigitFilter())
+            passwordEdit.filters = arrayOf(InputFilter.LengthFilter(15), CharInputFilter(), DigitFilter())
+            surePasswordEdit.filters = arrayOf(InputFilter.LengthFilter(15), CharInputFilter(), DigitFilter())
 
             val needShowMobile = mobile != null && mobile.isNotEmpty()
             if (needShowMobile && mobile != null && mobile != "") {
@@ -56,35 +66,35 @@ class MySetPwdActivity: BaseActivity<MySetPwdViewModel, MyActivitySetPwdBinding>
                 mViewModel.mobilePhone.set(if (mobile.contains(" ")) mobile else PhoneFormatter.format(mobile))
                 // A known number locks the phone field and hides its clear button, so the user
                 // cannot edit it.
-                newPwdEdit.isEnabled = false
+                mobilePhoneEdit.isEnabled = false
                 mViewModel.userClearIsVisibility.set(View.GONE)
             }
 
-            setNoRepeatClick(ibBack, ibPhoneClear, ibCodeClear, ibPwdClear, ibSurePwdClear, tvGetCode, btnSure) {
+            setNoRepeatClick(ibBack, userClearButton, codeClearButton, passClearButton, surePassClearButton, getSmsCodeView, sureButton) {
                 when (it) {
                     ibBack -> {
                         finish()
                     }
-                    ibPhoneClear -> {
+                    userClearButton -> {
                         mViewModel.mobilePhone.set("")
                     }
-                    ibCodeClear -> {
+                    codeClearButton -> {
                         mViewModel.smsCode.set("")
                     }
-                    ibPwdClear -> {
+                    passClearButton -> {
                         mViewModel.password.set("")
                     }
-                    ibSurePwdClear -> {
+                    surePassClearButton -> {
                         mViewModel.surePassword.set("")
                     }
-                    tvGetCode -> {
+                    getSmsCodeView -> {
                         showLoadingDialog("")
                         mViewModel.getCode({ msg ->
                             Toast.makeText(applicationContext, msg.message, Toast.LENGTH_SHORT).show()
                             dismissLoadingDialog()
                         })
                     }
-                    btnSure -> {
+                    sureButton -> {
                         showLoadingDialog("")
                         mViewModel.resetPwd({
                             dismissLoadingDialog()
@@ -99,32 +109,32 @@ class MySetPwdActivity: BaseActivity<MySetPwdViewModel, MyActivitySetPwdBinding>
 
             // The phone formatting watcher and focus listener are only attached while the field is
             // editable. A prefilled number leaves it locked.
-            if (newPwdEdit.isEnabled) {
-                newPwdEdit.addTextChangedListener(PhoneTextWatcher(mBinding, this@MySetPwdActivity))
-                newPwdEdit.onFocusChangeListener = MySetPwdFocusListener(this@MySetPwdActivity, mBinding,0)
+            if (mobilePhoneEdit.isEnabled) {
+                mobilePhoneEdit.addTextChangedListener(PhoneTextWatcher(mBinding, this@MySetPwdActivity))
+                mobilePhoneEdit.onFocusChangeListener = MySetPwdFocusListener(this@MySetPwdActivity, mBinding,0)
             }
             // The trailing numbers passed to the focus listeners tell them which field the
             // listener belongs to, within the shared binding.
-            oldPwdEdit.addTextChangedListener(CodeTextWatcher(mBinding, this@MySetPwdActivity))
-            oldPwdEdit.onFocusChangeListener = ClearIconFocusListener(this@MySetPwdActivity, mBinding,3)
-            confirmPwdEdit.addTextChangedListener(object : TextWatcher {
+            smsCodeEdit.addTextChangedListener(CodeTextWatcher(mBinding, this@MySetPwdActivity))
+            smsCodeEdit.onFocusChangeListener = ClearIconFocusListener(this@MySetPwdActivity, mBinding,3)
+            passwordEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    // The clear button for confirmPwdEdit is driven by passClearIsVisibility, and
-                    // the one for codeEdit by surePassClearIsVisibility. The pairing is crossed.
+                    // The clear button for passwordEdit is driven by passClearIsVisibility, and
+                    // the one for surePasswordEdit by surePassClearIsVisibility.
                     mViewModel.passClearIsVisibility.set(if (!s.isNullOrEmpty()) View.VISIBLE else View.GONE)
                 }
                 override fun afterTextChanged(s: Editable?) {}
             })
-            confirmPwdEdit.onFocusChangeListener = ClearButtonFocusListener(this@MySetPwdActivity, mBinding,4)
-            codeEdit.addTextChangedListener(object : TextWatcher {
+            passwordEdit.onFocusChangeListener = ClearButtonFocusListener(this@MySetPwdActivity, mBinding,4)
+            surePasswordEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     mViewModel.surePassClearIsVisibility.set(if (!s.isNullOrEmpty()) View.VISIBLE else View.GONE)
                 }
                 override fun afterTextChanged(s: Editable?) {}
             })
-            codeEdit.onFocusChangeListener = MySetPwdFocusListener(this@MySetPwdActivity, mBinding,1)
+            surePasswordEdit.onFocusChangeListener = MySetPwdFocusListener(this@MySetPwdActivity, mBinding,1)
         }
     }
 

@@ -16,16 +16,16 @@ class MySetPwdFocusListener(val activity: MySetPwdActivity, val binding: MyActiv
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         // DEFAULT_TYPE drives the new-password field's clear icon; any other action type drives
-        // the confirm icon, which reads codeEdit.
+        // the confirm icon, which reads surePasswordEdit.
         when(actionType){
             DEFAULT_TYPE -> {
                 (activity.mViewModel as MySetPwdViewModel).userClearIsVisibility.set(
-                    if (hasFocus) if (binding.newPwdEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE
+                    if (hasFocus) if (binding.mobilePhoneEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE
                 )
             }
             else -> {
                 (activity.mViewModel as MySetPwdViewModel).surePassClearIsVisibility.set(
-                    if (hasFocus) if (binding.codeEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE
+                    if (hasFocus) if (binding.surePasswordEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE
                 )
             }
         }

@@ -3,11 +3,13 @@ package com.zaldebex.health.modules.my.ui
 import android.graphics.Color
 import android.os.Bundle
 import app.chart.ChartHelper
-import chartdata.ChartDataBase
+import app.chart.MessageLabelFormatter
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.utils.Utils
 import com.zaldebex.health.R
 import com.zaldebex.health.base.BaseActivity
 import com.zaldebex.health.databinding.MySoundReportBinding
@@ -15,7 +17,6 @@ import com.zaldebex.health.modules.my.viewmodel.MySoundViewModel
 import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import com.zaldebex.lib_base.ext.showLoadingDialog
 import com.gyf.immersionbar.ImmersionBar
-import utils.DisplayUtils
 
 /**
  * Shows one sound-report record as a line chart, one line per heart-rate series loaded by the view
@@ -43,7 +44,7 @@ class MySoundReportActivity : BaseActivity<MySoundViewModel, MySoundReportBindin
      */
     override fun initView(savedInstanceState: Bundle?) {
         val recordId =  intent.getStringExtra("record_id")
-        showLoadingDialog(this, "")
+        showLoadingDialog("")
         // Chart setup runs only inside the success callback, after the view model has filled
         // xLabels and heartRateList, because the x-axis formatter reads xLabels.
         mViewModel.getRecordByIdForApp(recordId,success = {
@@ -56,51 +57,51 @@ class MySoundReportActivity : BaseActivity<MySoundViewModel, MySoundReportBindin
             lineChart.setScaleEnabled(false)
             lineChart.setDragEnabled(false)
             lineChart.setNoDataText("")
-            lineChart.description.a = false
-            lineChart.axisRight.a = false
+            lineChart.description.isEnabled = false
+            lineChart.axisRight.isEnabled = false
             lineChart.setHighlightPerTapEnabled(true)
             val legend = lineChart.legend
-            legend.a = false
-            legend.e = lineChart.resources.getColor(R.color.divider_color)
-            legend.k = Legend.LegendForm.LINE
-            legend.g = Legend.LegendHorizontalAlignment.LEFT
-            legend.h = Legend.LegendVerticalAlignment.BOTTOM
-            legend.l = 12.0f
-            legend.a(12.0f)
-            legend.n = 20.0f
+            legend.isEnabled = false
+            legend.textColor = lineChart.resources.getColor(R.color.divider_color)
+            legend.form = Legend.LegendForm.LINE
+            legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
+            legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+            legend.formSize = 12.0f
+            legend.textSize = 12.0f
+            legend.xEntrySpace = 20.0f
             val xAxis = lineChart.xAxis
-            xAxis.q = true
-            xAxis.i = Color.parseColor("#E1E1E1")
-            xAxis.p = true
-            xAxis.g = Color.parseColor("#E1E1E1")
-            xAxis.F = XAxis.XAxisPosition.BOTTOM
-            xAxis.a(8.0f)
-            xAxis.c = DisplayUtils.dpToPx(5.0f)
-            xAxis.f = com.airbnb.lottie.c(8, xLabels)
-            xAxis.e = lineChart.resources.getColor(R.color.divider_color)
-            xAxis.h(9, false)
+            xAxis.setDrawAxisLine(true)
+            xAxis.axisLineColor = Color.parseColor("#E1E1E1")
+            xAxis.setDrawGridLines(true)
+            xAxis.gridColor = Color.parseColor("#E1E1E1")
+            xAxis.position = XAxis.XAxisPosition.BOTTOM
+            xAxis.textSize = 8.0f
+            xAxis.yOffset = Utils.convertDpToPixel(5.0f)
+            xAxis.valueFormatter = MessageLabelFormatter(xLabels)
+            xAxis.textColor = lineChart.resources.getColor(R.color.divider_color)
+            xAxis.setLabelCount(9, false)
             val axisRight = lineChart.axisRight
-            axisRight.a = false
-            axisRight.f(428.0f)
-            axisRight.g(0.0f)
-            axisRight.i = Color.parseColor("#E1E1E1")
-            axisRight.q = true
-            axisRight.p = false
-            axisRight.h(6, true)
-            axisRight.e = lineChart.resources.getColor(R.color.divider_color)
-            axisRight.a(8.0f)
+            axisRight.isEnabled = false
+            axisRight.axisMaximum = 428.0f
+            axisRight.axisMinimum = 0.0f
+            axisRight.axisLineColor = Color.parseColor("#E1E1E1")
+            axisRight.setDrawAxisLine(true)
+            axisRight.setDrawGridLines(false)
+            axisRight.setLabelCount(6, true)
+            axisRight.textColor = lineChart.resources.getColor(R.color.divider_color)
+            axisRight.textSize = 8.0f
             val axisLeft = lineChart.axisLeft
-            axisLeft.f(220.0f)
-            axisLeft.g(60.0f)
-            axisLeft.i = Color.parseColor("#E1E1E1")
-            axisLeft.p = true
-            axisLeft.g = Color.parseColor("#E1E1E1")
-            axisLeft.H = YAxis.YAxisLabelPosition.OUTSIDE_CHART
-            axisLeft.e = lineChart.resources.getColor(R.color.divider_color)
-            axisLeft.a(8.0f)
-            axisLeft.b = DisplayUtils.dpToPx(5.0f)
-            axisLeft.h(9, true)
-            lineChart.e()
+            axisLeft.axisMaximum = 220.0f
+            axisLeft.axisMinimum = 60.0f
+            axisLeft.axisLineColor = Color.parseColor("#E1E1E1")
+            axisLeft.setDrawGridLines(true)
+            axisLeft.gridColor = Color.parseColor("#E1E1E1")
+            axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+            axisLeft.textColor = lineChart.resources.getColor(R.color.divider_color)
+            axisLeft.textSize = 8.0f
+            axisLeft.xOffset = Utils.convertDpToPixel(5.0f)
+            axisLeft.setLabelCount(9, true)
+            lineChart.notifyDataSetChanged()
 
             val lineDataSetArr = ArrayList<LineDataSet>()
             if(mViewModel.heartRateList.isNotEmpty()){
@@ -116,12 +117,12 @@ class MySoundReportActivity : BaseActivity<MySoundViewModel, MySoundReportBindin
 
 
             val dataSets: List<LineDataSet> = lineDataSetArr
-            lineChart.data = ChartDataBase(dataSets)
-            (lineChart.data as ChartDataBase).notifyDataChanged()
+            lineChart.data = LineData(dataSets)
+            (lineChart.data as LineData).notifyDataChanged()
             lineChart.invalidate()
 
             dismissLoadingDialog()
-        }, error =  {
+        }, failed =  {
             dismissLoadingDialog()
         })
     }

@@ -8,7 +8,7 @@ import com.zaldebex.health.databinding.MyActivitySetPwdBinding
 import com.zaldebex.health.modules.my.viewmodel.MySetPwdViewModel
 
 /**
- * Formats the phone number in newPwdEdit as it is typed, in the groups 3-4-4 with a separator
+ * Formats the phone number in mobilePhoneEdit as it is typed, in the groups 3-4-4 with a separator
  * after the 3rd and 7th digits, and shows or hides the clear button.
  */
 class PhoneTextWatcher(
@@ -31,15 +31,15 @@ class PhoneTextWatcher(
                         // setText calls this watcher again, with count equal to the new length.
                         // That call matches neither branch, because count is not 1 and before is
                         // not 1.
-                        newPwdEdit.setText(PhoneFormatter.format(s))
+                        mobilePhoneEdit.setText(PhoneFormatter.format(s))
                         val index = if (start == 3 || start == 8) start + 1 else start
-                        newPwdEdit.setSelection(index + 1)
+                        mobilePhoneEdit.setSelection(index + 1)
                     } else {
                         if (len != null && (len == 4 || len == 9)) {
                             val sb = StringBuffer(s)
                             sb.insert(len - 1, "\u2000")
-                            newPwdEdit.setText(sb.toString())
-                            newPwdEdit.setSelection(newPwdEdit.text.toString().length)
+                            mobilePhoneEdit.setText(sb.toString())
+                            mobilePhoneEdit.setSelection(mobilePhoneEdit.text.toString().length)
                         }
                     }
                 }
@@ -47,22 +47,22 @@ class PhoneTextWatcher(
                     // A deletion in the middle reformats the whole text. A caret that would land
                     // just after a separator, at index 4 or 9, steps back before it.
                     if (start != s.toString().length) {
-                        newPwdEdit.setText(PhoneFormatter.format(s))
+                        mobilePhoneEdit.setText(PhoneFormatter.format(s))
                         val index = if (start == 4 || start == 9) start - 1 else start
-                        newPwdEdit.setSelection(index)
+                        mobilePhoneEdit.setSelection(index)
                     } else {
                         // Deleting at the end can leave a trailing separator. It is trimmed off so
                         // the text does not end on a gap.
-                        newPwdEdit.setText(s.toString().trim())
-                        newPwdEdit.setSelection(newPwdEdit.text.toString().length)
+                        mobilePhoneEdit.setText(s.toString().trim())
+                        mobilePhoneEdit.setSelection(mobilePhoneEdit.text.toString().length)
                     }
                 }
             }
             // Any text change pulls focus back to this field and puts the caret at the end.
-            if (!newPwdEdit.isFocused) {
-                newPwdEdit.requestFocus()
+            if (!mobilePhoneEdit.isFocused) {
+                mobilePhoneEdit.requestFocus()
                 if (!s.isNullOrEmpty()) {
-                    newPwdEdit.setSelection(s.length)
+                    mobilePhoneEdit.setSelection(s.length)
                 }
             }
         }

@@ -26,7 +26,7 @@ class MyFeedBackViewModel : BaseViewModel() {
      * Starts with a single empty Uri so the display list is never empty before any image is
      * picked.
      */
-    var babyImgShowList: List<Uri> =
+    var babyImgShowList: MutableList<Uri> =
         mutableListOf(Uri.EMPTY)
 
     val contactWay: ObservableField<String> = ObservableField("")

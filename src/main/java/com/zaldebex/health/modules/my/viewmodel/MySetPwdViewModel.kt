@@ -36,7 +36,7 @@ class MySetPwdViewModel : BaseViewModel() {
             }
             // On Vivo systems a typed password gets no negative letter spacing, while the
             // confirmation field below always gets -0.3.
-            return if (VivoOsChecker.isVivoOs()) {
+            return if (VivoOsChecker.isVivoOs) {
                 0f
             } else {
                 -0.3f

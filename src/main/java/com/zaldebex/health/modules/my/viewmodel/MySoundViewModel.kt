@@ -55,7 +55,7 @@ class MySoundViewModel : BaseViewModel() {
                         dataList.add(wrapHR)
                         heartRateUnused.clear()
                     }
-                    heartRate.add(Entry("heartRate", index, fetal.toFloat()))
+                    heartRate.add(Entry(index.toFloat(), fetal.toFloat(), "heartRate"))
                 } else {
                     if (heartRate.isNotEmpty()) {
                         val wrapHR = mutableListOf<Entry>()
@@ -63,7 +63,7 @@ class MySoundViewModel : BaseViewModel() {
                         dataList.add(wrapHR)
                         heartRate.clear()
                     }
-                    heartRateUnused.add(Entry("heartRate", index, 0f))
+                    heartRateUnused.add(Entry(index.toFloat(), 0f, "heartRate"))
                 }
             } else {
                 if (heartRate.isNotEmpty()) {
@@ -72,7 +72,7 @@ class MySoundViewModel : BaseViewModel() {
                     dataList.add(wrapHR)
                     heartRate.clear()
                 }
-                heartRateUnused.add(Entry("heartRate", index, 0f))
+                heartRateUnused.add(Entry(index.toFloat(), 0f, "heartRate"))
             }
             // Updated even for rejected samples, so the next sample is compared with the rejected
             // one.
@@ -81,7 +81,7 @@ class MySoundViewModel : BaseViewModel() {
         }
         // A closing zero point one step past the end, with its own label, so the gap run is never
         // empty.
-        heartRateUnused.add(Entry("heartRate", fetalHeartList.size + 1, 0f))
+        heartRateUnused.add(Entry((fetalHeartList.size + 1).toFloat(), 0f, "heartRate"))
         xLabels.add(formatTime(fetalHeartList.size + 1))
         // Flushes whichever runs are still open, so no trailing samples are lost.
         if (heartRate.isNotEmpty()) {
@@ -135,7 +135,7 @@ class MySoundViewModel : BaseViewModel() {
         failed: () -> Unit
     ) {
         launch({
-            handleRequestDefault(FetalDataRepository.getRecordByIdForApp(id)) { response ->
+            handleRequestDefault(FetalDataRepository.getRecordByIdForApp(id.orEmpty())) { response ->
                 monitorRecordDetailLiveData.value = response.data
                 withContext(Dispatchers.IO) {
                     val msg = "packageData thread =  " + Thread.currentThread().name

@@ -11,7 +11,7 @@ import com.zaldebex.health.modules.my.data.OrderStatusNumber
 import com.zaldebex.lib_base.base.BaseViewModel
 import com.zaldebex.lib_base.ext.handleRequestDefault
 import com.zaldebex.lib_base.ext.launch
-import com.zaldebex.lib_base.ext.toJson
+import com.zaldebex.lib_base.ext.toJson2
 import config.DebugConfig
 
 class MyViewModel : BaseViewModel() {
@@ -38,7 +38,7 @@ class MyViewModel : BaseViewModel() {
             handleRequestDefault(
                 MyDataRepository.getOrderStatusNumber()
             ) { oraData ->
-                val json = oraData.data.toJson()
+                val json = oraData.data.toJson2()
                 if (DebugConfig.debugEnabled) {
                     Log.d("Log", json)
                 }

@@ -1,0 +1,13 @@
+package config
+
+/**
+ * Addresses of the app's H5 pages (shown in WebActivity, not called through Retrofit).
+ */
+object HealthAppConfig {
+    /**
+     * Root of the H5 pages, e.g. "jaundiceRecord?id=..&token=.." is appended to it. It follows the
+     * server the app is set to: whoever sets the base URL sets this too; empty until then.
+     */
+    @JvmField
+    var BASE_H5_URL: String = ""
+}
