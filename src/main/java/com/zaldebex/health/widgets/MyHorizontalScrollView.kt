@@ -5,14 +5,12 @@ import android.util.AttributeSet
 import android.widget.HorizontalScrollView
 
 /**
- * HorizontalScrollView that reports every scroll change to one listener (the weight ruler follows
- * it).
+ * HorizontalScrollView that reports its scroll position to a listener (the ruler follows it).
  */
 class MyHorizontalScrollView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : HorizontalScrollView(context, attrs, defStyleAttr) {
+) : HorizontalScrollView(context, attrs) {
 
     interface OnScrollChangedListener {
         fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int)

@@ -4,13 +4,14 @@ import com.zaldebex.health.data.bean.OssToken
 import com.zaldebex.lib_base.data.bean.ApiResponse
 import com.zaldebex.lib_base.http.BaseRepository
 import com.zaldebex.lib_base.http.RetrofitManager
+import retrofit2.await
 
 /**
- * App-wide repository; each method forwards to the Retrofit service of the same name.
+ * App-wide repository; each method calls the Retrofit service of the same name.
  */
-object DataRepository : BaseRepository(), OssApi {
+object DataRepository : BaseRepository() {
 
-    override suspend fun getOssTokenV2(): ApiResponse<OssToken> {
-        return apiCall { RetrofitManager.getService(OssApi::class.java).getOssTokenV2() }
+    suspend fun getOssTokenV2(): ApiResponse<OssToken> {
+        return apiCall { RetrofitManager.getService(OssApi::class.java).getOssTokenV2().await() }
     }
 }

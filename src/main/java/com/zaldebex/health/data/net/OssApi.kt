@@ -2,14 +2,13 @@ package com.zaldebex.health.data.net
 
 import com.zaldebex.health.data.bean.OssToken
 import com.zaldebex.lib_base.data.bean.ApiResponse
+import retrofit2.Call
 import retrofit2.http.GET
 
 /**
- * Retrofit endpoint for the temporary Aliyun OSS credentials used to upload avatars, feedback
- * images and monitoring audio. The first commit names no path for it; this one is chosen here and
- * the stand-in backend serves it.
+ * STS credentials for the Aliyun OSS uploads and downloads.
  */
 interface OssApi {
     @GET("system/oss/getOssTokenV2")
-    suspend fun getOssTokenV2(): ApiResponse<OssToken>
+    fun getOssTokenV2(): Call<ApiResponse<OssToken>>
 }

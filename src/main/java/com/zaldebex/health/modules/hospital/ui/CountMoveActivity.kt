@@ -19,8 +19,8 @@ import com.zaldebex.lib_base.ext.setNoLongRepeatClick
 import com.zaldebex.lib_base.ext.showDialog
 import com.zaldebex.lib_base.ext.showLoadingDialog
 import com.gyf.immersionbar.ImmersionBar
-import config.DebugConfig
-import util.DateUtils
+import debug.DebugConfig
+import utils.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -161,7 +161,7 @@ class CountMoveActivity : BaseActivity<CountMoveViewModel, HospitalActivityCount
                 }
             }
         } else {
-            if (DebugConfig.debugEnabled){
+            if (DebugConfig.debug){
                 Log.d("movement", "time = ${mBinding.clockCircleProgress.time} lastEffectiveClicks = ${mViewModel.lastEffectiveClicks}")
             }
             //大于五分钟才算一次有效胎动

@@ -9,7 +9,7 @@ import com.zaldebex.health.modules.hospital.data.HospitalDataRepository
 import com.zaldebex.lib_base.base.BaseViewModel
 import com.zaldebex.lib_base.ext.handleRequestDefault
 import com.zaldebex.lib_base.ext.launch
-import dates.DateUtils
+import utils.DateUtils
 import debug.DebugConfig
 import java.util.ArrayList
 import java.util.Timer
@@ -65,7 +65,7 @@ class CountMoveViewModel : BaseViewModel() {
                 // are updated from off the main thread.
                 timeCountDown.set(timeStringBuilder.toString())
                 val message = "当时计数：$timeStringBuilder thread = ${Thread.currentThread().name}"
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debug) {
                     Log.d("CountMove", message)
                 }
                 if (downCountStart.get() == false) {

@@ -8,7 +8,7 @@ import com.zaldebex.health.modules.login.viewmodel.ChangeIpConfigViewModel
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.http.RetrofitManager
 import util.PhoneFormatter
-import config.AppPaths
+import cache.AppPaths
 
 class ChangeIpConfigActivity :
     BaseActivity<ChangeIpConfigViewModel, ActivityChangeIpConfigBinding>(R.layout.activity_change_ip_config) {
@@ -18,19 +18,19 @@ class ChangeIpConfigActivity :
         mBinding.apply {
 
             if (PhoneFormatter.baseUrl == "") {
-                tvCurrent.text = "当前环境：正式环境；点击切换"
+                ipConfigText.text = "当前环境：正式环境；点击切换"
             } else {
-                tvCurrent.text = "当前环境：测试环境；点击切换"
+                ipConfigText.text = "当前环境：测试环境；点击切换"
             }
-            setNoRepeatClick(tvCurrent) {
-                if (tvCurrent.text.toString().contains("")) {
-                    tvCurrent.text = "当前环境：正式环境；"
+            setNoRepeatClick(ipConfigText) {
+                if (ipConfigText.text.toString().contains("")) {
+                    ipConfigText.text = "当前环境：正式环境；"
                     PhoneFormatter.baseUrl = ""
                     PhoneFormatter.serverUrl = ""
                 }
                 RetrofitManager.changeBaseUrl()
 
-                AppPaths.rootDir = PhoneFormatter.serverUrl + "wikipedia?id="
+                AppPaths.wikiUrl = PhoneFormatter.serverUrl + "wikipedia?id="
                 AppPaths.bannerDetailUrl = PhoneFormatter.serverUrl + "appBannerDe?id="
 
             }

@@ -37,10 +37,10 @@ import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.showLoadingDialog
 import com.gyf.immersionbar.ImmersionBar
 import app.chart.ImageCropper
-import common.PhoneFormatter
+import util.PhoneFormatter
 import cache.AppPaths
-import inputfilter.CharInputFilter
-import inputfilter.DigitFilter
+import filter.CharInputFilter
+import filter.DigitFilter
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Random
@@ -288,7 +288,7 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
             if (count == 1) { //添加
                 //非添加到最后一个,移动光标(注意需判断光标之前的一个空白字符)
                 if (start != s.toString().length - 1) {
-                    val str: String = PhoneFormatter.formatPhone(s)
+                    val str: String = PhoneFormatter.format(s)
                     binding.etContactPhone.setText(str)
                     (if (start == 3 || start == 8) {
                         start + 1
@@ -308,7 +308,7 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
                     //非清除全部
                     if (start != s.toString().length) {
                         //删除非最后一个
-                        val str: String = PhoneFormatter.formatPhone(s)
+                        val str: String = PhoneFormatter.format(s)
                         binding.etContactPhone.setText(str)
                         //保持光标在原位置（注意需判断光标之前的一个字符)
                         (if (start == 4 || start == 9) {

@@ -6,7 +6,7 @@ import com.zaldebex.health.base.App
 import com.zaldebex.health.data.bean.ContactAddress
 import com.zaldebex.health.modules.my.viewmodel.MyContactAddressViewModel
 import com.zaldebex.lib_base.ext.toJson2
-import config.DebugConfig
+import debug.DebugConfig
 
 class MyContactAddressSaveListener(val activity: MyContactAddressActivity) : View.OnClickListener {
 
@@ -22,7 +22,7 @@ class MyContactAddressSaveListener(val activity: MyContactAddressActivity) : Vie
         // The JSON text is built on every click even though it is only logged when debugging is
         // enabled.
         val s = App.appViewModel.contactAddress.value.toJson2()
-        if(DebugConfig.debugEnabled) Log.d("Log", s)
+        if(DebugConfig.debug) Log.d("Log", s)
         // Finishing right after posting relies on observers of the shared app view model picking
         // up the new address.
         activity.finish()

@@ -35,11 +35,11 @@ import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.showLoadingDialog
 import com.gyf.immersionbar.ImmersionBar
-import common.PhoneFormatter
+import util.PhoneFormatter
 import cache.AppPaths
 import app.chart.ImageCropper
-import inputfilter.CharInputFilter
-import inputfilter.DigitFilter
+import filter.CharInputFilter
+import filter.DigitFilter
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Random
@@ -132,7 +132,7 @@ class MyDiseaseFileActivity :
                     if (count == 1) {
                         // added before the end: reformat the whole number
                         if (start != s.toString().length - 1) {
-                            var s3 = PhoneFormatter.formatPhone(s)
+                            var s3 = PhoneFormatter.format(s)
                             // setText re-enters this watcher; the nested call reports a whole-text
                             // replacement, so count and before are not 1 and it makes no further
                             // change.
@@ -164,7 +164,7 @@ class MyDiseaseFileActivity :
                     else if (before == 1) {
                         // removed before the end: reformat the whole number
                         if (start != s.toString().length) {
-                            var s3 = PhoneFormatter.formatPhone(s)
+                            var s3 = PhoneFormatter.format(s)
                             selectContactLocation.setText(s3)
                             // Deleting at index 4 or 9 removes the digit right after a separator,
                             // so the cursor steps back one more to sit before that separator.

@@ -26,6 +26,7 @@ import com.gyf.immersionbar.ImmersionBar
 import cache.AppPaths
 import filter.CharInputFilter
 import filter.DigitFilter
+import util.PhoneFormatter
 import java.util.Random
 import java.util.UUID
 

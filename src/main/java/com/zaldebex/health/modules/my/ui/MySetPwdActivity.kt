@@ -8,7 +8,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
-import textformat.PhoneFormatter
+import util.PhoneFormatter
 import com.zaldebex.health.R
 import com.zaldebex.health.base.App
 import com.zaldebex.health.base.BaseActivity
@@ -20,8 +20,8 @@ import com.zaldebex.health.modules.my.viewmodel.MySetPwdViewModel
 import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import com.zaldebex.lib_base.ext.setNoRepeatClick
 import com.zaldebex.lib_base.ext.showLoadingDialog
-import inputfilter.CharInputFilter
-import inputfilter.DigitFilter
+import filter.CharInputFilter
+import filter.DigitFilter
 
 class MySetPwdActivity: BaseActivity<MySetPwdViewModel, MyActivitySetPwdBinding>(R.layout.my_activity_set_pwd)  {
 

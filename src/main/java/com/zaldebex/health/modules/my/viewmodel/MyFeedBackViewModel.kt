@@ -15,7 +15,7 @@ import com.zaldebex.lib_base.base.BaseViewModel
 import com.zaldebex.lib_base.ext.handleRequestDefault
 import com.zaldebex.lib_base.ext.launch
 import com.google.gson.reflect.TypeToken
-import config.DebugConfig
+import debug.DebugConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -153,7 +153,7 @@ class MyFeedBackViewModel : BaseViewModel() {
             bucketName,
             objectKey,
             { obj: String? ->
-                if(DebugConfig.debugEnabled){
+                if(DebugConfig.debug){
                     Log.d("Log", "上传阿里云成功")
                 }
                 // An empty returned key counts as failure, so only real keys reach babyImgList.
@@ -165,7 +165,7 @@ class MyFeedBackViewModel : BaseViewModel() {
                 }
             },
             {
-                if(DebugConfig.debugEnabled){
+                if(DebugConfig.debug){
                     Log.d("Log", "上传阿里云失败")
                 }
                 mCallbackFail.invoke()

@@ -11,8 +11,8 @@ import com.zaldebex.health.modules.my.data.OrderStatusNumber
 import com.zaldebex.lib_base.base.BaseViewModel
 import com.zaldebex.lib_base.ext.handleRequestDefault
 import com.zaldebex.lib_base.ext.launch
-import com.zaldebex.lib_base.ext.toJson2
-import config.DebugConfig
+import com.zaldebex.lib_base.ext.toJson
+import debug.DebugConfig
 
 class MyViewModel : BaseViewModel() {
     var orderStatusNumbers = MutableLiveData<OrderStatusNumber>()
@@ -38,8 +38,8 @@ class MyViewModel : BaseViewModel() {
             handleRequestDefault(
                 MyDataRepository.getOrderStatusNumber()
             ) { oraData ->
-                val json = oraData.data.toJson2()
-                if (DebugConfig.debugEnabled) {
+                val json = oraData.data.toJson()
+                if (DebugConfig.debug) {
                     Log.d("Log", json)
                 }
                 // A null payload leaves the LiveData untouched, so observers keep the last counts
