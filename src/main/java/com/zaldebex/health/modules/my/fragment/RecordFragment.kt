@@ -60,7 +60,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                             )
                         )
                     }
-                    setNewData(list)
+                    setList(list)
                 } else {
                     addData(list)
                 }
@@ -92,7 +92,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                             )
                         )
                     }
-                    setNewData(list)
+                    setList(list)
                 } else {
                     addData(list)
                 }
@@ -123,7 +123,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                             )
                         )
                     }
-                    setNewData(list)
+                    setList(list)
                 } else {
                     addData(list)
                 }

@@ -56,7 +56,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
         // An incoming baby_item means edit mode; its fields are copied into the view model so
         // every row shows the stored values. Without it the screen adds a new baby.
         if (data != null) {
-            mBinding.titleLayout.binding.titleText.text = "宝宝信息"
+            mBinding.titleLayout.binding.tvTitle.text = "宝宝信息"
             mViewModel.babyName.set(data.babyName)
             mViewModel.babySex.set(mViewModel.getSexText(data.babySex))
             mViewModel.birthDayDate.set(data.birthTime)
@@ -77,20 +77,20 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
         mBinding.titleLayout.setRightClickListener { save() }
 
         setNoRepeatClick(
-            mBinding.tvSex,
-            mBinding.tvBirthday,
-            mBinding.tvWeight,
-            mBinding.tvDeliveryMode,
-            mBinding.tvPremature,
-            mBinding.tvRiskFactors
+            mBinding.sexView,
+            mBinding.birthDayView,
+            mBinding.weightView,
+            mBinding.deliveryModeView,
+            mBinding.prematureView,
+            mBinding.riskFactorsView
         ) {
             // Each row hides the soft keyboard first so the picker dialog is not covered by it.
-            if (it == mBinding.tvSex) {
+            if (it == mBinding.sexView) {
                 this.hideKeyboard()
                 showBabySexDialog { _, text ->
                     mViewModel.babySex.set(text)
                 }
-            } else if (it == mBinding.tvBirthday) {
+            } else if (it == mBinding.birthDayView) {
                 this.hideKeyboard()
                 showDataDialog(
                     initTime = Calendar.getInstance(),
@@ -109,7 +109,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                     },
                     isDay = true
                 )
-            } else if (it == mBinding.tvWeight) {
+            } else if (it == mBinding.weightView) {
                 this.hideKeyboard()
 
                 val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
@@ -164,17 +164,17 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                 cancel.setOnClickListener { dialog.dismiss() }
 
                 dialog.show()
-            } else if (it == mBinding.tvDeliveryMode) {
+            } else if (it == mBinding.deliveryModeView) {
                 this.hideKeyboard()
                 showDeliveryModeDialog { _, text ->
                     mViewModel.deliveryMode.set(text)
                 }
-            } else if (it == mBinding.tvPremature) {
+            } else if (it == mBinding.prematureView) {
                 this.hideKeyboard()
                 showPrematureDialog { _, text ->
                     mViewModel.premature.set(text)
                 }
-            } else if (it == mBinding.tvRiskFactors) {
+            } else if (it == mBinding.riskFactorsView) {
                 this.hideKeyboard()
                 // The loading dialog is dismissed in both callbacks, so it never stays on screen
                 // after the dictionary request ends.

@@ -230,7 +230,7 @@ class MyCancelAccountActivity :
      * Reached only when this instance is brought back with a new intent. is_finish true sends the
      * user to MainActivity and closes this screen; a missing extra reads as false.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val isFinish = intent?.getBooleanExtra("is_finish", false)
         if (isFinish != null) {

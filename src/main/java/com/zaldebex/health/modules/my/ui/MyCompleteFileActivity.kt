@@ -109,7 +109,7 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
                         this@MyCompleteFileActivity.showBirthdayPicker {
                             if (it != null) {
                                 mViewModel.birthDayDate.set(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it))
-                                mViewModel.getYearsOld(it).apply {
+                                mViewModel.getYearsOld(it)!!.apply {
                                     // An age string starting with "0" is shown as blank instead of
                                     // a zero age.
                                     if (startsWith("0")) {

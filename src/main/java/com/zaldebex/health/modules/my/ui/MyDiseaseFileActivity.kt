@@ -225,7 +225,7 @@ class MyDiseaseFileActivity :
                                         Locale.getDefault()
                                     ).format(it)
                                 )
-                                val yearsOld = mViewModel.getYearsOld(it)
+                                val yearsOld = mViewModel.getYearsOld(it)!!
                                 // An age starting with "0" is shown as empty rather than as zero
                                 // years.
                                 if (yearsOld.startsWith("0")) {

@@ -75,8 +75,8 @@ class MySetActivity: BaseActivity<MySetViewModel, MyActivitySetBinding>(R.layout
                     cacheNum -> {
                         showDialog(
                             title = "确定要退出登录吗？",
-                            sureTextString = "退出",
-                            sureCallBack = {
+                            positiveButtonText = "退出",
+                            positiveAction = {
                                 showLoadingDialog("")
                                 mViewModel.logout {
                                     dismissLoadingDialog()
@@ -86,9 +86,9 @@ class MySetActivity: BaseActivity<MySetViewModel, MyActivitySetBinding>(R.layout
                                     finish()
                                 }
                             },
-                            cancelTextString = "取消",
-                            cancelCallBack = {},
-                            sureColor = resources.getColor(R.color.color01DF95)
+                            negativeButtonText = "取消",
+                            negativeAction = {},
+                            textColor = resources.getColor(R.color.color01DF95)
                         )
                     }
                     cancelAccount -> {

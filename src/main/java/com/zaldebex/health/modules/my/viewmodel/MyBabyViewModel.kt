@@ -31,7 +31,7 @@ class MyBabyViewModel : BaseViewModel() {
         })
     }
 
-    fun babyChoose(orgInfo: String, success: () -> Unit) {
+    fun babyChoose(orgInfo: String?, success: () -> Unit) {
         val params = ChooseBabyParams(orgInfo)
         launch(block = {
             val response = MyDataRepository.babyChoose(params)

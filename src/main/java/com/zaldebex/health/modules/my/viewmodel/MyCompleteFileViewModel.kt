@@ -436,7 +436,7 @@ class MyCompleteFileViewModel : BaseViewModel() {
                 OssServiceInstance.getInstance().setAliInfo(resultBean.data?.bucketName, resultBean.data?.hostPrefix)
                 // The token data is cached for the current user under the OSS instance's own cache
                 // key.
-                MemoryCacheManager.ins.putCacheFollowUser(OssServiceInstance.getInstance().getCacheKey(), resultBean.data)
+                MemoryCacheManager.ins.putCacheFollowUser(OssServiceInstance.getInstance().getCacheKey()!!, resultBean.data)
                 success.invoke()
             }
         })

@@ -131,7 +131,7 @@ class MyFeedBackViewModel : BaseViewModel() {
                 )  //配置阿里云的bucket默认初始
                 // Caches the token data under the OSS cache key for the current user.
                 MemoryCacheManager.ins.putCacheFollowUser(
-                    OssServiceInstance.getInstance().getCacheKey(),
+                    OssServiceInstance.getInstance().getCacheKey()!!,
                     data.data
                 )
                 success.invoke()

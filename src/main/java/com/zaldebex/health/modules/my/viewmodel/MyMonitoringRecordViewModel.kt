@@ -43,7 +43,7 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
             val response = MyDataRepository.getMonitorRecord(startPage, PAGE_SIZE,monitorType)
             handleRequestDefault(
                 response,
-                block = {
+                successBlock = {
                     monitorPageListLiveData.value = it.data
                 }
             )
@@ -58,7 +58,7 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
         if (!monitorDBRecord.isEmpty()) return
         val user = App.appViewModel.userEvent.value as User?
         val userMobile = user?.mobile
-        monitorDBRecord.addAll(AppDatabase.instance.fetalRecordDao().loadAllByMobiles(userMobile))
+        monitorDBRecord.addAll(AppDatabase.instance.fetalRecordDao().loadAllByMobiles(userMobile.orEmpty()))
 
         if (!monitorDBRecord.isEmpty()) {
             for (i in 0 until monitorDBRecord.size) {
@@ -134,7 +134,7 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
             val response = MyDataRepository.getMonitorRecord(startPage, PAGE_SIZE,monitorType)
             handleRequestDefault(
                 response,
-                block = {
+                successBlock = {
                     it.data?.let {
                         // Page 1 starts a fresh merge, so the count of merged local records starts
                         // again from zero.
@@ -334,7 +334,7 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
             }
             val response = FetalDataRepository.uploadRecordData(dbRecord)
             handleRequestDefault(response,
-                block = {
+                successBlock = {
                     success.invoke()
                 })
         }
@@ -364,7 +364,7 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
             val response = MyDataRepository.getJaundiceRecord(startPage, PAGE_SIZE)
             handleRequestDefault(
                 response,
-                block = {
+                successBlock = {
                     jaundicePageListLiveData.value = it.data
                 }
             )
@@ -376,9 +376,9 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
             val response = DataRepository.getOssTokenV2()
             handleRequestDefault(
                 response,
-                block = {
+                successBlock = {
                     OssServiceInstance.getInstance().setAliInfo(it.data?.bucketName, it.data?.hostPrefix)
-                    MemoryCacheManager.ins.putCacheFollowUser(OssServiceInstance.getInstance().getCacheKey(), it.data)
+                    MemoryCacheManager.ins.putCacheFollowUser(OssServiceInstance.getInstance().getCacheKey()!!, it.data)
                     success.invoke()
                 })
         }
