@@ -41,6 +41,8 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
     companion object {
         const val NO_SELECTION = 0
 
+        fun save(activity: MyBabyFileActivity) = activity.save()
+
         fun open(context: Context, item: BabyItem) {
             context.startActivity(Intent(context, MyBabyFileActivity::class.java).apply {
                 putExtra("baby_item", item)

@@ -22,6 +22,10 @@ import com.zaldebex.lib_base.ext.setNoRepeatClick
 
 class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>(R.layout.fragment_my) {
 
+    companion object {
+        fun newInstance() = MyFragment()
+    }
+
     @RequiresApi(Build.VERSION_CODES.O)
     override fun initView() {
         val option = RequestOptions().apply {
