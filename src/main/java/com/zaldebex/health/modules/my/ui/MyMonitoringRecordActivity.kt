@@ -17,7 +17,7 @@ import github.xuqk.kdtablayout.KDTabAdapter
 import github.xuqk.kdtablayout.KDTabLayout
 import github.xuqk.kdtablayout.widget.KDTab
 import github.xuqk.kdtablayout.widget.KDTabIndicator
-import github.xuqk.kdtablayout.widget.indicator.KDLineIndicator
+import github.xuqk.kdtablayout.widget.indicator.KDRecIndicator
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
 
 class MyMonitoringRecordActivity :
@@ -100,13 +100,13 @@ class MyMonitoringRecordActivity :
         override fun getTabCount() = tabTitle.size
 
         override fun createIndicator(): KDTabIndicator {
-            val kdLinePagerIndicatorTab = KDLineIndicator(tabLayout)
+            val kdLinePagerIndicatorTab = KDRecIndicator(tabLayout)
             return kdLinePagerIndicatorTab.apply {
-                indicatorBottomMargin = 5f
+                indicatorHeight = 5f
                 startColor = -36270
                 endColor = -21574
-                indicatorHeight = 3f
-                indicatorWidthMode = 1
+                cornerRadius = 3f
+                mode = 1
 
                 indicatorWidth = 32f
             }
@@ -123,7 +123,7 @@ class MyMonitoringRecordActivity :
                 normalTextColor = resources.getColor(R.color.color_852c)
                 normalTextSize = 14f
                 selectedTextSize = 16f
-                selectedBold = true
+                isSelectedBold = true
                 // A click switches the pager to this tab's position.
                 setOnClickListener(PageSwitchClickListener(position, 1, this@TabAdapter))
             }

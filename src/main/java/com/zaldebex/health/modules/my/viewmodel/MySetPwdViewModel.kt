@@ -205,10 +205,10 @@ class MySetPwdViewModel : BaseViewModel() {
                 // resetting, so the button shows 0s for one tick before reverting, and the reset
                 // restores 60 for the next request.
                 if (smsCodeCount.get()!! < 0) {
-                    // Cancelling a java.util.Timer makes it unusable, yet the field keeps the
-                    // cancelled instance, so a later getCodeCountDown would reuse it rather than
-                    // build a new one.
+                    // A cancelled java.util.Timer is unusable, so the field is cleared and the next
+                    // getCodeCountDown builds a new one.
                     timer?.cancel()
+                    timer = null
                     smsCodeCount.set(60)
                     smsCodeCountStart.set(false)
                 }
