@@ -27,10 +27,10 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
     R.layout.my_fragment_order_list
 ) {
 
-    private var recordType: Int? = null
+    var recordType: Int? = null
 
     private var totalCount = 0
-    private var pageNum = 0
+    var page = 0
     private var loadedCount = 0
 
     private val fetalAdapter: MyFetalRecordListAdapter by lazy {
@@ -41,18 +41,18 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
         MyJaundiceRecordListAdapter()
     }
 
-    private var isEnterDetail: Boolean? = true
+    var isEnterDetail: Boolean? = true
 
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserve() {
         super.createObserve()
         //胎儿监护历史记录列表
         mViewModel.monitorPageListLiveData.observe(viewLifecycleOwner) {
-            pageNum = it.pageNum
+            page = it.pageNum
             totalCount = it.totalCount
             val list = it.list
             fetalAdapter.apply {
-                if (pageNum == 1) {
+                if (page == 1) {
                     if (list.isEmpty()) {
                         setEmptyView(
                             createEmptyView(
@@ -69,7 +69,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
             fetalAdapter.loadMoreModule.run {
                 isEnableLoadMore = true
                 if (list.size < 10 || loadedCount == totalCount) {
-                    loadMoreEnd(pageNum == 1)
+                    loadMoreEnd(page == 1)
                 } else {
                     loadMoreComplete()
                 }
@@ -80,11 +80,11 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
 
         //黄疸监护历史记录列表
         mViewModel.jaundicePageListLiveData.observe(viewLifecycleOwner) {
-            pageNum = it.pageNum
+            page = it.pageNum
             totalCount = it.totalCount
             val list = it.list
             jaundiceAdapter.apply {
-                if (pageNum == 1) {
+                if (page == 1) {
                     if (list.isEmpty()) {
                         setEmptyView(
                             createEmptyView(
@@ -101,7 +101,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
             jaundiceAdapter.loadMoreModule.run {
                 isEnableLoadMore = true
                 if (list.size < 10 || loadedCount == totalCount) {
-                    loadMoreEnd(pageNum == 1)
+                    loadMoreEnd(page == 1)
                 } else {
                     loadMoreComplete()
                 }
@@ -111,11 +111,11 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
         }
         //胎儿监护（本地+远端 ）历史记录列表
         mViewModel.monitorPageListLiveDataPack.observe(viewLifecycleOwner) {
-            pageNum = it.pageNum
+            page = it.pageNum
             totalCount = it.totalCount
             val list = it.list
             fetalAdapter.apply {
-                if (pageNum == 1) {
+                if (page == 1) {
                     if (list.isEmpty()) {
                         setEmptyView(
                             createEmptyView(
@@ -132,7 +132,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
             fetalAdapter.loadMoreModule.run {
                 isEnableLoadMore = true
                 if (list.size < 10 || loadedCount == totalCount) {
-                    loadMoreEnd(pageNum == 1)
+                    loadMoreEnd(page == 1)
                 } else {
                     loadMoreComplete()
                 }
@@ -153,7 +153,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                         isUseEmpty = false
                         loadMoreModule.run {
                             setOnLoadMoreListener {
-                                requestPage(pageNum)
+                                loadPage(page)
                             }
                         }
                         addChildClickViewIds(R.id.viewDeleteRecord, R.id.clUploadRoot)
@@ -173,7 +173,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                         isUseEmpty = false
                         loadMoreModule.run {
                             setOnLoadMoreListener {
-                                requestPage(pageNum)
+                                loadPage(page)
                             }
                         }
                         addChildClickViewIds(R.id.viewDeleteRecord, R.id.itemRecordJaundiceRoot)
@@ -203,7 +203,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
         }
     }
 
-    private fun requestPage(page: Int) {
+    fun loadPage(page: Int) {
         when (recordType) {
             1, 2 -> {
                 mViewModel.getMonitorPageListForAppWithDB(page, recordType ?: 0)
@@ -223,7 +223,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
     /**
      * 黄疸监护
      */
-    private fun openJaundiceRecord(recordId: String) {
+    fun openJaundiceRecord(recordId: String?) {
         val token: String? = UserConfig.getUserToken()
         val url: String = HealthAppConfig.BASE_H5_URL + "jaundiceRecord?id=" + recordId + "&token=" + token
         WebActivity.WebLauncher.start(requireContext(), url, "")
@@ -240,7 +240,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                 jaundiceAdapter.loadMoreModule.isEnableLoadMore = false
             }
         }
-        requestPage(0)
+        loadPage(0)
     }
 
     /**
@@ -268,7 +268,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                     Toast.makeText(requireContext().applicationContext, "", Toast.LENGTH_SHORT).show()
                     //刷新监护列表
                     mViewModel.monitorDBRecord.clear()//先清空数据，重新获取本地数据
-                    requestPage(0)
+                    loadPage(0)
                 })
             }, {
                 //阿里上传文件失败
@@ -314,5 +314,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
         }
     }
 
-    companion object
+    companion object {
+        const val ZERO = 0
+    }
 }
