@@ -79,7 +79,7 @@ class CodeLoginActivity :
                     }
 
                     btnLogin -> {
-                        hideKeyboard(this@CodeLoginActivity)
+                        this@CodeLoginActivity.hideKeyboard()
                         showLoadingDialog("")
                         mViewModel.login({ isOk ->
                             dismissLoadingDialog()

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Toast
 import com.zaldebex.health.R
 import com.zaldebex.health.databinding.LoginActivityLoginPwdBinding
-import com.zaldebex.health.ext.hideSoftInput
+import com.zaldebex.health.ext.hideKeyboard
 import com.zaldebex.health.modules.file.ui.MonitorTypeActivity
 import com.zaldebex.health.modules.login.viewmodel.PwdLoginViewModel
 import com.zaldebex.health.modules.my.ui.MySetPwdActivity
@@ -62,7 +62,7 @@ class PwdLoginActivity : BaseVMBActivity<PwdLoginViewModel, LoginActivityLoginPw
                     userClearButton -> mViewModel.mobilePhone.set("")
                     passClearButton -> mViewModel.password.set("")
                     loginButton -> {
-                        hideSoftInput()
+                        hideKeyboard()
                         showLoadingDialog("")
                         mViewModel.login({ isPwd ->
                             dismissLoadingDialog()

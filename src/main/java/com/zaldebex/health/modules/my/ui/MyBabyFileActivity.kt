@@ -89,7 +89,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
             // Each row hides the soft keyboard first so the picker dialog is not covered by it.
             if (it == mBinding.sexView) {
                 this.hideKeyboard()
-                showBabySexDialog { _, text ->
+                this.showBabySexDialog { text, _ ->
                     mViewModel.babySex.set(text)
                 }
             } else if (it == mBinding.birthDayView) {
@@ -168,12 +168,12 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                 dialog.show()
             } else if (it == mBinding.deliveryModeView) {
                 this.hideKeyboard()
-                showDeliveryModeDialog { _, text ->
+                this.showDeliveryModeDialog { text, _ ->
                     mViewModel.deliveryMode.set(text)
                 }
             } else if (it == mBinding.prematureView) {
                 this.hideKeyboard()
-                showPrematureDialog { _, text ->
+                this.showPrematureDialog { text, _ ->
                     mViewModel.premature.set(text)
                 }
             } else if (it == mBinding.riskFactorsView) {
@@ -184,7 +184,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                 mViewModel.getDicList(
                     haveData = {
                         dismissLoadingDialog()
-                        showBabyDataListDialog(
+                        this.showBabyDataListDialog(
                             mViewModel.selectBabyDiseaseList,
                             mViewModel.babyDiseaseList
                         ) { text, per, listRisk ->
@@ -194,7 +194,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                     },
                     success = {
                         dismissLoadingDialog()
-                        showBabyDataListDialog(
+                        this.showBabyDataListDialog(
                             null,
                             mViewModel.babyDiseaseList
                         ) { text, per, listRisk ->

@@ -18,13 +18,13 @@ import com.zaldebex.health.base.BaseActivity
 import com.zaldebex.health.data.bean.ContactAddress
 import com.zaldebex.health.databinding.MyActivityDiseaseFileBinding
 import com.zaldebex.health.ext.ActionListener
-import com.zaldebex.health.ext.closeSoftInput
-import com.zaldebex.health.ext.showBabiesPicker
-import com.zaldebex.health.ext.showBirthDatePicker
-import com.zaldebex.health.ext.showCalculatePicker
+import com.zaldebex.health.ext.hideKeyboard
+import com.zaldebex.health.ext.showBabyNumPicker
+import com.zaldebex.health.ext.showBirthdayPicker
+import com.zaldebex.health.ext.calculateDueDate
 import com.zaldebex.health.ext.showDueDatePicker
 import com.zaldebex.health.ext.showHeightPicker
-import com.zaldebex.health.ext.showPregnantPicker
+import com.zaldebex.health.ext.showPregnantHistoryPicker
 import com.zaldebex.health.ext.showRelationPicker
 import com.zaldebex.health.ext.showWeightPicker
 import com.zaldebex.health.manager.permission.PermissionManager
@@ -191,7 +191,7 @@ class MyDiseaseFileActivity :
             ) {
                 when (it) {
                     svContainer -> {
-                        closeSoftInput(this@MyDiseaseFileActivity)
+                        this@MyDiseaseFileActivity.hideKeyboard()
                     }
                     ivHeadPicture -> {
                         // all-files access is needed first on Android 11+
@@ -216,8 +216,8 @@ class MyDiseaseFileActivity :
                         }
                     }
                     selectContactRelationship -> {
-                        closeSoftInput(this@MyDiseaseFileActivity)
-                        showBirthDatePicker(this@MyDiseaseFileActivity) { date ->
+                        this@MyDiseaseFileActivity.hideKeyboard()
+                        this@MyDiseaseFileActivity.showBirthdayPicker() { date ->
                             date?.let {
                                 mViewModel.birthDayDate.set(
                                     SimpleDateFormat(
@@ -252,14 +252,14 @@ class MyDiseaseFileActivity :
                         )
                     }
                     selectRiskFactors -> {
-                        closeSoftInput(this@MyDiseaseFileActivity)
-                        showRelationPicker(this@MyDiseaseFileActivity) { item, index ->
+                        this@MyDiseaseFileActivity.hideKeyboard()
+                        this@MyDiseaseFileActivity.showRelationPicker() { item, index ->
                             mViewModel.contactRelationShip.set(item)
                         }
                     }
                     clDueDate -> {
-                        closeSoftInput(this@MyDiseaseFileActivity)
-                        showDueDatePicker(this@MyDiseaseFileActivity) { date ->
+                        this@MyDiseaseFileActivity.hideKeyboard()
+                        this@MyDiseaseFileActivity.showDueDatePicker() { date ->
                             date?.let {
                                 mViewModel.childBirthDate.set(
                                     SimpleDateFormat(
@@ -271,33 +271,32 @@ class MyDiseaseFileActivity :
                         }
                     }
                     tvCalculate -> {
-                        closeSoftInput(this@MyDiseaseFileActivity)
-                        showCalculatePicker(this@MyDiseaseFileActivity) { item ->
+                        this@MyDiseaseFileActivity.hideKeyboard()
+                        this@MyDiseaseFileActivity.calculateDueDate() { item ->
                             mViewModel.childBirthDate.set(item)
                         }
                     }
                     clHeight -> {
-                        showHeightPicker(this@MyDiseaseFileActivity) { int ->
+                        this@MyDiseaseFileActivity.showHeightPicker() { int ->
                             mViewModel.frontHeight = int
                             mViewModel.frontHeightText.set("${int}cm")
                         }
                     }
                     clWeight -> {
-                        showWeightPicker(this@MyDiseaseFileActivity) { float ->
+                        this@MyDiseaseFileActivity.showWeightPicker() { float ->
                             mViewModel.frontWeight = float
                             mViewModel.frontWeightText.set("${float}kg")
                         }
                     }
                     clPregnant -> {
-                        closeSoftInput(this@MyDiseaseFileActivity)
-                        showBabiesPicker(this@MyDiseaseFileActivity) { item, index ->
+                        this@MyDiseaseFileActivity.hideKeyboard()
+                        this@MyDiseaseFileActivity.showBabyNumPicker() { item, index ->
                             mViewModel.babies = index + 1
                             mViewModel.babiesText.set(item)
                         }
                     }
                     clHistory -> {
-                        showPregnantPicker(
-                            this@MyDiseaseFileActivity,
+                        this@MyDiseaseFileActivity.showPregnantHistoryPicker(
                             mViewModel.pregnantNum.get(),
                             mViewModel.giveBabyNum.get()
                         ) { _, index1, _, index2 ->
