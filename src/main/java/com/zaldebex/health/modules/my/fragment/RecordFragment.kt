@@ -8,12 +8,13 @@ import com.zaldebex.health.base.BaseFragment
 import com.zaldebex.health.databinding.MyFragmentOrderListBinding
 import com.zaldebex.health.modules.my.adapter.MyFetalRecordListAdapter
 import com.zaldebex.health.modules.my.adapter.MyJaundiceRecordListAdapter
+import com.zaldebex.health.modules.my.data.RecordJaundiceItem
 import com.zaldebex.health.modules.my.data.RecordMonitorItem
 import com.zaldebex.health.modules.my.viewmodel.MyMonitoringRecordViewModel
 import com.zaldebex.health.modules.web.WebActivity
 import com.zaldebex.lib_base.data.local.UserConfig
 import com.zaldebex.lib_base.ext.createEmptyView
-import com.zaldebex.lib_base.ext.createErrorView
+import com.zaldebex.lib_base.ext.getErrorView
 import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import com.zaldebex.lib_base.ext.setRefreshColors
 import com.zaldebex.lib_base.ext.showFragmentLoadingDialog
@@ -26,10 +27,10 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
     R.layout.my_fragment_order_list
 ) {
 
-    private var recordType: Int? = null
+    var recordType: Int? = null
 
     private var totalCount = 0
-    private var pageNum = 0
+    var page = 0
     private var loadedCount = 0
 
     private val fetalAdapter: MyFetalRecordListAdapter by lazy {
@@ -40,18 +41,18 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
         MyJaundiceRecordListAdapter()
     }
 
-    private var isEnterDetail: Boolean? = true
+    var isEnterDetail: Boolean? = true
 
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserve() {
         super.createObserve()
         //胎儿监护历史记录列表
         mViewModel.monitorPageListLiveData.observe(viewLifecycleOwner) {
-            pageNum = it.pageNum
+            page = it.pageNum
             totalCount = it.totalCount
             val list = it.list
             fetalAdapter.apply {
-                if (pageNum == 1) {
+                if (page == 1) {
                     if (list.isEmpty()) {
                         setEmptyView(
                             createEmptyView(
@@ -59,7 +60,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                             )
                         )
                     }
-                    setNewData(list)
+                    setList(list)
                 } else {
                     addData(list)
                 }
@@ -68,22 +69,22 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
             fetalAdapter.loadMoreModule.run {
                 isEnableLoadMore = true
                 if (list.size < 10 || loadedCount == totalCount) {
-                    loadMoreEnd(pageNum == 1)
+                    loadMoreEnd(page == 1)
                 } else {
                     loadMoreComplete()
                 }
             }
-            mBinding.swipeRefreshLayout.isEnabled = true
-            mBinding.swipeRefreshLayout.isRefreshing = false
+            mBinding.refreshLayout.isEnabled = true
+            mBinding.refreshLayout.isRefreshing = false
         }
 
         //黄疸监护历史记录列表
         mViewModel.jaundicePageListLiveData.observe(viewLifecycleOwner) {
-            pageNum = it.pageNum
+            page = it.pageNum
             totalCount = it.totalCount
             val list = it.list
             jaundiceAdapter.apply {
-                if (pageNum == 1) {
+                if (page == 1) {
                     if (list.isEmpty()) {
                         setEmptyView(
                             createEmptyView(
@@ -91,7 +92,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                             )
                         )
                     }
-                    setNewData(list)
+                    setList(list)
                 } else {
                     addData(list)
                 }
@@ -100,21 +101,21 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
             jaundiceAdapter.loadMoreModule.run {
                 isEnableLoadMore = true
                 if (list.size < 10 || loadedCount == totalCount) {
-                    loadMoreEnd(pageNum == 1)
+                    loadMoreEnd(page == 1)
                 } else {
                     loadMoreComplete()
                 }
             }
-            mBinding.swipeRefreshLayout.isEnabled = true
-            mBinding.swipeRefreshLayout.isRefreshing = false
+            mBinding.refreshLayout.isEnabled = true
+            mBinding.refreshLayout.isRefreshing = false
         }
         //胎儿监护（本地+远端 ）历史记录列表
         mViewModel.monitorPageListLiveDataPack.observe(viewLifecycleOwner) {
-            pageNum = it.pageNum
+            page = it.pageNum
             totalCount = it.totalCount
             val list = it.list
             fetalAdapter.apply {
-                if (pageNum == 1) {
+                if (page == 1) {
                     if (list.isEmpty()) {
                         setEmptyView(
                             createEmptyView(
@@ -122,7 +123,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                             )
                         )
                     }
-                    setNewData(list)
+                    setList(list)
                 } else {
                     addData(list)
                 }
@@ -131,13 +132,13 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
             fetalAdapter.loadMoreModule.run {
                 isEnableLoadMore = true
                 if (list.size < 10 || loadedCount == totalCount) {
-                    loadMoreEnd(pageNum == 1)
+                    loadMoreEnd(page == 1)
                 } else {
                     loadMoreComplete()
                 }
             }
-            mBinding.swipeRefreshLayout.isEnabled = true
-            mBinding.swipeRefreshLayout.isRefreshing = false
+            mBinding.refreshLayout.isEnabled = true
+            mBinding.refreshLayout.isRefreshing = false
         }
     }
 
@@ -152,12 +153,12 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                         isUseEmpty = false
                         loadMoreModule.run {
                             setOnLoadMoreListener {
-                                requestPage(pageNum)
+                                loadPage(page)
                             }
                         }
                         addChildClickViewIds(R.id.viewDeleteRecord, R.id.clUploadRoot)
                         setOnItemChildClickListener { _, view, position ->
-                            fetalAdapter.data[position].apply {
+                            (fetalAdapter.data[position] as RecordMonitorItem).apply {
                                 if (view.id == R.id.clUploadRoot) {
                                     uploadMonitorData(this)
                                 }
@@ -172,17 +173,17 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                         isUseEmpty = false
                         loadMoreModule.run {
                             setOnLoadMoreListener {
-                                requestPage(pageNum)
+                                loadPage(page)
                             }
                         }
                         addChildClickViewIds(R.id.viewDeleteRecord, R.id.itemRecordJaundiceRoot)
                         setOnItemChildClickListener { _, view, position ->
-                            jaundiceAdapter.data[position].apply {
+                            (jaundiceAdapter.data[position] as RecordJaundiceItem).apply {
                                 if (view.id == R.id.itemRecordJaundiceRoot) {
                                     if (isEnterDetail == true) {
                                         //进入查看详情
                                         openJaundiceRecord(
-                                            jaundiceRecordId.toString()
+                                            id.toString()
                                         )
                                     }
                                 }
@@ -194,15 +195,15 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                 }
             }
         }
-        mBinding.swipeRefreshLayout.run {
-            setRefreshColors(this)
+        mBinding.refreshLayout.run {
+            setRefreshColors()
             setOnRefreshListener {
                 refreshData()
             }
         }
     }
 
-    private fun requestPage(page: Int) {
+    fun loadPage(page: Int) {
         when (recordType) {
             1, 2 -> {
                 mViewModel.getMonitorPageListForAppWithDB(page, recordType ?: 0)
@@ -222,14 +223,14 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
     /**
      * 黄疸监护
      */
-    private fun openJaundiceRecord(recordId: String) {
-        val token: String = UserConfig.getUserToken()
+    fun openJaundiceRecord(recordId: String?) {
+        val token: String? = UserConfig.getUserToken()
         val url: String = HealthAppConfig.BASE_H5_URL + "jaundiceRecord?id=" + recordId + "&token=" + token
-        WebActivity.start(requireContext(), url, "")
+        WebActivity.WebLauncher.start(requireContext(), url, "")
     }
 
     private fun refreshData() {
-        mBinding.swipeRefreshLayout.isRefreshing = true
+        mBinding.refreshLayout.isRefreshing = true
         when (recordType) {
             1, 2 -> {
                 fetalAdapter.loadMoreModule.isEnableLoadMore = false
@@ -239,7 +240,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                 jaundiceAdapter.loadMoreModule.isEnableLoadMore = false
             }
         }
-        requestPage(0)
+        loadPage(0)
     }
 
     /**
@@ -253,7 +254,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
             ).show()
             return
         }
-        showFragmentLoadingDialog(this,"")
+        showFragmentLoadingDialog("")
         mViewModel.getOssToken {
             //上传音频文件
             val ecgFilePath = item.alyPath!!
@@ -267,7 +268,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                     Toast.makeText(requireContext().applicationContext, "", Toast.LENGTH_SHORT).show()
                     //刷新监护列表
                     mViewModel.monitorDBRecord.clear()//先清空数据，重新获取本地数据
-                    requestPage(0)
+                    loadPage(0)
                 })
             }, {
                 //阿里上传文件失败
@@ -287,13 +288,13 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
 
     override fun requestError(errorMsg: String?) {
         super.requestError(errorMsg)
-        mBinding.swipeRefreshLayout.isRefreshing = false
-        mBinding.swipeRefreshLayout.isEnabled = true
+        mBinding.refreshLayout.isRefreshing = false
+        mBinding.refreshLayout.isEnabled = true
         when (recordType) {
             1, 2 -> {
                 if (fetalAdapter.data.isNullOrEmpty()) {
                     fetalAdapter.setEmptyView(
-                        createErrorView(
+                        getErrorView(
                             fetalAdapter.recyclerView
                         )
                     )
@@ -304,7 +305,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
             3 -> {
                 if (jaundiceAdapter.data.isNullOrEmpty()) {
                     jaundiceAdapter.setEmptyView(
-                        createErrorView(
+                        getErrorView(
                             jaundiceAdapter.recyclerView
                         )
                     )
@@ -313,5 +314,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
         }
     }
 
-    companion object
+    companion object {
+        const val ZERO = 0
+    }
 }

@@ -1,11 +1,15 @@
 package com.zaldebex.health.modules.my.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import android.widget.Toast
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.zaldebex.health.R
 import com.zaldebex.health.base.BaseActivity
@@ -30,11 +34,20 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileBinding>(R.layout.my_activity_baby_file) {
 
     companion object {
         const val NO_SELECTION = 0
+
+        fun save(activity: MyBabyFileActivity) = activity.save()
+
+        fun open(context: Context, item: BabyItem) {
+            context.startActivity(Intent(context, MyBabyFileActivity::class.java).apply {
+                putExtra("baby_item", item)
+            })
+        }
     }
 
     private var babyItem: BabyItem? = null
@@ -45,7 +58,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
         // An incoming baby_item means edit mode; its fields are copied into the view model so
         // every row shows the stored values. Without it the screen adds a new baby.
         if (data != null) {
-            mBinding.titleLayout.binding.titleText.text = "宝宝信息"
+            mBinding.titleLayout.binding.tvTitle.text = "宝宝信息"
             mViewModel.babyName.set(data.babyName)
             mViewModel.babySex.set(mViewModel.getSexText(data.babySex))
             mViewModel.birthDayDate.set(data.birthTime)
@@ -53,7 +66,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
             mViewModel.babyWeightText.set("${data.weight}kg")
             // Both the display text and the numeric weight are set, because the ensure handler and
             // save path rely on the numeric value, not the text.
-            mViewModel.setBabyWeight(data.weight)
+            mViewModel.babyWeight = data.weight
 
             mViewModel.deliveryMode.set(mViewModel.getDeliveryModeText(data.deliveryMode))
             mViewModel.premature.set(mViewModel.getPrematureText(data.premature))
@@ -66,20 +79,20 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
         mBinding.titleLayout.setRightClickListener { save() }
 
         setNoRepeatClick(
-            mBinding.tvSex,
-            mBinding.tvBirthday,
-            mBinding.tvWeight,
-            mBinding.tvDeliveryMode,
-            mBinding.tvPremature,
-            mBinding.tvRiskFactors
+            mBinding.sexView,
+            mBinding.birthDayView,
+            mBinding.weightView,
+            mBinding.deliveryModeView,
+            mBinding.prematureView,
+            mBinding.riskFactorsView
         ) {
             // Each row hides the soft keyboard first so the picker dialog is not covered by it.
-            if (it == mBinding.tvSex) {
+            if (it == mBinding.sexView) {
                 this.hideKeyboard()
                 this.showBabySexDialog { text, _ ->
                     mViewModel.babySex.set(text)
                 }
-            } else if (it == mBinding.tvBirthday) {
+            } else if (it == mBinding.birthDayView) {
                 this.hideKeyboard()
                 showDataDialog(
                     initTime = Calendar.getInstance(),
@@ -98,20 +111,20 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                     },
                     isDay = true
                 )
-            } else if (it == mBinding.tvWeight) {
+            } else if (it == mBinding.weightView) {
                 this.hideKeyboard()
 
                 val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
                 dialog.setCancelable(true)
                 // applies a dimension resource to the dialog
-                MaterialDialog.a(dialog, 2131165408)
+                dialog.cornerRadius(res = R.dimen.dimens_16)
                 // attaches the weight picker layout as the dialog's custom view
-                d.a_2.a(dialog, R.layout.layout_loss_weight_plan_dialog, false, true, 54)
+                dialog.customView(R.layout.layout_loss_weight_plan_dialog, noVerticalPadding = true)
                 // Tying the dialog to this activity's lifecycle dismisses it when the activity is
                 // destroyed, so it cannot outlive the screen.
                 dialog.lifecycleOwner(this)
 
-                val data = d.a_2.b(dialog)
+                val data = dialog.getCustomView()
                 val cancel: TextView = data.findViewById(R.id.tv_cancel)
                 val ensure: TextView = data.findViewById(R.id.tv_ensure)
                 val ruleView: RuleView = data.findViewById(R.id.weight_rule_view)
@@ -126,66 +139,66 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                 val maxValue = 10
                 // defaultScaleValue is assigned here and again below with the same value 3; the
                 // later assignment is the one in effect when the dialog shows.
-                ruleView.defaultScaleValue = 3f * 1.0f
+                ruleView.setDefaultScaleValue(3f * 1.0f)
                 // The label starts at minValue + 0.1, so it reads "0.1" until the ruler reports a
                 // value, and pressing ensure before scrolling would save 0.1kg.
                 tvValue.text = (minValue + 0.1).toString()
                 ruleView.setHorizontalScrollView(myHorizontalScrollView)
                 ruleView.setUnitValue(1)
-                ruleView.maxValue = maxValue
-                ruleView.mixValue = minValue
-                ruleView.defaultScaleValue = 3f
+                ruleView.setMaxValue(maxValue)
+                ruleView.setMixValue(minValue)
+                ruleView.setDefaultScaleValue(3f)
                 // The scroll view drives the ruler through this listener, and the ruler in turn
                 // reports its value to tvValue; both links are needed for the label to follow the
                 // user's drag.
-                myHorizontalScrollView.setOnScrollListener(RuleScrollListener(ruleView))
-                ruleView.listener = RulerValueTextListener(decimalFormat, tvValue)
+                myHorizontalScrollView.setOnScrollListener(RuleScrollListener(Ref.ObjectRef<RuleView>().apply { element = ruleView }))
+                ruleView.listener = RulerValueTextListener(decimalFormat, Ref.ObjectRef<TextView>().apply { element = tvValue })
 
                 ensure.setOnClickListener {
                     // The confirmed weight is read back from the label the ruler listener writes,
                     // so the saved value carries the one-decimal precision of the "0.0" format
                     // rather than the raw ruler position.
                     val f = tvValue.text.toString().toFloat()
-                    mViewModel.setBabyWeight(f)
+                    mViewModel.babyWeight = f
                     mViewModel.babyWeightText.set("${f}kg")
                     dialog.dismiss()
                 }
                 cancel.setOnClickListener { dialog.dismiss() }
 
                 dialog.show()
-            } else if (it == mBinding.tvDeliveryMode) {
+            } else if (it == mBinding.deliveryModeView) {
                 this.hideKeyboard()
                 this.showDeliveryModeDialog { text, _ ->
                     mViewModel.deliveryMode.set(text)
                 }
-            } else if (it == mBinding.tvPremature) {
+            } else if (it == mBinding.prematureView) {
                 this.hideKeyboard()
                 this.showPrematureDialog { text, _ ->
                     mViewModel.premature.set(text)
                 }
-            } else if (it == mBinding.tvRiskFactors) {
+            } else if (it == mBinding.riskFactorsView) {
                 this.hideKeyboard()
                 // The loading dialog is dismissed in both callbacks, so it never stays on screen
                 // after the dictionary request ends.
                 this.showLoadingDialog("")
                 mViewModel.getDicList(
-                    success = {
+                    haveData = {
                         dismissLoadingDialog()
                         this.showBabyDataListDialog(
                             mViewModel.selectBabyDiseaseList,
                             mViewModel.babyDiseaseList
                         ) { text, per, listRisk ->
-                            mViewModel.setSelectBabyDiseaseList(listRisk)
+                            mViewModel.selectBabyDiseaseList = listRisk
                             mViewModel.riskFactors.set(text)
                         }
                     },
-                    failed = {
+                    success = {
                         dismissLoadingDialog()
                         this.showBabyDataListDialog(
                             null,
                             mViewModel.babyDiseaseList
                         ) { text, per, listRisk ->
-                            mViewModel.setSelectBabyDiseaseList(listRisk)
+                            mViewModel.selectBabyDiseaseList = listRisk
                             mViewModel.riskFactors.set(text)
                         }
                     }
@@ -195,10 +208,10 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this).apply {
-            m()
-            h(R.color.white)
-            f()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.white)
+            init()
         }
     }
 
@@ -213,7 +226,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
         if (babyItem != null) {
             mViewModel.babyUpdate(
                 babyItem?.id,
-                failed = { errorMsg ->
+                completeEdit = { errorMsg ->
                     dismissLoadingDialog()
                     Toast.makeText(applicationContext, errorMsg, Toast.LENGTH_SHORT).show()
                 },
@@ -227,7 +240,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
             )
         } else {
             mViewModel.babyAdd(
-                failed = { errorMsg ->
+                completeEdit = { errorMsg ->
                     dismissLoadingDialog()
                     Toast.makeText(applicationContext, errorMsg, Toast.LENGTH_SHORT).show()
                 },
