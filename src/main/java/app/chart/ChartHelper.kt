@@ -1,7 +1,6 @@
 package app.chart
 
 import android.graphics.Color
-import android.graphics.DashPathEffect
 import android.graphics.Matrix
 import androidx.annotation.ColorInt
 import com.github.mikephil.charting.charts.LineChart
@@ -10,8 +9,8 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
-import p3.i_2
-import x3.j_2
+import com.github.mikephil.charting.data.LineData
+import com.zaldebex.health.R
 
 object ChartHelper {
     fun setupChart(
@@ -30,87 +29,87 @@ object ChartHelper {
         chart.setNoDataText("")
 
         // 不显示图表的描述
-        chart.description.a = false
+        chart.description.isEnabled = false
 
         // Y axis for right----不展示
-        chart.axisRight.a = false
+        chart.axisRight.isEnabled = false
 
         // 启用/禁用高亮显示被触摸的数据
        chart.setHighlightPerTapEnabled(true)
 
         val legend = chart.legend
         if (showLegend) {
-            legend.a = false
-            legend.e = chart.resources.getColor(R.color.color_444444)
-            legend.k = Legend.LegendForm.LINE
-            legend.g = Legend.LegendHorizontalAlignment.LEFT
-           legend.h = Legend.LegendVerticalAlignment.BOTTOM
-          legend.l = 12F   // 图例最下方的线条字
-            legend.a(12F)//图例文字的大小
-            legend.n = 20F
+            legend.isEnabled = false
+            legend.textColor = chart.resources.getColor(R.color.color_444444)
+            legend.form = Legend.LegendForm.LINE
+            legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
+           legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+          legend.formSize = 12F   // 图例最下方的线条字
+            legend.textSize = 12F//图例文字的大小
+            legend.xEntrySpace = 20F
         } else {
-            legend.a = false
+            legend.isEnabled = false
         }
 
         // Bottom Axis
         val xAxis: XAxis = chart.xAxis
-        xAxis.q = true
-        xAxis.i = Color.parseColor("#E1E1E1")
-        xAxis.p = true // draws the grid lines belonging to the X-axis----轴的刻度线
-        xAxis.g = Color.parseColor("#E1E1E1")
-        xAxis.F = XAxis.XAxisPosition.BOTTOM /// set X-axis position to bottom
+        xAxis.setDrawAxisLine(true)
+        xAxis.axisLineColor = Color.parseColor("#E1E1E1")
+        xAxis.setDrawGridLines(true) // draws the grid lines belonging to the X-axis----轴的刻度线
+        xAxis.gridColor = Color.parseColor("#E1E1E1")
+        xAxis.position = XAxis.XAxisPosition.BOTTOM /// set X-axis position to bottom
 
-        xAxis.a(8f)// 坐标轴字体大小
-        xAxis.c = j_2.c(5f)  // 间距，避免与点重叠
+        xAxis.textSize = 8f// 坐标轴字体大小
+        xAxis.yOffset = 5f  // 间距，避免与点重叠
 
-        if (isMessage) xAxis.f = MessageLabelFormatter(labels)
-        else xAxis.f = DayLabelFormatter(labels)
+        if (isMessage) xAxis.valueFormatter = MessageLabelFormatter(labels)
+        else xAxis.valueFormatter = DayLabelFormatter(labels)
 
-        xAxis.e = chart.resources.getColor(R.color.color_444444) //坐标轴字体颜色
+        xAxis.textColor = chart.resources.getColor(R.color.color_444444) //坐标轴字体颜色
         if (isMessage) {
             // Forcing the label count keeps exactly labelCount labels on the axis regardless of
             // data length.
-            xAxis.h(labelCount, true)
+            xAxis.setLabelCount(labelCount, true)
         } else {
             // Day labels are counted in groups of 24, so 48 labels give 2 axis labels; 30 or more
             // groups halve the count.
             val size = labels.size / 24
             if (size < 15) {
-                xAxis.h(size, true)
+                xAxis.setLabelCount(size, true)
             } else {
-                xAxis.h(size / 2, true)
+                xAxis.setLabelCount(size / 2, true)
             }
         }
 
 
         // Y axis for right
         val axisRight: YAxis = chart.axisRight
-        axisRight.a = true
+        axisRight.isEnabled = true
         // The right axis is fixed to the range 0 to 428 with 6 forced labels, independent of the
         // data.
-        axisRight.f(428f)
-        axisRight.g(0f)
-        axisRight.i = Color.parseColor("#E1E1E1")//坐标大刻度颜色
-        axisRight.q = true//开启坐标轴
-        axisRight.p = false//画出横向的线
-        axisRight.h(6, true)
-        axisRight.e = chart.resources.getColor(R.color.color_444444)//坐标颜色
-        axisRight.a(8f)//坐标轴字体大小
+        axisRight.axisMaximum = 428f
+        axisRight.axisMinimum = 0f
+        axisRight.axisLineColor = Color.parseColor("#E1E1E1")//坐标大刻度颜色
+        axisRight.setDrawAxisLine(true)//开启坐标轴
+        axisRight.setDrawGridLines(false)//画出横向的线
+        axisRight.setLabelCount(6, true)
+        axisRight.textColor = chart.resources.getColor(R.color.color_444444)//坐标颜色
+        axisRight.textSize = 8f//坐标轴字体大小
 
         //--------------------------------------------Y 轴----------------------------------------
         val axisLeftLeft: YAxis = chart.axisLeft
         // The left axis is fixed to the range 0 to 25, so values above 25 fall outside the plot.
-        axisLeftLeft.f(25f)//最大颗粒度
-        axisLeftLeft.g(0f)//最小颗粒度
-        axisLeftLeft.i = Color.parseColor("#E1E1E1")//坐标大刻度颜色
-        axisLeftLeft.p = true//启用y轴间隔线
-        axisLeftLeft.g = Color.parseColor("#E1E1E1")//y轴间隔线颜色
-        axisLeftLeft.H = YAxis.YAxisLabelPosition.OUTSIDE_CHART
-        axisLeftLeft.e = chart.resources.getColor(R.color.color_444444)//坐标轴字体颜色
-        axisLeftLeft.a(8f)//坐标轴字体大小
-        axisLeftLeft.b = j_2.c(5f)//Y轴显示时间的位置
+        axisLeftLeft.axisMaximum = 25f//最大颗粒度
+        axisLeftLeft.axisMinimum = 0f//最小颗粒度
+        axisLeftLeft.axisLineColor = Color.parseColor("#E1E1E1")//坐标大刻度颜色
+        axisLeftLeft.setDrawGridLines(true)//启用y轴间隔线
+        axisLeftLeft.gridColor = Color.parseColor("#E1E1E1")//y轴间隔线颜色
+        axisLeftLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        axisLeftLeft.textColor = chart.resources.getColor(R.color.color_444444)//坐标轴字体颜色
+        axisLeftLeft.textSize = 8f//坐标轴字体大小
+        axisLeftLeft.xOffset = 5f//Y轴显示时间的位置
 
-        axisLeftLeft.h(5, false)//设置Y轴坐标的个数
+        axisLeftLeft.setLabelCount(5, false)//设置Y轴坐标的个数
 
         // Stretching the viewport horizontally leaves only part of the data visible, so dragging
         // is needed to reach the rest.
@@ -131,11 +130,11 @@ object ChartHelper {
                 matrix.postScale(5.7f, 1.0f)
             }
             //放大移动矩阵
-            chart.viewPortHandler.l(matrix, chart, false)
+            chart.viewPortHandler.refresh(matrix, chart, false)
         }
 
         // Runs last so that every setting above is applied together.
-        chart.e()
+        chart.notifyDataSetChanged()
     }
 
     fun createLineDataSet(
@@ -149,43 +148,31 @@ object ChartHelper {
         val colors: MutableList<Int> = ArrayList()
         // The list is created only when absent; clearing it next drops any colors the data set
         // added itself, leaving only the given color.
-        if (lineDataSet.a == null) {
-            lineDataSet.a = colors
+        if (lineDataSet.colors == null) {
+            lineDataSet.colors = colors
         }
-        lineDataSet.a.clear()
-        lineDataSet.a.add(color)
+        lineDataSet.colors.clear()
+        lineDataSet.colors.add(color)
 
-
-        val valueColors = lineDataSet.b
-        valueColors.clear()
 
         // Value text is opaque black; this is 0xFF000000 written as a signed Int.
-        valueColors.add(-0x1000000)
-        lineDataSet.C = LineDataSet.Mode.HORIZONTAL_BEZIER
-        lineDataSet.j = false//平滑曲线
-        lineDataSet.J = setHighLight//为图表显示的点添加高亮线
-        lineDataSet.K = false//为选定的值附加十字交叉精确确定其x y坐标
+        lineDataSet.setValueTextColor(-0x1000000)
+        lineDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+        lineDataSet.setDrawFilled(false)//平滑曲线
+        lineDataSet.setDrawVerticalHighlightIndicator(setHighLight)//为图表显示的点添加高亮线
+        lineDataSet.setDrawHorizontalHighlightIndicator(false)//为选定的值附加十字交叉精确确定其x y坐标
 
-        lineDataSet.e = true //画点为空心点
-        lineDataSet.t = Color.rgb(99, 99, 99)//使用RGB颜色设置LineDataSet的空心点颜色---深灰色
+        lineDataSet.setDrawCircleHole(true) //画点为空心点
+        lineDataSet.circleHoleColor = Color.rgb(99, 99, 99)//使用RGB颜色设置LineDataSet的空心点颜色---深灰色
 
         // draw selection line as dashed
-        lineDataSet.x = DashPathEffect(
-            floatArrayOf(10f, 5f),
-            0f
-        )// enable dashed highlight lines
-        lineDataSet.v = false //是否显示折线上点上数值
+        lineDataSet.enableDashedHighlightLine(10f, 5f, 0f)// enable dashed highlight lines
+        lineDataSet.setDrawValues(false) //是否显示折线上点上数值
 
-        // Same pattern as the line colors: every circle uses the single given color.
-        if (lineDataSet.D == null) {
-            val colorList = arrayListOf<Int>()
-            lineDataSet.D = colorList
-
-        }
-        lineDataSet.D.clear()
-        lineDataSet.D.add(color)// 拐点显示的圆形颜色
-        lineDataSet.F = j_2.c(3.5f) //选中拐点的半径
-        lineDataSet.A = j_2.c(1f) //拐点的半径
+        // Every circle uses the single given color.
+        lineDataSet.setCircleColor(color)// 拐点显示的圆形颜色
+        lineDataSet.circleRadius = 3.5f //选中拐点的半径
+        lineDataSet.circleHoleRadius = 1f //拐点的半径
         
 
         return lineDataSet
@@ -193,7 +180,7 @@ object ChartHelper {
 
     fun setChartData(chart: LineChart, vararg sets: LineDataSet?) {
         // Null sets passed in the varargs are handed on to the chart data unchanged.
-        val data = i_2(sets.toMutableList())
+        val data = LineData(sets.toMutableList())
         chart.setData(data)
         // Forces a redraw so the new data appears without waiting for another layout pass.
         chart.invalidate()

@@ -1,10 +1,8 @@
 package app.chart
 
-import com.netease.nimlib.m.f_2
-import com.netease.nimlib.session.MsgDBHelperB
-import q3.c
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class DayLabelFormatter(val labels: List<String?>) : c, f_2.a_2 {
+class DayLabelFormatter(val labels: List<String?>) : ValueFormatter() {
     override fun getFormattedValue(value: Float): String {
         val i = value.toInt()
         // Each label must parse as an integer; a null or non-numeric label inside range throws
@@ -12,9 +10,5 @@ class DayLabelFormatter(val labels: List<String?>) : c, f_2.a_2 {
         return if (i in labels.indices) {
             "${labels[i]!!.toInt() / 24}"
         } else ""
-    }
-
-    override fun callback(t: Any?) {
-        MsgDBHelperB.j<String?>(labels, t as Collection<*>?)
     }
 }

@@ -1,11 +1,8 @@
 package app.chart
 
-import com.netease.nimlib.k.j_2
-import com.netease.nimlib.m.f_2
-import com.netease.nimlib.sdk.msg.model.IMMessage
-import q3.c
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class MessageLabelFormatter(val labels: List<String>) : c, f_2.b {
+class MessageLabelFormatter(val labels: List<String>) : ValueFormatter() {
     override fun getFormattedValue(value: Float): String {
         val i = value.toInt()
         return when {
@@ -14,9 +11,5 @@ class MessageLabelFormatter(val labels: List<String>) : c, f_2.b {
             i in labels.indices -> labels[i]
             else -> ""
         }
-    }
-
-    override fun transform(t: Any?): Any? {
-        return j_2.d(labels, t as IMMessage?)
     }
 }

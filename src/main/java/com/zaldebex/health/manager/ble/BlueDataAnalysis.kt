@@ -3,7 +3,7 @@ package com.zaldebex.health.manager.ble
 import android.util.Log
 import fhr.comm.FhrCallback
 import fhr.comm.FhrController
-import fhrdata.FhrData
+import protocol.FhrData
 import java.io.File
 import java.io.IOException
 import java.io.PipedInputStream
@@ -67,7 +67,7 @@ class BlueDataAnalysis {
                     // loop.
                     len = pi!!.read(buffer)
                     // Bytes read while the decoder is not running are dropped, not queued.
-                    if (mLMTPDecoder != null && mLMTPDecoder!!.isRunning()) {
+                    if (mLMTPDecoder != null && mLMTPDecoder!!.running) {
                         try {
                             if (mLMTPDecoder!!.pipeOut != null) {
                                 mLMTPDecoder!!.pipeOut!!.write(buffer, 0, len)
@@ -142,7 +142,7 @@ class BlueDataAnalysis {
     init {
         mLMTPDListener = LMTPDListener()
         if (mLMTPDecoder != null) {
-            mLMTPDecoder!!.setListener(mLMTPDListener)
+            mLMTPDecoder!!.listener = mLMTPDListener
         }
         if (mLMTPDecoder != null) {
             mLMTPDecoder!!.initAudio()
@@ -195,20 +195,20 @@ class BlueDataAnalysis {
                     "isTOCO: %-3d\n" +
                     "isAFM: %-3d\n",
                 fhrData!!.fhr1,
-                fhrData!!.toco,
-                fhrData!!.afm,
-                fhrData!!.sign,
-                fhrData!!.afmFlag,
-                fhrData!!.batt,
-                fhrData!!.isFhr1,
-                fhrData!!.isToco,
-                fhrData!!.isAfm
+                fhrData!!.fhr2,
+                fhrData!!.flag1,
+                fhrData!!.mode,
+                fhrData!!.flag1,
+                fhrData!!.status,
+                fhrData!!.flag2,
+                fhrData!!.flag3,
+                fhrData!!.flag4
             )
 
-            if (fhrData!!.fmFlag != 0) {
+            if (fhrData!!.markerF.toInt() != 0) {
                 Log.e("LMTPD", "LMTPD...1...fm")
             }
-            if (fhrData!!.tocoFlag != 0) {
+            if (fhrData!!.markerG.toInt() != 0) {
                 Log.e("LMTPD", "LMTPD...2...toco")
             }
             if (mCallback != null) {

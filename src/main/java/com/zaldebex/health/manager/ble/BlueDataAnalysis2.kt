@@ -3,7 +3,7 @@ package com.zaldebex.health.manager.ble
 import android.util.Log
 import fhr.comm.FhrCallback
 import fhr.comm.FhrController
-import fhrdata.FhrData
+import protocol.FhrData
 import java.io.File
 import java.io.IOException
 import java.io.PipedInputStream
@@ -44,7 +44,7 @@ class BlueDataAnalysis2() {
         if (mLMTPDecoder != null) {
             // The listener is attached before initAudio, so decoder output reaches mCallback from
             // the first callback.
-            mLMTPDecoder!!.fhrCallback = mLMTPDListener
+            mLMTPDecoder!!.listener = mLMTPDListener
             mLMTPDecoder!!.initAudio()
         }
     }
@@ -66,19 +66,19 @@ class BlueDataAnalysis2() {
             val strInf = String.format(
                 "FHR1: %-3d\nTOCO: %-3d\nAFM: %-3d\nSIGN: %-3d\nafmFlag: %-3d\nBATT: %-3d\nisFHR1: %-3d\nisTOCO: %-3d\nisAFM: %-3d\n",
                 data.fhr1,
-                data.toco,
-                data.afm,
-                data.sign,
-                data.afmFlag,
-                data.batt,
-                data.isFhr1,
-                data.isToco,
-                data.isAfm
+                data.fhr2,
+                data.flag1,
+                data.mode,
+                data.flag1,
+                data.status,
+                data.flag2,
+                data.flag3,
+                data.flag4
             )
-            if (data.fmFlag != 0.toByte()) {
+            if (data.markerF != 0.toByte()) {
                 Log.e("LMTPD", "LMTPD...1...fm")
             }
-            if (data.tocoFlag != 0.toByte()) {
+            if (data.markerG != 0.toByte()) {
                 Log.e("LMTPD", "LMTPD...2...toco")
             }
 
@@ -112,10 +112,10 @@ class BlueDataAnalysis2() {
                 try {
                     hasRead = pi!!.read(buffer)
                     // forward the received bytes to the decoder while it is running
-                    if (mLMTPDecoder != null && mLMTPDecoder!!.isRunning) {
+                    if (mLMTPDecoder != null && mLMTPDecoder!!.running) {
                         try {
-                            mLMTPDecoder!!.outputStream?.write(buffer, 0, hasRead)
-                            mLMTPDecoder!!.outputStream?.flush()
+                            mLMTPDecoder!!.pipeOut?.write(buffer, 0, hasRead)
+                            mLMTPDecoder!!.pipeOut?.flush()
                         } catch (e1: IOException) {
                             e1.printStackTrace()
                         }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.zaldebex.health.manager.permission.PermissionManager
-import device.ble.FetalDataSet
+import com.clj.fastble.BleManager
 import app.permission.callback.ForeverRejectListener
 import app.permission.callback.PermissionHelper
 import app.permission.callback.PermissionResultListener
@@ -55,7 +55,7 @@ class BluePermission(context: FragmentActivity) {
         // Bluetooth is checked before permissions, so every caller path reaches the permission
         // checks only with the adapter on; otherwise the user is sent to the system Bluetooth
         // screen.
-        if (FetalDataSet.isBluetoothEnabled()) {
+        if (BleManager.getInstance().isBlueEnable()) {
             this.checkHasScanPermission()
             return
         }
@@ -317,7 +317,7 @@ class BluePermission(context: FragmentActivity) {
 
         } else if (requestCode == REQUEST_CODE_OPEN_BLE) {
             //蓝牙开关
-            if (FetalDataSet.isBluetoothEnabled()) {
+            if (BleManager.getInstance().isBlueEnable()) {
                 checkHasScanPermission()
             } else {
                 mCallback?.onOpenBleFailed()

@@ -5,19 +5,19 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import android.text.TextUtils
 import android.util.Log
-import bleclient.FetalDataSet
-import com.arch.bluetooth.data.BleDevice
-import com.arch.bluetooth.exception.BleException
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleGattCallback
+import com.clj.fastble.callback.BleNotifyCallback
+import com.clj.fastble.callback.BleScanCallback
+import com.clj.fastble.callback.BleWriteCallback
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.exception.BleException
+import com.clj.fastble.scan.BleScanner
 import config.DebugConfig
-import listener.NotifyListener
-import listener.ScanListener
-import listener.SecondLinkSpan
-import listener.WriteListener
-import scanner.ScanControl
 
 class BluetoothManager {
     private val TAG = "BluetoothManager"
-    var mBleManager: FetalDataSet = FetalDataSet.Holder.instance
+    var mBleManager: BleManager = BleManager.getInstance()
     var mWriteService: String? = null
     open var mNotifyService: String? = null
     var mBleDevice: BleDevice? = null
@@ -48,7 +48,7 @@ class BluetoothManager {
     }
 
     fun checkBluetoothEnable(): Boolean {
-        return mBleManager.isBluetoothSupported() && mBleManager.isBluetoothEnabled()
+        return mBleManager.isSupportBle() && mBleManager.isBlueEnable()
     }
 
     fun scan(callback: ScanCallback?) {
@@ -57,7 +57,7 @@ class BluetoothManager {
         if (!checkBluetoothEnable()) {
             return
         }
-        mBleManager.scan(object : ScanListener() {
+        mBleManager.scan(object : BleScanCallback() {
             override fun onScanning(bleDevice: BleDevice?) {
                 // Every library callback is wrapped into this class's own BlueDevice or
                 // BlueException types, so callers never handle the library's types directly. A
@@ -90,8 +90,8 @@ class BluetoothManager {
         if (!checkBluetoothEnable()) {
             return
         }
-        // Stops the scan through the shared ScanControl instance rather than through mBleManager.
-        ScanControl.Holder.instance.stopScan()
+        // Stops the scan through the shared BleScanner instance rather than through mBleManager.
+        BleScanner.getInstance().stopLeScan()
         if (DebugConfig.debugEnabled) {
             Log.d("Log", "cancelScan")
         }
@@ -108,7 +108,7 @@ class BluetoothManager {
         mBleManager.connect(
             BleDevice(
                 mBleManager.bluetoothAdapter.getRemoteDevice(deviceBean.device?.address), 0, null, 0L
-            ), object : SecondLinkSpan() {
+            ), object : BleGattCallback() {
                 override fun onStartConnect() {
                     callback?.onStartConnect()
                     if (DebugConfig.debugEnabled) {
@@ -202,11 +202,11 @@ class BluetoothManager {
                 return
             }
         }
-        mBleManager.enableNotify(
+        mBleManager.notify(
             mBleDevice,
             uuid_service,
             uuid_notify,
-            object : NotifyListener() {
+            object : BleNotifyCallback() {
                 override fun onNotifySuccess() {
                     callback?.onNotifySuccess()
                     if (DebugConfig.debugEnabled) {
@@ -240,7 +240,7 @@ class BluetoothManager {
         mBleManager.write(mBleDevice,
             mWriteService,
             "0000fff2-0000-1000-8000-00805f9b34fb",
-            byteArray, object : WriteListener() {
+            byteArray, object : BleWriteCallback() {
                 override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
                     callback?.onWriteSuccess(current, total, justWrite)
                 }

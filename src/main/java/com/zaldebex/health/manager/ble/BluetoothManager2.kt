@@ -4,18 +4,18 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.text.TextUtils
 import android.util.Log
-import com.arch.bluetooth.data.BleDevice
-import com.arch.bluetooth.exception.BleException
-import e1.FetalDataSet
-import g1.ConnectListener
-import g1.NotifyListener
-import g1.ScanListener
-import g1.WriteListener
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleGattCallback
+import com.clj.fastble.callback.BleNotifyCallback
+import com.clj.fastble.callback.BleScanCallback
+import com.clj.fastble.callback.BleWriteCallback
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.exception.BleException
 import z0.DebugConfig
 
 class BluetoothManager2 {
     private val TAG = "BluetoothManager"
-    var mBleManager: FetalDataSet = FetalDataSet.instance
+    var mBleManager: BleManager = BleManager.getInstance()
 
     /**
      * 写入通道UUID
@@ -41,7 +41,7 @@ class BluetoothManager2 {
      * Both enabled and ready must hold; most operations return silently otherwise.
      */
     fun checkBluetoothEnable(): Boolean {
-        return mBleManager.isEnabled && mBleManager.isReady
+        return mBleManager.isBlueEnable() && mBleManager.isSupportBle()
     }
 
     fun disConnect() {
@@ -52,7 +52,7 @@ class BluetoothManager2 {
 
     fun cancelScan() {
         if (!checkBluetoothEnable()) return
-        mBleManager.cancelWatcher()
+        mBleManager.cancelScan()
         if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "cancelScan")
     }
 
@@ -64,9 +64,9 @@ class BluetoothManager2 {
         // Returns only when the address is empty and Bluetooth is also not ready; either condition
         // alone still reaches connect.
         if (TextUtils.isEmpty(deviceBean.device?.address) && !checkBluetoothEnable()) return
-        mBleManager.connect(deviceBean.device?.address, object : ConnectListener() {
+        mBleManager.connect(deviceBean.device?.address, object : BleGattCallback() {
             override fun onConnectFail(bleDevice: BleDevice?, exception: BleException?) {
-                mConnectCallback?.onConnectFail(BlueDevice(bleDevice?.bluetoothDevice, bleDevice?.name, bleDevice?.rssi), BlueException(exception?.code, exception?.description))
+                mConnectCallback?.onConnectFail(BlueDevice(bleDevice?.device, bleDevice?.name, bleDevice?.rssi), BlueException(exception?.code, exception?.description))
                 if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "onConnectFail exception $exception")
             }
 
@@ -74,12 +74,12 @@ class BluetoothManager2 {
                 // Kept so that setNotify, write, disConnect and the service lookups act on the
                 // last successfully connected device.
                 mBleDevice = bleDevice
-                mConnectCallback?.onConnectSuccess(BlueDevice(mBleDevice?.bluetoothDevice, mBleDevice?.name, mBleDevice?.rssi), gatt, status)
+                mConnectCallback?.onConnectSuccess(BlueDevice(mBleDevice?.device, mBleDevice?.name, mBleDevice?.rssi), gatt, status)
                 if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "onConnectSuccess")
             }
 
             override fun onDisConnected(isActiveDisConnected: Boolean, device: BleDevice?, gatt: BluetoothGatt, status: Int) {
-                mConnectCallback?.onDisConnected(isActiveDisConnected, BlueDevice(device?.bluetoothDevice, device?.name, device?.rssi), gatt, status)
+                mConnectCallback?.onDisConnected(isActiveDisConnected, BlueDevice(device?.device, device?.name, device?.rssi), gatt, status)
                 if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "onDisConnected")
             }
 
@@ -95,7 +95,7 @@ class BluetoothManager2 {
      */
     fun scan(callback: ScanCallback?) {
         if (!checkBluetoothEnable()) return
-        mBleManager.startScan(object : ScanListener() {
+        mBleManager.scan(object : BleScanCallback() {
             // The scan result list is dropped; callers only get devices one by one through
             // onScanning.
             override fun onScanFinished(scanResultList: List<BleDevice>?) {
@@ -109,7 +109,7 @@ class BluetoothManager2 {
             }
 
             override fun onScanning(result: BleDevice?) {
-                callback?.onScanning(BlueDevice(result?.bluetoothDevice, result?.name, result?.rssi))
+                callback?.onScanning(BlueDevice(result?.device, result?.name, result?.rssi))
                 if (DebugConfig.isDebug) Log.d(Log::class.java.simpleName, "onScanning name ${result?.name}")
             }
         })
@@ -125,7 +125,7 @@ class BluetoothManager2 {
 
         // Same combined check: a null mBleDevice with Bluetooth ready still calls enableNotify.
         if (mBleDevice == null && !checkBluetoothEnable()) return
-        mBleManager.enableNotify(mBleDevice, uuid_service, uuid_notify, object : NotifyListener() {
+        mBleManager.notify(mBleDevice, uuid_service, uuid_notify, object : BleNotifyCallback() {
             override fun onCharacteristicChanged(char: ByteArray) {
                 mNotifyCallback?.onCharacteristicChanged(char)
             }
@@ -204,7 +204,7 @@ class BluetoothManager2 {
     fun write(content: ByteArray?, callback: WriteCallback,uuid:String = "0000fff2-0000-1000-8000-00805f9b34fb",writeService:String? = mWriteService, success:(() -> Unit) = {},){
         if (mBleDevice == null && !checkBluetoothEnable()) return
         mBleManager.write(mBleDevice, writeService, uuid,
-            content, object : WriteListener() {
+            content, object : BleWriteCallback() {
                 override fun onWriteFailure(exception: BleException?) {
                     callback?.onWriteFailure(BlueException(exception?.code, exception?.description))
                 }

@@ -15,7 +15,7 @@ import com.zaldebex.lib_base.data.local.UserConfig
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.bugly.crashreport.CrashReport
-import e1.BleManager
+import com.clj.fastble.BleManager
 import z0.DebugConfig
 
 class SplashActivity : BaseVMActivity<SplashViewModel>(R.layout.activity_splash) {

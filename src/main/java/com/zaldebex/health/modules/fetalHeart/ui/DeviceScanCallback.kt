@@ -1,7 +1,7 @@
 package com.zaldebex.health.modules.fetalHeart.ui
 
 import android.util.Log
-import bledata.BleData
+import protocol.FhrData
 import com.zaldebex.health.manager.ble.BlueDataAnalysis2
 import debug.DebugConfig
 
@@ -11,7 +11,7 @@ class DeviceScanCallback(private val activity: BleDeviceListActivity2) : BlueDat
      * Any decoded packet marks the device as fetal and stops scanning. The hasNavigated check
      * keeps repeated packets from opening the page more than once.
      */
-    override fun dispData(data: BleData?) {
+    override fun dispData(data: FhrData) {
         data?.run {
 
             activity.isFetalDevice = true
@@ -26,11 +26,11 @@ class DeviceScanCallback(private val activity: BleDeviceListActivity2) : BlueDat
         }
     }
 
-    override fun dispServiceStatus(st: String?) {
+    override fun dispServiceStatus(st: String) {
 
     }
 
-    override fun dispInfor(st: String?) {
+    override fun dispInfor(st: String) {
         st?.run {
             if (DebugConfig.debugEnabled) {
                 Log.d("Log", st)
@@ -39,7 +39,7 @@ class DeviceScanCallback(private val activity: BleDeviceListActivity2) : BlueDat
         }
     }
 
-    override fun sendWriteCmd(cmd: ByteArray?) {
+    override fun sendWriteCmd(cmd: ByteArray) {
 
     }
 }

@@ -1,7 +1,7 @@
 package com.zaldebex.health.modules.fetalHeart.ui
 
 import android.util.Log
-import bledata.BleData
+import protocol.FhrData
 import com.zaldebex.health.manager.ble.BlueDataAnalysis2
 import com.zaldebex.health.modules.fetalHeart.viewmodel.FetalMonitorViewModel2
 import debug.DebugConfig
@@ -11,17 +11,17 @@ class FetalMonitorCallback(private val activity: FetalMonitorActivity2) : BlueDa
     /**
      * Each decoded packet is handed to the UI thread as a type-1 task; null packets are dropped.
      */
-    override fun dispData(data: BleData?) {
+    override fun dispData(data: FhrData) {
         data?.run {
             activity.runOnUiThread(SoundRecordTask(activity, this, 1))
         }
     }
 
-    override fun dispServiceStatus(st: String?) {
+    override fun dispServiceStatus(st: String) {
 
     }
 
-    override fun dispInfor(st: String?) {
+    override fun dispInfor(st: String) {
         st?.run {
             if (DebugConfig.debugEnabled) {
                 Log.d("Log", st)
@@ -30,7 +30,7 @@ class FetalMonitorCallback(private val activity: FetalMonitorActivity2) : BlueDa
         }
     }
 
-    override fun sendWriteCmd(cmd: ByteArray?) {
+    override fun sendWriteCmd(cmd: ByteArray) {
         // write data to device
         with(activity.mViewModel as FetalMonitorViewModel2) {
             // Commands from the parser go out over the view model's Bluetooth connection. This

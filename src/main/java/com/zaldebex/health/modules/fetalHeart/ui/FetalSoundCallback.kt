@@ -1,7 +1,7 @@
 package com.zaldebex.health.modules.fetalHeart.ui
 
 import android.util.Log
-import bledata.BleData
+import protocol.FhrData
 import com.zaldebex.health.manager.ble.BlueDataAnalysis2
 import com.zaldebex.health.modules.fetalHeart.viewmodel.FetalMonitorViewModel2
 import debug.DebugConfig
@@ -11,17 +11,17 @@ class FetalSoundCallback(private val activity: FetalSoundMonitorActivity) : Blue
     /**
      * Packets become type-3 report tasks on the UI thread; null packets are ignored.
      */
-    override fun dispData(data: BleData?) {
+    override fun dispData(data: FhrData) {
         data?.run {
             activity.runOnUiThread(ReportMonitorTask(activity, this, 3))
         }
     }
 
-    override fun dispServiceStatus(st: String?) {
+    override fun dispServiceStatus(st: String) {
 
     }
 
-    override fun dispInfor(st: String?) {
+    override fun dispInfor(st: String) {
         st?.run {
             if (DebugConfig.debugEnabled) {
                 Log.d("Log", st)
@@ -30,7 +30,7 @@ class FetalSoundCallback(private val activity: FetalSoundMonitorActivity) : Blue
         }
     }
 
-    override fun sendWriteCmd(cmd: ByteArray?) {
+    override fun sendWriteCmd(cmd: ByteArray) {
         // write data to device
         with(activity.mViewModel as FetalMonitorViewModel2) {
             // The cast requires this activity's view model to be a FetalMonitorViewModel2, or

@@ -5,8 +5,8 @@ import com.zaldebex.health.base.BaseActivity
 import com.zaldebex.health.databinding.FetalActivityMonitorBinding
 import com.zaldebex.health.databinding.FetalActivityRecordDetailBinding
 import com.zaldebex.health.databinding.FetalSoundActivityMonitorBinding
-import com.zaldebex.health.modules.fetalHeart.view.Sample
-import com.zaldebex.health.modules.fetalHeart.view.TimeFormat
+import com.zaldebex.health.modules.fetalHeart.view.FetalSampleTrace.Sample
+import com.zaldebex.health.modules.fetalHeart.view.FetalSampleTrace.TimeFormat
 import com.zaldebex.health.modules.fetalHeart.viewmodel.MonitorRecordDetailViewModel
 import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import java.io.File

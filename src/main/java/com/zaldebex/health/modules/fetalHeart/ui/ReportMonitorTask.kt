@@ -5,14 +5,13 @@ import com.zaldebex.health.base.BaseActivity
 import com.zaldebex.health.databinding.FetalActivityMonitorBinding
 import com.zaldebex.health.databinding.FetalActivityReportBinding
 import com.zaldebex.health.databinding.FetalSoundActivityMonitorBinding
-import com.zaldebex.health.modules.fetalHeart.view.Sample
+import com.zaldebex.health.modules.fetalHeart.view.FetalSampleTrace.Sample
 import com.zaldebex.lib_base.ext.dismissLoadingDialog
-import pdf.PdfSource
-import protocol.FetalData
+import protocol.FhrData
 
 /**
- * Runs one UI step chosen by mode; data must be a ByteArray for 0, a Sample for 1 and 2, and a
- * FetalData otherwise.
+ * Runs one UI step chosen by mode; data must be a ByteArray for 0, a Sample for 1 and 2, and an
+ * FhrData otherwise.
  */
 class ReportMonitorTask(val activity: BaseActivity, val data: Any, val mode: Int) : Runnable {
 
@@ -25,7 +24,7 @@ class ReportMonitorTask(val activity: BaseActivity, val data: Any, val mode: Int
                 // Dismisses the loading dialog before the PDF bytes are rendered.
                 dismissLoadingDialog()
                 val pdfView: PDFView = (activity.mBinding as FetalActivityReportBinding).pdfView
-                pdfView.Configurator(PdfSource(4, bytes)).load()
+                pdfView.fromBytes(bytes).load()
             }
             1 -> {
                 val activity = activity as FetalMonitorActivity2
@@ -41,14 +40,14 @@ class ReportMonitorTask(val activity: BaseActivity, val data: Any, val mode: Int
             }
             else ->  {
                 val activity = activity as FetalSoundMonitorActivity
-                val fetalData = data as FetalData
-                val movementFlag = fetalData.movementFlag
+                val fetalData = data as FhrData
+                val movementFlag = fetalData.flag1
                 // Packs the signal level and the flag bits into one status byte
-                activity.channel = ((fetalData.statusBits.toInt() and 3) + (movementFlag.toInt() shl 2 and 4) +
-                        (fetalData.statusBit3.toInt() shl 3 and 8) + (fetalData.statusBit4.toInt() shl 4 and 0x10)).toByte()
+                activity.channel = ((fetalData.mode.toInt() and 3) + (movementFlag.toInt() shl 2 and 4) +
+                        (fetalData.flag2.toInt() shl 3 and 8) + (fetalData.flag3.toInt() shl 4 and 0x10)).toByte()
                 // A movement only counts while a nonzero heart rate is present; unlike
                 // SoundRecordTask, no movement counter or label is updated here.
-                if (movementFlag.toInt() == 1 && fetalData.heartRate.toInt() != 0) {
+                if (movementFlag.toInt() == 1 && fetalData.fhr1.toInt() != 0) {
                     val beatTask = (activity.mBinding as FetalSoundActivityMonitorBinding).chartView.lastSample
                     if (beatTask != null) {
                         beatTask.count = 1
@@ -60,8 +59,8 @@ class ReportMonitorTask(val activity: BaseActivity, val data: Any, val mode: Int
                     }
                     activity.mViewModel.addAutoBeat(activity.beatCount)
                 }
-                activity.heartRate = fetalData.heartRate
-                activity.signalQuality = fetalData.signalQuality
+                activity.heartRate = fetalData.fhr1
+                activity.signalQuality = fetalData.fhr2
                 activity.recording = true
             }
         }

@@ -4,15 +4,15 @@ import android.media.MediaPlayer
 import com.zaldebex.health.base.BaseActivity
 import com.zaldebex.health.databinding.FetalActivityMonitorBinding
 import com.zaldebex.health.databinding.FetalSoundActivityRecordDetailBinding
-import com.zaldebex.health.modules.fetalHeart.view.TimeFormat
+import com.zaldebex.health.modules.fetalHeart.view.FetalSampleTrace.TimeFormat
 import com.zaldebex.health.modules.fetalHeart.viewmodel.MonitorRecordDetailViewModel
 import com.zaldebex.lib_base.ext.dismissLoadingDialog
-import protocol.FetalData
+import protocol.FhrData
 import java.io.File
 import java.io.IOException
 
 /**
- * Mode 0 loads a sound record into the detail screen; any other mode applies one FetalData packet
+ * Mode 0 loads a sound record into the detail screen; any other mode applies one FhrData packet
  * to FetalMonitorActivity2.
  */
 class SoundRecordTask(val activity: BaseActivity, val data: Any, val mode: Int) : Runnable {
@@ -60,13 +60,13 @@ class SoundRecordTask(val activity: BaseActivity, val data: Any, val mode: Int) 
             }
             else -> {
                 val activity = activity as FetalMonitorActivity2
-                val fetalData = data as FetalData
-                val movementFlag = fetalData.movementFlag
+                val fetalData = data as FhrData
+                val movementFlag = fetalData.flag1
                 // Packs the signal level and the flag bits into one status byte
-                activity.channel = ((fetalData.statusBits.toInt() and 3) + (movementFlag.toInt() shl 2 and 4) +
-                        (fetalData.statusBit3.toInt() shl 3 and 8) + (fetalData.statusBit4.toInt() shl 4 and 0x10)).toByte()
+                activity.channel = ((fetalData.mode.toInt() and 3) + (movementFlag.toInt() shl 2 and 4) +
+                        (fetalData.flag2.toInt() shl 3 and 8) + (fetalData.flag3.toInt() shl 4 and 0x10)).toByte()
                 // A movement only counts while a nonzero heart rate is present.
-                if (movementFlag.toInt() == 1 && fetalData.heartRate.toInt() != 0) {
+                if (movementFlag.toInt() == 1 && fetalData.fhr1.toInt() != 0) {
                     ++activity.movementCount
                     val beatTask = (activity.mBinding as FetalActivityMonitorBinding).chartView.lastSample
                     if (beatTask != null) {
@@ -81,8 +81,8 @@ class SoundRecordTask(val activity: BaseActivity, val data: Any, val mode: Int) 
                     activity.mViewModel.addAutoBeat(activity.beatCount)
                     (activity.mBinding as FetalActivityMonitorBinding).tvMovementCount.text = "${activity.movementCount}次"
                 }
-                activity.heartRate = fetalData.heartRate
-                activity.signalQuality = fetalData.signalQuality
+                activity.heartRate = fetalData.fhr1
+                activity.signalQuality = fetalData.fhr2
                 activity.recording = true
             }
         }

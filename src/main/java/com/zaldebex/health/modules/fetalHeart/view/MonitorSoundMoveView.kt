@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.Scroller
 import com.zaldebex.health.R
 import debug.DebugConfig
-import com.zaldebex.health.modules.fetalHeart.view.Sample
+import com.zaldebex.health.modules.fetalHeart.view.FetalSampleTrace.Sample
 import java.math.BigDecimal
 import java.util.LinkedList
 

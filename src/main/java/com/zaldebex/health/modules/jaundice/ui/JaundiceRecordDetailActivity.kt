@@ -190,14 +190,10 @@ class JaundiceRecordDetailActivity :
     fun drawChartDay(chart: LineChart) {
         //初始化Chart，根据其特性设置基本参数
         ChartHelper.setupChart(
-            lineChart = chart,
-            xAxisLabel = mViewModel.dayXLabels,
-            labelRotate = true,
-            isCentered = false,
-            needL = (
-                    mViewModel.dayXLabels.size //x 轴刻度数 为实际刻度数
-                    ),
-            hourType = false
+            chart = chart,
+            labels = mViewModel.dayXLabels,
+            showLegend = false,
+            isMessage = false
         )
 
         //创建选中的点 弹窗
@@ -268,7 +264,7 @@ class JaundiceRecordDetailActivity :
 
         //刷新显示图表
         val data = chart.data
-        data.k()
+        data.notifyDataChanged()
         chart.invalidate()
     }
 
@@ -280,12 +276,11 @@ class JaundiceRecordDetailActivity :
         isHour: Boolean = true
     ) {
         //初始化Chart，根据其特性设置基本参数
-        ChartHelper.setupChartDefaults(
-            lineChart = chart,
-            xAxisLabel = mViewModel.hourXLabels,
-            labelRotate = true,
-            labelCount = 15,
-            xAxisLimitLine = 128
+        ChartHelper.setupChart(
+            chart = chart,
+            labels = mViewModel.hourXLabels,
+            showLegend = false,
+            labelCount = 15
         )
 
         //创建选中的点 弹窗
@@ -354,7 +349,7 @@ class JaundiceRecordDetailActivity :
 
         //刷新显示图表
         val data = chart.data
-        data.k()
+        data.notifyDataChanged()
         chart.invalidate()
     }
 

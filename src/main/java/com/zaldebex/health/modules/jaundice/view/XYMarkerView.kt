@@ -15,7 +15,7 @@ import java.text.DecimalFormat
 class XYMarkerView(
     context: Context,
     private var hour: Boolean
-) : MarkerView(context) {
+) : MarkerView(context, R.layout.jaundice_marker_chart_custom_view) {
 
     var tvHour = findViewById<TextView>(R.id.tvHour)
     var tvMax = findViewById<TextView>(R.id.tvMax)

@@ -11,8 +11,8 @@ import com.zaldebex.health.manager.ble.BluetoothManager2
 import com.zaldebex.health.modules.jaundice.data.JaundiceParams
 import com.zaldebex.lib_base.ext.toJson
 import debug.DebugConfig
-import decoder.FetalDataSet
-import decoder.SecondLinkSpan
+import jaundice.FetalDataSet
+import jaundice.SecondLinkSpan
 import java.text.DecimalFormat
 
 class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
@@ -184,7 +184,7 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
         // while it is null.
         mLCJaundiceDecoder = FetalDataSet()
         mLCJaundiceListener = LCJaundiceListener()
-        mLCJaundiceDecoder?.secondLinkSpan = mLCJaundiceListener
+        mLCJaundiceDecoder?.listener = mLCJaundiceListener
     }
     fun reset(){
         foreheadValue = null
@@ -322,7 +322,7 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
             }
             // Empty or null packets are never passed to the decoder.
             if (mLCJaundiceDecoder != null && data?.isNotEmpty() == true) {
-                mLCJaundiceDecoder!!.dataFromOtherLinckSpan(data)
+                mLCJaundiceDecoder!!.decode(data)
 
             }
         }

@@ -1,0 +1,10 @@
+package com.zaldebex.health.modules.fetalHeart.data
+
+/**
+ * The hospital's monitoring settings: equipmentVerifySwitch 1 = only the order's device may be
+ * used, 0 = any doppler; hospitalReportTime in minutes.
+ */
+data class HospitalConfigVo(
+    var equipmentVerifySwitch: Int? = null,
+    var hospitalReportTime: Int? = null
+)
