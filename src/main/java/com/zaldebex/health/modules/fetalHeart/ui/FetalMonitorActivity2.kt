@@ -79,10 +79,10 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
         monitorType = intent.getIntExtra("monitorType",1)
 
         // Sound mode 0 is set first and switched to 1 only for monitor type 2.
-        mViewModel.setFetalSound(0)
+        mViewModel.fetalSound = 0
 
         if (monitorType == 2) {
-            mViewModel.setFetalSound(1)
+            mViewModel.fetalSound = 1
         }
 
         // The tip dialog is shown once per install; the flag is set right after showing it, not
@@ -104,17 +104,17 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
 
         if (monitorType == 2) {
             mBinding.titleLayout.binding.tvTitle.text = "胎音监护"
-            mBinding.layoutToco.visibility = View.GONE
-            mBinding.layoutFetalMove.visibility = View.GONE
+            mBinding.clToco.visibility = View.GONE
+            mBinding.clFetal2.visibility = View.GONE
             mBinding.btnOver.text = "结束"
         }
 
         val d : Date = Date()
         val  sdf: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
         val ConventTime: String = sdf.format(d)
-        mBinding.tvDate.text = ConventTime
+        mBinding.tvCurrentTimeContent.text = ConventTime
 
-        mBinding.fetalChart.dataList = samples
+        mBinding.monitorView.setDataList(samples)
         setNoRepeatClick(mBinding.btnStartRecord, mBinding.btnOver, mBinding.btnRecordMove, mBinding.tvTocoZero, mBinding.tvExplain) {
             when (it) {
                 mBinding.btnStartRecord -> {
@@ -134,20 +134,20 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                             mBinding.btnOver.visibility = View.VISIBLE
                             mBinding.btnRecordMove.visibility = View.VISIBLE
                             mBinding.tvTocoZero.visibility = View.VISIBLE
-                            mBinding.layoutContent.setPadding(0, 0, 0, TypedValue.applyDimension(
+                            mBinding.root.setPadding(0, 0, 0, TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,60f, resources.displayMetrics).toInt())
-                            mBinding.layoutData.setPadding(0, 0, 0, TypedValue.applyDimension(
+                            mBinding.root.findViewById<View>(R.id.cl_data).setPadding(0, 0, 0, TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,8f, resources.displayMetrics).toInt())
 
                             dataThread = DataThread()
                             dataThread?.start()
                             dismissLoadingDialog()
                             // 上传参数设置
-                            mViewModel.setHospitalId(enableOrder?.hospitalId)
-                            mViewModel.setHospitalName(enableOrder?.hospitalName)
-                            mViewModel.setEquipmentNo(enableOrder?.equipmentNo)
-                            mViewModel.setInHospital(enableOrder?.inHospital)
-                            mViewModel.setHospitalReportTime(reportTimeSec)
+                            mViewModel.hospitalId = enableOrder?.hospitalId
+                            mViewModel.hospitalName = enableOrder?.hospitalName
+                            mViewModel.equipmentNo = enableOrder?.equipmentNo
+                            mViewModel.inHospital = enableOrder?.inHospital
+                            mViewModel.hospitalReportTime = reportTimeSec
                             if (uploadRealTime) mViewModel.uploadRealTimeData()
                             mViewModel.connectCallback {  status ->
                                 if (status == false) {
@@ -160,7 +160,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                                         mViewModel.clearByUserId {
                                             dismissLoadingDialog()
                                             showFetalHeartRecordShortDialog(this, "蓝牙异常中断，是否提交数据？", "不用了",{
-                                                mViewModel.setUserMessage(it)
+                                                mViewModel.userMessage = it
                                                 uploadRecord(false)
                                             }) {
                                                 finish()
@@ -168,7 +168,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                                         }
                                     } else {
                                         showFetalHeartRecordShortDialog(this, "蓝牙异常中断，是否提交数据？", "不用了",{
-                                            mViewModel.setUserMessage(it)
+                                            mViewModel.userMessage = it
                                             uploadRecord(false)
                                         }) {
                                             finish()
@@ -189,7 +189,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                                 } else if (sampleIndex >= 7200) {
                                     if (monitorType == 1) "本次前胎监记录已满60分钟，已具备解读意义，是否上传？" else if (monitorType == 2)  "本次前胎音记录已满60分钟，已具备解读意义，是否上传？" else ""
                                 } else "", null, {
-                            mViewModel.setUserMessage(it)
+                            mViewModel.userMessage = it
                             uploadRecord(false)
                         }) { }
                     } else uploadRecord(false)
@@ -202,7 +202,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                                 // Force-unwrapped: addSelfBeat must only call back after the start
                                 // button has created dataThread.
                                 var mMaxValue = dataThread!!.trace.MPointCount
-                                val sample = mBinding.fetalChart.lastSample
+                                val sample = mBinding.monitorView.lastSample
                                 sample?.count = mMaxValue
                                 // Bit 8 marks a self-reported fetal movement on the latest sample
                                 // and bit 16 below marks a toco reset; or-ing keeps any flags
@@ -211,12 +211,12 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                                 if (sample != null) sample.maxValue = sample.maxValue!! or 8
                                 mViewModel.setFM()
                                 pressCount += 1
-                                mBinding.tvMoveCount.text = "${pressCount}次"
+                                mBinding.tvFetalValue.text = "${pressCount}次"
                         }
                     }
                 }
                 mBinding.tvTocoZero -> {
-                    val sample = mBinding.fetalChart.lastSample
+                    val sample = mBinding.monitorView.lastSample
                     if (sample != null) sample.maxValue = sample.maxValue!! or 16
                     mViewModel.setTocoReset(1)
                 }
@@ -272,7 +272,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
 
         // recordFinished runs only while a recording is active, so repeated calls from back,
         // destroy and upload paths do not finish it twice.
-        if (mViewModel.recordStatus == true) mViewModel.recordFinished()
+        if (mViewModel.getRecordStatus() == true) mViewModel.recordFinished()
 
         mViewModel.disConnect()
 
@@ -290,7 +290,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
         fun onUploaded() {
             dismissLoadingDialog()
             mViewModel.deleteDB()
-            mViewModel.setUploadSuccess(true)
+            mViewModel.isUploadSuccess = true
             Toast.makeText(this.applicationContext, "记录已提交", Toast.LENGTH_SHORT).show()
             MyMonitoringRecordActivity.Launcher.launch(this, monitorType - 1)
             finish()
@@ -362,7 +362,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                 if (activity.isFinishing.not()) {
                     activity.stopMonitoring()
                     showFetalHeartRecordShortDialog(activity, "胎心数据已具备解读意义，是否上传？", null, {
-                        activity.mViewModel.setUserMessage(it)
+                        activity.mViewModel.userMessage = it
                         activity.uploadRecord(true)
                     }) { }
                 }
@@ -378,7 +378,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                     // sampleIndex counts stored samples, and the duration text uses sampleIndex /
                     // 2, so two samples make one second: 1200 samples is 600 s, i.e. 10 minutes.
                     activity.sampleIndex++
-                    val sample = FetalSampleTrace.Sample(activity.heartRate, activity.percent, activity.moveFlag)
+                    val sample = FetalSampleTrace.Sample(activity.heartRate, activity.percent, activity.moveFlag.toInt())
                     activity.mViewModel.addData(sample, activity.sampleIndex)
                     thread.trace.addSample(sample)
                     activity.timeText = FetalSampleTrace.TimeFormat.format(activity.sampleIndex / 2)
@@ -399,7 +399,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
             // clears it.
             if (!thread.preHeartRateFlag && thread.preHeartRateIndex >= 200) {
                 thread.preHeartRateFlag = true
-                activity.runOnUiThread(com.google.android.material.carousel.a_2(2, activity))
+                activity.runOnUiThread { showNoFetalHeartDialog(activity) }
             }
 
             // Every 50 runs of the 100 ms timer, about 5 s, at least 10 samples must have been
@@ -412,7 +412,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                     // later report threshold count them as real samples.
                     for (j in 0 until (10 - heartRateCount)) {
                         activity.sampleIndex++
-                        val sample = FetalSampleTrace.Sample(activity.heartRate, activity.percent, activity.moveFlag)
+                        val sample = FetalSampleTrace.Sample(activity.heartRate, activity.percent, activity.moveFlag.toInt())
                         activity.mViewModel.addData(sample, activity.sampleIndex)
                         thread.trace.addSample(sample)
                         activity.timeText = FetalSampleTrace.TimeFormat.format(activity.sampleIndex / 2)
@@ -429,7 +429,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
 
             if (activity.inHospital && !activity.reportSent && activity.sampleIndex >= activity.reportTimeSec - 10) {
                 activity.reportSent = true
-                activity.runOnUiThread(androidx.activity.a_2(9, activity))
+                activity.runOnUiThread { showSaveDataDialog(activity) }
             }
             // savedDb makes saveDB run only on the first timer run, not every 100 ms.
             if (activity.savedDb.not()) {
@@ -444,22 +444,22 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
         // Heart rates outside 50 to 240 BPM, including the 0 default, show as dashes; toco shows
         // for 0 to 100 percent.
         if (heartRate in 50..240) {
-            mBinding.tvHeartRate.text = "${heartRate}BPM"
+            mBinding.tvHeartValue.text = "${heartRate}BPM"
         } else {
-            mBinding.tvHeartRate.text = "---"
+            mBinding.tvHeartValue.text = "---"
         }
         if (percent in DEFAULT_VALUE..100) {
-            mBinding.tvToco.text = "${percent}%"
+            mBinding.tvTocoValue.text = "${percent}%"
         } else {
-            mBinding.tvToco.text = "---"
+            mBinding.tvTocoValue.text = "---"
         }
         // Duration and the date line update only after the first sample has set timeText.
         if (timeText != null) {
-            mBinding.tvDuration.text = timeText
+            mBinding.tvTimeContent.text = timeText
             val d : Date = Date()
             val  sdf: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
             val ConventTime: String = sdf.format(d)
-            mBinding.tvDate.text = ConventTime
+            mBinding.tvCurrentTimeContent.text = ConventTime
 
         }
     }

@@ -72,10 +72,10 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
 
         monitorType = intent.getIntExtra("monitorType", 1)
 
-        mViewModel.setFetalSound(0)
+        mViewModel.fetalSound = 0
 
         if (monitorType == 2) {
-            mViewModel.setFetalSound(1)
+            mViewModel.fetalSound = 1
         }
 
         if (!UserConfig.mmkv.getFlag("monitor_tip_flag")) {
@@ -140,11 +140,11 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
 
                                     dismissLoadingDialog()
 
-                                    mViewModel.setHospitalId(enableOrder?.hospitalId)
-                                    mViewModel.setHospitalName(enableOrder?.hospitalName)
-                                    mViewModel.setEquipmentNo(enableOrder?.equipmentNo)
-                                    mViewModel.setInHospital(enableOrder?.inHospital)
-                                    mViewModel.setHospitalReportTime(hospitalReportTime)
+                                    mViewModel.hospitalId = enableOrder?.hospitalId
+                                    mViewModel.hospitalName = enableOrder?.hospitalName
+                                    mViewModel.equipmentNo = enableOrder?.equipmentNo
+                                    mViewModel.inHospital = enableOrder?.inHospital
+                                    mViewModel.hospitalReportTime = hospitalReportTime
 
                                     if (realTimeUpload) {
                                         mViewModel.uploadRealTimeData()
@@ -170,7 +170,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                                                         "蓝牙异常中断，是否提交数据？",
                                                         "不用了",
                                                         {
-                                                            mViewModel.setUserMessage(it)
+                                                            mViewModel.userMessage = it
                                                             uploadData(false)
                                                         }, {
                                                             finish()
@@ -183,7 +183,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                                                     "蓝牙异常中断，是否提交数据？",
                                                     "不用了",
                                                     {
-                                                        mViewModel.setUserMessage(it)
+                                                        mViewModel.userMessage = it
                                                         uploadData(false)
                                                     }, {
                                                         finish()
@@ -236,7 +236,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                         } else {
                             showFetalHeartRecordShortDialog(this@FetalSoundMonitorActivity, message, null,
                                 {
-                                    mViewModel.setUserMessage(it)
+                                    mViewModel.userMessage = it
                                     uploadData(false)
                                 }, {
 
@@ -360,7 +360,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                         // upload.
                         mViewModel.deleteDB()
 
-                        mViewModel.setUploadSuccess(true)
+                        mViewModel.isUploadSuccess = true
 
                         Toast.makeText(applicationContext, "记录已提交", Toast.LENGTH_SHORT).show()
                         // The record list takes a zero-based tab index, so monitorType 1 or 2 maps
@@ -374,7 +374,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
 
                         mViewModel.deleteDB()
 
-                        mViewModel.setUploadSuccess(true)
+                        mViewModel.isUploadSuccess = true
 
                         Toast.makeText(applicationContext, "记录已提交", Toast.LENGTH_SHORT).show()
                         MyMonitoringRecordActivity.Launcher.launch(this@FetalSoundMonitorActivity, monitorType - 1)
@@ -464,7 +464,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                         "胎心数据已具有解读意义，是否上传？",
                         null,
                         {
-                            activity.mViewModel.setUserMessage(it)
+                            activity.mViewModel.userMessage = it
                             activity.uploadData(true)
                         }, {
 

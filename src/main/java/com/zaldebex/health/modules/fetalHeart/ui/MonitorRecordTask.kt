@@ -59,9 +59,9 @@ class MonitorRecordTask(val activity: BaseActivity, val data: Any, val mode: Int
 
                 // These bindings run even after a caught failure, so the views show whatever
                 // values the activity already held.
-                binding.seekBar.max = activity.lastProgress
-                binding.tvTotalTime.text = activity.timeText
-                binding.tvEndTime.text = activity.timeText
+                binding.seedBar.max = activity.lastProgress
+                binding.tvTopTestTime.text = activity.timeText
+                binding.tvTestTime.text = activity.timeText
                 binding.playView.setDatas(activity.samples)
                 binding.playView.setMediaPlay(activity.player)
                 // The loading dialog is dismissed on both success and failure paths.
@@ -70,13 +70,13 @@ class MonitorRecordTask(val activity: BaseActivity, val data: Any, val mode: Int
             1 -> {
                 val activity = activity as FetalMonitorActivity2
                 val sample = data as Sample
-                (activity.mBinding as FetalActivityMonitorBinding).chartView.addSample(sample)
+                (activity.mBinding as FetalActivityMonitorBinding).monitorView.addPoint(sample)
                 activity.refreshDisplay()
             }
             else -> {
                 val activity = activity as FetalSoundMonitorActivity
                 val sample = data as Sample
-                (activity.mBinding as FetalSoundActivityMonitorBinding).chartView.addSample(sample)
+                (activity.mBinding as FetalSoundActivityMonitorBinding).monitorView.addBeat(sample)
                 activity.refreshDisplay()
             }
         }

@@ -29,13 +29,13 @@ class ReportMonitorTask(val activity: BaseActivity, val data: Any, val mode: Int
             1 -> {
                 val activity = activity as FetalMonitorActivity2
                 sample = data as Sample
-                (activity.mBinding as FetalActivityMonitorBinding).chartView.addSample(sample)
+                (activity.mBinding as FetalActivityMonitorBinding).monitorView.addPoint(sample)
                 activity.refreshDisplay()
             }
             2 -> {
                 val activity = activity as FetalSoundMonitorActivity
                 sample = data as Sample
-                (activity.mBinding as FetalSoundActivityMonitorBinding).chartView.addSample(sample)
+                (activity.mBinding as FetalSoundActivityMonitorBinding).monitorView.addBeat(sample)
                 activity.refreshDisplay()
             }
             else ->  {
@@ -48,7 +48,7 @@ class ReportMonitorTask(val activity: BaseActivity, val data: Any, val mode: Int
                 // A movement only counts while a nonzero heart rate is present; unlike
                 // SoundRecordTask, no movement counter or label is updated here.
                 if (movementFlag.toInt() == 1 && fetalData.fhr1.toInt() != 0) {
-                    val beatTask = (activity.mBinding as FetalSoundActivityMonitorBinding).chartView.lastSample
+                    val beatTask = (activity.mBinding as FetalSoundActivityMonitorBinding).monitorView.lastSample
                     if (beatTask != null) {
                         beatTask.count = 1
                     }
@@ -59,8 +59,8 @@ class ReportMonitorTask(val activity: BaseActivity, val data: Any, val mode: Int
                     }
                     activity.mViewModel.addAutoBeat(activity.beatCount)
                 }
-                activity.heartRate = fetalData.fhr1
-                activity.signalQuality = fetalData.fhr2
+                activity.heartRate = fetalData.fhr1.toInt() and 0xff
+                activity.signalQuality = fetalData.fhr2.toInt() and 0xff
                 activity.recording = true
             }
         }

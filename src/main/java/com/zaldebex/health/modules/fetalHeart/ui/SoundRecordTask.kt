@@ -51,9 +51,9 @@ class SoundRecordTask(val activity: BaseActivity, val data: Any, val mode: Int) 
                     ex.printStackTrace()
                 }
 
-                binding.seekBar.max = activity.lastProgress
-                binding.tvTotalTime.text = activity.timeText
-                binding.tvEndTime.text = activity.timeText
+                binding.seedBar.max = activity.lastProgress
+                binding.headerTestTimeText.text = activity.timeText
+                binding.testTimeText.text = activity.timeText
                 binding.playView.setDatas(activity.heartRatePoints)
                 binding.playView.setMediaPlay(activity.mediaPlayer)
                 dismissLoadingDialog()
@@ -63,12 +63,12 @@ class SoundRecordTask(val activity: BaseActivity, val data: Any, val mode: Int) 
                 val fetalData = data as FhrData
                 val movementFlag = fetalData.flag1
                 // Packs the signal level and the flag bits into one status byte
-                activity.channel = ((fetalData.mode.toInt() and 3) + (movementFlag.toInt() shl 2 and 4) +
+                activity.moveFlag = ((fetalData.mode.toInt() and 3) + (movementFlag.toInt() shl 2 and 4) +
                         (fetalData.flag2.toInt() shl 3 and 8) + (fetalData.flag3.toInt() shl 4 and 0x10)).toByte()
                 // A movement only counts while a nonzero heart rate is present.
                 if (movementFlag.toInt() == 1 && fetalData.fhr1.toInt() != 0) {
-                    ++activity.movementCount
-                    val beatTask = (activity.mBinding as FetalActivityMonitorBinding).chartView.lastSample
+                    ++activity.pressCount
+                    val beatTask = (activity.mBinding as FetalActivityMonitorBinding).monitorView.lastSample
                     if (beatTask != null) {
                         // Marks the latest chart sample; maxValue must be non-null or the !! below
                         // throws.
@@ -78,12 +78,12 @@ class SoundRecordTask(val activity: BaseActivity, val data: Any, val mode: Int) 
                         // Sets bit 2 on the last sample while keeping its other bits.
                         beatTask.maxValue = beatTask.maxValue!! or 4
                     }
-                    activity.mViewModel.addAutoBeat(activity.beatCount)
-                    (activity.mBinding as FetalActivityMonitorBinding).tvMovementCount.text = "${activity.movementCount}次"
+                    activity.mViewModel.addAutoBeat(activity.sampleIndex)
+                    (activity.mBinding as FetalActivityMonitorBinding).tvFetalValue.text = "${activity.pressCount}次"
                 }
-                activity.heartRate = fetalData.fhr1
-                activity.signalQuality = fetalData.fhr2
-                activity.recording = true
+                activity.heartRate = fetalData.fhr1.toInt() and 0xff
+                activity.percent = fetalData.fhr2.toInt() and 0xff
+                activity.sampleTick = true
             }
         }
     }

@@ -250,6 +250,10 @@ class MonitorMoveView(context: Context, attrs: AttributeSet?) : View(context, at
         lastTouchX = last
     }
 
+    /** The newest sample of the shown list, or null while it is empty. */
+    val lastSample: FetalSampleTrace.Sample?
+        get() = dataList?.peekLast()
+
     fun setDataList(list: LinkedList<FetalSampleTrace.Sample>?) {
         dataList = list
     }

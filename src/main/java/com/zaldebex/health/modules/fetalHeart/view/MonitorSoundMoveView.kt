@@ -499,6 +499,10 @@ class MonitorSoundMoveView(context: Context, attrs: AttributeSet?) :
         setMeasuredDimension(width, height)
     }
 
+    /** The newest sample of the shown list, or null while it is empty. */
+    val lastSample: Sample?
+        get() = dataList?.peekLast()
+
     fun setDataList(dataList: LinkedList<Sample>?) {
         // The list is stored by reference, not copied. Callers are expected to add samples through
         // addBeat so that the lock and layout growth apply. A null list makes addBeat's `!!`
