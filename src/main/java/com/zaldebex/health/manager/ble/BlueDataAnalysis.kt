@@ -135,6 +135,8 @@ class BlueDataAnalysis {
         mCallback = cb
     }
 
+    var mLMTPDListener: LMTPDListener
+
     /**
      * The listener is attached before initAudio, so decoder callbacks raised from then on reach
      * mCallback.
@@ -173,7 +175,6 @@ class BlueDataAnalysis {
         }
     }
 
-    var mLMTPDListener: LMTPDListener
 
     inner class LMTPDListener : FhrCallback {
         override fun sendCommand(cmd: ByteArray) {

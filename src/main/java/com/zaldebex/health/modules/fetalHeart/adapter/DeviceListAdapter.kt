@@ -6,9 +6,9 @@ import com.zaldebex.health.R
 import com.zaldebex.health.databinding.FetalItemDeviceListBinding
 import com.zaldebex.health.manager.ble.BlueDevice
 
-import v2.h_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class DeviceListAdapter : BaseQuickAdapter<BlueDevice,BaseDataBindingHolder<FetalItemDeviceListBinding>>(R.layout.fetal_item_device_list),h_2{
+class DeviceListAdapter : BaseQuickAdapter<BlueDevice,BaseDataBindingHolder<FetalItemDeviceListBinding>>(R.layout.fetal_item_device_list),LoadMoreModule{
     init {
         // Rows scale in when they are first shown.
         setAnimationWithDefault(AnimationType.ScaleIn)
@@ -17,7 +17,7 @@ class DeviceListAdapter : BaseQuickAdapter<BlueDevice,BaseDataBindingHolder<Feta
         val data = item
         val viewBinding = holder.dataBinding
         viewBinding?.run {
-            device = data
+            setDevice(data)
             // Applies the binding now so a recycled row does not briefly show the previous device.
             executePendingBindings()
         }

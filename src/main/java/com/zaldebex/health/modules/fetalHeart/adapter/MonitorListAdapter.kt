@@ -6,12 +6,12 @@ import com.zaldebex.health.R
 import com.zaldebex.health.databinding.FetalItemRecordListBinding
 import com.zaldebex.health.modules.fetalHeart.data.MonitorItemInfo
 
-import v2.h_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  *@Describe: 监测记录列表数据适配器
  */
-class MonitorListAdapter : BaseQuickAdapter<MonitorItemInfo,BaseDataBindingHolder<FetalItemRecordListBinding>>(R.layout.fetal_item_record_list),h_2{
+class MonitorListAdapter : BaseQuickAdapter<MonitorItemInfo,BaseDataBindingHolder<FetalItemRecordListBinding>>(R.layout.fetal_item_record_list),LoadMoreModule{
 
     init {
         // Record rows scale in when they are first shown.
@@ -22,7 +22,7 @@ class MonitorListAdapter : BaseQuickAdapter<MonitorItemInfo,BaseDataBindingHolde
         val viewBinding = holder.dataBinding
         viewBinding?.run {
             val data = item
-            info = data
+            setItemInfo(data)
             // Binds immediately so a reused row never shows the previous record's values while
             // scrolling.
             executePendingBindings()

@@ -11,7 +11,7 @@ import com.zaldebex.lib_base.http.RetrofitManager
  */
 object FetalDataRepository : BaseRepository(), FetalApi {
 
-    override suspend fun clearByUserId(hospitalId: String, userId: String): ApiResponse<String> {
+    override suspend fun clearByUserId(hospitalId: String?, userId: String?): ApiResponse<String> {
         // Wrapping in apiCall from BaseRepository lets that base class handle the request's
         // failure instead of each caller.
         return apiCall {
@@ -21,7 +21,7 @@ object FetalDataRepository : BaseRepository(), FetalApi {
         }
     }
 
-    override suspend fun getByHospitalIdForApp(hospitalId: String): ApiResponse<HospitalConfigVo> {
+    override suspend fun getByHospitalIdForApp(hospitalId: String?): ApiResponse<HospitalConfigVo> {
         return apiCall {
             RetrofitManager.getService(FetalApi::class.java).getByHospitalIdForApp(hospitalId)
         }
@@ -33,13 +33,13 @@ object FetalDataRepository : BaseRepository(), FetalApi {
         }
     }
 
-    override suspend fun getRecordByIdForApp(id: String): ApiResponse<MonitorRecordDetail> {
+    override suspend fun getRecordByIdForApp(id: String?): ApiResponse<MonitorRecordDetail> {
         return apiCall {
             RetrofitManager.getService(FetalApi::class.java).getRecordByIdForApp(id)
         }
     }
 
-    override suspend fun getReportDetailForApp(recordId: String): ApiResponse<String> {
+    override suspend fun getReportDetailForApp(recordId: String?): ApiResponse<String> {
         return apiCall {
             RetrofitManager.getService(FetalApi::class.java).getReportDetailForApp(recordId)
         }

@@ -28,7 +28,7 @@ class BleDeviceListActivity2 : BaseActivity<BleDeviceListViewModel2, FetalActivi
 
     private val blePermission = BluePermission(this)
     var isFetalDevice = false
-    private var hasNavigated = false
+    var hasNavigated = false
     private var isHospitalIn = false
     private var monitorType = 1
 
@@ -124,12 +124,12 @@ class BleDeviceListActivity2 : BaseActivity<BleDeviceListViewModel2, FetalActivi
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this).apply {
-            d()
-            m()
-            l(R.color.colorPrimaryDark)
-            h(R.color.colorPrimaryDark)
-            f()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.colorPrimaryDark)
+            statusBarColor(R.color.colorPrimaryDark)
+            init()
         }
     }
 
@@ -138,7 +138,7 @@ class BleDeviceListActivity2 : BaseActivity<BleDeviceListViewModel2, FetalActivi
         monitorType = intent.getIntExtra("monitorType", 1)
 
 
-        blePermission.callback = scanStateCallback
+        blePermission.setCallback(scanStateCallback)
         showLoadingDialog(this, "")
         // Three outcomes: an enabled order leads to loading the hospital config and then the
         // Bluetooth check; no purchased service shows the buy dialog; missing user data shows the
@@ -168,15 +168,15 @@ class BleDeviceListActivity2 : BaseActivity<BleDeviceListViewModel2, FetalActivi
             }
         }
         mBinding.apply {
-            val views = arrayOf<View>(ivScan, tvDeviceName, tvExplain, tvScanTip, tvRescan)
+            val views = arrayOf<View>(lottieView, titleLeft, tvExplain, tvTip, titleRight)
             setNoRepeatClick(*views) {
                 when (it) {
-                    ivScan, tvRescan -> blePermission.checkIsOpenBle()
+                    lottieView, titleRight -> blePermission.checkIsOpenBle()
                     // While mScanState is 1 or 2, taps on the tip text are ignored so a running
                     // scan is not restarted.
-                    tvScanTip -> if (mViewModel.mScanState != 1 && mViewModel.mScanState != 2)
+                    tvTip -> if (mViewModel.mScanState != 1 && mViewModel.mScanState != 2)
                         blePermission.checkIsOpenBle()
-                    tvDeviceName -> {
+                    titleLeft -> {
                         // The chosen device is published before connecting, because
                         // gotoMonitorPage later reads its name from bleDeviceEvent.
                         App.appViewModel.bleDeviceEvent.value = mViewModel.mDevice
@@ -246,12 +246,12 @@ class BleDeviceListActivity2 : BaseActivity<BleDeviceListViewModel2, FetalActivi
                     tvExplain -> showFetalDeviceExplainDialog(this@BleDeviceListActivity2, monitorType, 2)
                 }
             }
-            blvDevice.apply {
+            recycleView.apply {
                 layoutManager = LinearLayoutManager(this@BleDeviceListActivity2)
                 adapter = deviceAdapter.apply {
                     // The adapter is set up and its item click listener attached before it is
                     // given to the list.
-                    d = false
+                    animationEnable = false
                     setOnItemClickListener(DeviceItemClickListener(this, this@BleDeviceListActivity2))
                 }
             }
@@ -276,10 +276,10 @@ class BleDeviceListActivity2 : BaseActivity<BleDeviceListViewModel2, FetalActivi
                 //提示购买服务
                 showBuyServiceDialog(this@BleDeviceListActivity2)
             }, {
-                deviceAdapter.w(null)
-                mBinding.ivScan.e()
+                deviceAdapter.setList(null)
+                mBinding.lottieView.playAnimation()
             }, {
-                mBinding.ivScan.pauseAnimation()
+                mBinding.lottieView.pauseAnimation()
             })
         }
 
@@ -334,7 +334,7 @@ class BleDeviceListActivity2 : BaseActivity<BleDeviceListViewModel2, FetalActivi
     override fun onDestroy() {
         // The scan is cancelled on every exit so it does not outlive the screen.
         mViewModel.cancelScan()
-        mBinding.ivScan.a()
+        mBinding.lottieView.cancelAnimation()
         // mDataAnalysis is destroyed here only when no monitor page was opened; otherwise
         // gotoMonitorPage has already released it.
         if (!hasNavigated) {

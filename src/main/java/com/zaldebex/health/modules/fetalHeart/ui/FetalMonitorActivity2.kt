@@ -228,11 +228,11 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            d()
-            m()
-            l(R.color.colorBlack)
-            h(R.color.color0D0D0D)
-            f()
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.colorBlack)
+            statusBarColor(R.color.color0D0D0D)
+            init()
         }
     }
 

@@ -38,19 +38,19 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
     R.layout.fetal_sound_activity_monitor
 ){
     /** 心率数值(bpm) */
-    private var heartRate = 0
+    var heartRate = 0
     /** 信号质量 */
-    private var signalQuality = 0
-    private var channel: Byte = 0
+    var signalQuality = 0
+    var channel: Byte = 0
     /** 记录线程 */
     private var recordingThread: RecordingThread? = null
     private val records = LinkedList<FetalSampleTrace.Sample>()
     /** 有新数据待记录 */
-    private var recording = false
+    var recording = false
     /** 心跳相位（0或1） */
     private var beatPhase = 0
     /** 心跳计数 */
-    private var beatCount = 0
+    var beatCount = 0
     private var interpretation: String? = null
 
     private var enableOrder: EnableOrder? = null
@@ -107,8 +107,8 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                 btnOver.text = "结束"
             }
 
-            tvTime.text = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date())
-            fetalChart.setDataList(records)
+            tvCurrentTimeContent.text = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date())
+            monitorView.setDataList(records)
 
             setNoRepeatClick(btnStartRecord, btnOver, btnRecordMove, tvExplain){
                 when (it) {
@@ -131,7 +131,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                                     btnRecordMove.setVisibility(View.VISIBLE)
                                     val density = resources.displayMetrics.density
                                     val padding = (60 * density).toInt()
-                                    layoutContent.setPadding(0, 0, 0, padding)
+                                    root.setPadding(0, 0, 0, padding)
                                     // The recording thread is created inside this callback, so
                                     // recordingThread stays null until recording has started. The
                                     // mark button relies on that through !!.
@@ -255,7 +255,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                         mViewModel.addSelfBeat(beatCount) {
                             // 监护线程必须已启动
                             recordingThread!!.waveform
-                            fetalChart.currentSample?.let { sample ->
+                            monitorView.lastSample?.let { sample ->
                                 sample.count = 1
                                 // Setting bit 8 in maxValue flags the current sample as manually
                                 // marked. The !! throws if maxValue is null.
@@ -275,12 +275,12 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this).run {
-            d()
-            m()
-            l(R.color.colorBlack)
-            h(R.color.colorWhite)
-            f()
+        ImmersionBar.with(this).run {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.colorBlack)
+            statusBarColor(R.color.colorWhite)
+            init()
         }
     }
 
@@ -403,20 +403,20 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
     }
 
 
-    private fun refreshDisplay() {
+    fun refreshDisplay() {
         mBinding.apply {
             // Rates outside 50–240 bpm are shown as "---" instead of a number.
             if (heartRate in 50..240) {
-                tvHeartRate.text = heartRate.toString()
+                tvHeartValue.text = heartRate.toString()
             } else {
-                tvHeartRate.text = "---"
+                tvHeartValue.text = "---"
             }
 
             // interpretation stays null until the first point is recorded, so before that the
             // duration and time labels are left as they are.
             if (interpretation != null) {
-                tvDuration.text = interpretation
-                tvTime.text = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date())
+                tvTimeContent.text = interpretation
+                tvCurrentTimeContent.text = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date())
             }
         }
     }
@@ -492,7 +492,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                     val sample = FetalSampleTrace.Sample(
                         activity.heartRate,
                         activity.signalQuality,
-                        activity.channel
+                        activity.channel.toInt()
                     )
 
                     activity.mViewModel.addData(sample, activity.beatCount)
@@ -525,7 +525,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                         val fakeSample = FetalSampleTrace.Sample(
                             activity.heartRate,
                             activity.signalQuality,
-                            activity.channel
+                            activity.channel.toInt()
                         )
 
                         activity.mViewModel.addData(fakeSample, activity.beatCount)

@@ -76,7 +76,7 @@ class MonitorRecordDetailActivity(): BaseActivity<MonitorRecordDetailViewModel,F
                         setPlayIcon(false)
                         // The seek bar is locked while playing and unlocked again in
                         // pausePlayback, so the user drags only while paused.
-                        mBinding.seekBar.isEnabled = false
+                        mBinding.seedBar.isEnabled = false
                     }
                 }
             }
@@ -89,7 +89,7 @@ class MonitorRecordDetailActivity(): BaseActivity<MonitorRecordDetailViewModel,F
         })
 
         // 进度条移动监听(滑动的过程)
-        mBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        mBinding.seedBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onStopTrackingTouch(p0: SeekBar?) {
             }
 
@@ -120,14 +120,14 @@ class MonitorRecordDetailActivity(): BaseActivity<MonitorRecordDetailViewModel,F
         val time: String = FetalSampleTrace.TimeFormat.format(ms / 1000)
         // One sample covers 500 ms of audio, matching the ticker interval.
         val index = ms / 500
-        mBinding.seekBar.progress = ms
+        mBinding.seedBar.progress = ms
         updateSampleInfo(index, time)
     }
 
     // 更新数据
     fun updateSampleInfo(index: Int, time: String) {
 
-        mBinding.tvTime.text = time
+        mBinding.tvPlayCurrentTime.text = time
         // With no samples only the time text changes.
         if (samples == null || samples!!.isEmpty()) {
             return
@@ -143,17 +143,17 @@ class MonitorRecordDetailActivity(): BaseActivity<MonitorRecordDetailViewModel,F
 
         // Both bounds are inclusive; any other value is shown as "---".
         if (heart in 50..210) { // [50, 210]
-            mBinding.tvBpm.text = "${sample.heartRate}BPM"
+            mBinding.tvHeartValue.text = "${sample.heartRate}BPM"
         } else { // 心跳超出合法区间
-            mBinding.tvBpm.text = "---"
+            mBinding.tvHeartValue.text = "---"
         }
         val surge = sample.minValue
 
         // minValue is shown as a percentage only within 0..100 inclusive.
         if (surge in 0..100) {
-            mBinding.tvPercent.text = "${sample.minValue}%"
+            mBinding.tvTocoValue.text = "${sample.minValue}%"
         } else {
-            mBinding.tvPercent.text = "---"
+            mBinding.tvTocoValue.text = "---"
         }
     }
 
@@ -166,7 +166,7 @@ class MonitorRecordDetailActivity(): BaseActivity<MonitorRecordDetailViewModel,F
         }
         uiHandler.removeCallbacks(progressTicker)
         setPlayIcon(true)
-        mBinding.seekBar.isEnabled = true
+        mBinding.seedBar.isEnabled = true
     }
 
     // 轮询播放进度

@@ -138,9 +138,9 @@ class MonitorRecordListActivity : BaseActivity<MonitorRecordListViewModel,FetalA
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).run {
-            m()
-            h(R.color.white)
-            f()
+            statusBarDarkFont(true)
+            statusBarColor(R.color.white)
+            init()
         }
     }
 

@@ -83,15 +83,15 @@ class MonitorSoundRecordDetailActivity :
      * reads sample index 14. The seek bar's range must be in milliseconds too.
      */
     fun updateProgress(i: Int) {
-        mBinding.playSoundView.setTime(i)
+        mBinding.playView.setTime(i)
         val time = FetalSampleTrace.TimeFormat.format(i / 1000)
         val n = i / 500
-        mBinding.seekBar.progress = i
+        mBinding.seedBar.progress = i
         updateHeartRate(n, time)
     }
 
     fun updateHeartRate(n: Int, time: String) {
-        mBinding.tvTime.text = time
+        mBinding.tvPlayCurrentTime.text = time
         heartRatePoints?.let {
             if (it.isNotEmpty()) {
                 // Positions past the last sample leave the previous heart rate on screen rather
@@ -100,9 +100,9 @@ class MonitorSoundRecordDetailActivity :
                     val currentSample = it[n]
                     // Readings outside 50–210 are shown as "---" instead of a number.
                     if (currentSample.heartRate in 50..210) {
-                        mBinding.tvHeartRate.text = currentSample.heartRate.toString()
+                        mBinding.tvHeartValue.text = currentSample.heartRate.toString()
                     } else {
-                        mBinding.tvHeartRate.text = "---"
+                        mBinding.tvHeartValue.text = "---"
                     }
                 }
             }
@@ -122,7 +122,7 @@ class MonitorSoundRecordDetailActivity :
         uiHandler.removeCallbacks(playbackTicker)
         setPlayIcon(true)
         // Dragging is only allowed while paused, because onProgressChanged seeks the player.
-        mBinding.seekBar.isEnabled = true
+        mBinding.seedBar.isEnabled = true
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -163,7 +163,7 @@ class MonitorSoundRecordDetailActivity :
                                 uiHandler.postDelayed(playbackTicker, 100)
                                 setPlayIcon(false)
                                 // 在播放过程中禁止拖动
-                                mBinding.seekBar.isEnabled = false
+                                mBinding.seedBar.isEnabled = false
                             }
 
                         }
@@ -171,13 +171,13 @@ class MonitorSoundRecordDetailActivity :
                 }
             }
 
-            binding.playSoundView.setNotifycrolledListener(object : PlaySoundView.OnScrolledListener {
+            binding.playView.setNotifycrolledListener(object : PlaySoundView.OnScrolledListener {
                 override fun onScrolled(i: Int) {
                     updateProgress(i)
                 }
             })
             // 添加拖动监听器
-            binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            binding.seedBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(
                     seekBar: SeekBar?,
                     progress: Int,

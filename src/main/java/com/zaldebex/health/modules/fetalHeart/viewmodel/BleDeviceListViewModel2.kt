@@ -51,7 +51,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
     val deviceName = ObservableField<String>("")
     val deviceNameIsVisibility = ObservableField<Int>().apply { set(View.GONE) }
     val scanTipTextIsVisibility = ObservableField<Int>().apply { set(View.GONE) }
-    var mBluetoothManager = BluetoothManager2.instance // 蓝牙设备管理器
+    var mBluetoothManager = BluetoothManager2.getInstance() // 蓝牙设备管理器
     var mScanState: Int? = 0 //扫描状态;0:未开始,1:扫描中,2:已发现设备,3:扫描结束
     var mDevice: BlueDevice? = null
     private var mConnectCallback: BluetoothManager2.ConnectCallback? = null // 连接回调
@@ -102,7 +102,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
         failed: () -> Unit,
         completeInfo: () -> Unit
     ) {
-        val hospitalId = App.appViewModel.hospitalInfo.value?.hospitalInfo?.id
+        val hospitalId = App.appViewModel.hospitalEvent.value?.hospitalInfo?.id
         // 0:院外;1:院内
         val inHospital = if (isInHospital == true) {
             1
@@ -124,7 +124,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
             )
             // The error lambda returns true for codes it handled itself (90404 no valid order,
             // 40004 incomplete profile); false leaves other codes to the default handling.
-            resultBean.handleRequest({
+            handleRequest(resultBean, {
                 mEnableOrder = it.data
                 // In-hospital mode is taken from the returned order, not from the isInHospital
                 // argument, and it relaxes device filtering during scans.
@@ -186,7 +186,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
                 mScanState = 1
             }
 
-            override fun onScanning(result: BlueDevice?) {
+            override fun onScanning(result: BlueDevice) {
                 if (result == null) return
 
 // equipmentVerifySwitch: 1:验证;0:不验证
@@ -266,7 +266,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
         // The analysis instance is created once and reused; start() and setCallback run on every
         // call, so calling again replaces the callback.
         if (mDataAnalysis == null) {
-            mDataAnalysis = BlueDataAnalysis2.instance
+            mDataAnalysis = BlueDataAnalysis2.getInstance()
         }
         mDataAnalysis?.start()
         mDataAnalysis?.setCallback(mDataCallback)
@@ -385,7 +385,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
             DebugConfig.log("ble onNotifySuccess")
         }
 
-        override fun onNotifyFailure(exception: BlueException) {
+        override fun onNotifyFailure(exception: BlueException?) {
             DebugConfig.log("ble onNotifyFailure")
         }
 

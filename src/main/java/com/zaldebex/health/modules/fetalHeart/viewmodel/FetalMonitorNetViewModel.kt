@@ -4,7 +4,6 @@ import android.media.MediaPlayer
 import android.os.SystemClock
 import android.util.Log
 import com.zaldebex.health.base.App
-import com.zaldebex.health.base.CacheConstant
 import com.zaldebex.health.data.bean.Hospital
 import com.zaldebex.health.data.net.DataRepository
 import com.zaldebex.health.manager.alioss.OssServiceInstance
@@ -253,7 +252,7 @@ open class FetalMonitorNetViewModel : BaseViewModel() {
      */
     fun getByHospitalIdForApp(success: (Int?) -> Unit) {
         //缓存
-        val hospital = App.mmkvCache(CacheConstant.KEY_HOSPITALID_AND_NAME, Hospital()) as Hospital?
+        val hospital = App.appViewModel.hospitalEvent.value
         val hospitalInfo = hospital?.hospitalInfo
         // The hospital id may be null when nothing is cached, and it is passed to the request as
         // is.

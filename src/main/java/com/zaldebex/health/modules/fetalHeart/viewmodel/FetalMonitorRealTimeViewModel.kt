@@ -30,14 +30,14 @@ open class FetalMonitorRealTimeViewModel : FetalMonitorNetViewModel() {
         // Setting this flag stops the upload loop both before its next wait and before its next
         // send.
         mUpdateOver = true
-        val hospitalId = (App.sp.currentHospital as Hospital?)?.hospitalInfo?.id
+        val hospitalId = App.appViewModel.hospitalEvent.value?.hospitalInfo?.id
         val userId = (App.appViewModel.userEvent.value as User?)?.basicInfo?.id
         launch({
             val result = FetalDataRepository.clearByUserId(hospitalId, userId)
             handleRequestDefault(result, {
                 if (DebugConfig.debug) Log.d("Log", "uploadData clearByUserId success")
             })
-        }, onFinally = {
+        }, finallyBlock = {
             finally()
         })
     }
@@ -53,7 +53,7 @@ open class FetalMonitorRealTimeViewModel : FetalMonitorNetViewModel() {
     fun uploadRealTimeData() {
         if (mUpdateOver) return
         var realTimeParams: RealTimeParams? = null
-        val hospitalId = (App.sp.currentHospital as Hospital?)?.hospitalInfo?.id
+        val hospitalId = App.appViewModel.hospitalEvent.value?.hospitalInfo?.id
         val userId = (App.appViewModel.userEvent.value as User?)?.basicInfo?.id
         launch({
             withContext(Dispatchers.IO) {
@@ -72,8 +72,8 @@ open class FetalMonitorRealTimeViewModel : FetalMonitorNetViewModel() {
                     }
 
                     val rFetalHeartBaseLine = ArrayList<Number>()
-                    val rFetalHeartFirst = ArrayList<Number>()
-                    val rContractionsTime = ArrayList<Number>()
+                    val rFetalHeartFirst = ArrayList<Int>()
+                    val rContractionsTime = ArrayList<Int>()
                     val rFetalMoveTime = ArrayList<String>()
                     val rFetalHeartBaseLineTime = ArrayList<String>()
 
@@ -130,11 +130,11 @@ open class FetalMonitorRealTimeViewModel : FetalMonitorNetViewModel() {
             // A batch with no new heart samples is not sent. The cursors have already moved, so
             // the fetal-move entries gathered in that batch are not sent again later.
             if (realTimeParams?.fetalHeartFirstList.isNullOrEmpty()) return@launch
-            val result = FetalDataRepository.uploadData(realTimeParams)
+            val result = FetalDataRepository.uploadData(realTimeParams!!)
             handleRequestDefault(result, {
                 if (DebugConfig.debug) Log.d("Log", "uploadData success")
             })
-        }, onFinally = {
+        }, finallyBlock = {
             uploadRealTimeData()
         })
     }

@@ -32,10 +32,10 @@ open class FetalMonitorSaveDBViewModel : FetalMonitorRealTimeViewModel() {
             return
         }
         val fetalRecord =
-            AppDatabase.getInstance().fetalRecordDao()
-                .getUserByStartTime(mSaveBean!!.startTime)
+            AppDatabase.instance.fetalRecordDao()
+                .getUserByStartTime(mSaveBean!!.startTime!!)
         if (fetalRecord != null) {
-            AppDatabase.getInstance().fetalRecordDao().delete(fetalRecord)
+            AppDatabase.instance.fetalRecordDao().delete(fetalRecord)
             if (DebugConfig.debug)
                 Log.d("Log", "db save delete 第二次 success")
         }
@@ -68,11 +68,14 @@ open class FetalMonitorSaveDBViewModel : FetalMonitorRealTimeViewModel() {
                 inHospital = this@FetalMonitorSaveDBViewModel.inHospital
                 monitorData = MonitorRecord.MonitorData(
                     audioUrl = audioUrl,
-                    contractions = contractions,
-                    fetalHeartFirst = fetalHeartFirst,
-                    fetalMove = fetalMove,
-                    fetalMoveAuto = fetalMoveAuto,
-                    isAuto = isAuto,
+                    contractionsList = contractions,
+                    contractionsReset = null,
+                    fetalAwaking = null,
+                    fetalHeartFirstList = fetalHeartFirst,
+                    fetalHeartSecondList = null,
+                    fetalMoveList = fetalMove,
+                    fetalMoveAutoList = fetalMoveAuto,
+                    isMoveAuto = isAuto,
                     userMessage = userMessage
                 )
             }
@@ -85,8 +88,8 @@ open class FetalMonitorSaveDBViewModel : FetalMonitorRealTimeViewModel() {
                     0,
                     userId,
                     monitorStartTime,
-                    alyunFileName,
-                    alyunFilePath,
+                    getAlyunFileName(),
+                    getAlyunFilePath(),
                     hospitalName,
                     inHospital,
                     hospitalReportTime,
@@ -95,7 +98,7 @@ open class FetalMonitorSaveDBViewModel : FetalMonitorRealTimeViewModel() {
                 // Once the upload has succeeded, no local row is written.
                 if (!isUploadSuccess) {
                     withContext(Dispatchers.IO) {
-                        AppDatabase.getInstance().fetalRecordDao().insert(mSaveBean!!)
+                        AppDatabase.instance.fetalRecordDao().insert(mSaveBean!!)
                         if (DebugConfig.debug)
                             Log.d("Log", "db save success 第一次 mSaveBean = ${mSaveBean?.toJson2()}")
                     }
@@ -110,7 +113,7 @@ open class FetalMonitorSaveDBViewModel : FetalMonitorRealTimeViewModel() {
                 }
                 if (!isUploadSuccess) {
                     withContext(Dispatchers.IO) {
-                        AppDatabase.getInstance().fetalRecordDao().insert(mSaveBean!!)
+                        AppDatabase.instance.fetalRecordDao().insert(mSaveBean!!)
                         if (DebugConfig.debug)
                             Log.d(
                                 "Log",

@@ -48,7 +48,7 @@ class FetalMonitorViewModel2 : FetalMonitorSaveDBViewModel() {
             DebugConfig.log("ble onWriteSuccess")
         }
 
-        override fun onWriteFailure(exception: BlueException?) {
+        override fun onWriteFailure(exception: BlueException) {
             DebugConfig.log("ble onWriteFailure")
         }
     }
@@ -66,17 +66,17 @@ class FetalMonitorViewModel2 : FetalMonitorSaveDBViewModel() {
             override fun onStartConnect() {
             }
 
-            override fun onConnectFail(bleDevice: BlueDevice?, exception: BlueException?) {
+            override fun onConnectFail(bleDevice: BlueDevice, exception: BlueException) {
 
             }
 
-            override fun onConnectSuccess(bleDevice: BlueDevice?, gatt: BluetoothGatt?, status: Int) {
+            override fun onConnectSuccess(bleDevice: BlueDevice, gatt: BluetoothGatt, status: Int) {
 
             }
 
             // Reads mOnDisConnected at call time, so a later reassignment, including the no-op set
             // in onCleared, takes effect without re-registering.
-            override fun onDisConnected(isActiveDisConnected: Boolean, device: BlueDevice?, gatt: BluetoothGatt?, status: Int) {
+            override fun onDisConnected(isActiveDisConnected: Boolean, device: BlueDevice, gatt: BluetoothGatt, status: Int) {
                 mOnDisConnected(isActiveDisConnected)
             }
 

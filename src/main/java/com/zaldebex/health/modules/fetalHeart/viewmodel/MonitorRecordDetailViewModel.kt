@@ -22,7 +22,7 @@ import java.io.IOException
 import java.util.Random
 import java.util.UUID
 
-import kotlinx.coroutines.i0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import okhttp3.Call
@@ -166,7 +166,7 @@ class MonitorRecordDetailViewModel : BaseViewModel() {
                     monitorRecordDetailLiveData.value = it.data
                     // Builds the sample list off the caller's context; the live data is set first
                     // because packageData reads it.
-                    withContext(i0_2.b_3) {
+                    withContext(Dispatchers.Default) {
                         if (DebugConfig.debug) {
                             Log.d("Log", "packageData thread =  ${Thread.currentThread().name}")
                         }

@@ -5,12 +5,12 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zaldebex.health.R
 import com.zaldebex.health.databinding.JaundiceItemDeviceListBinding
 import com.zaldebex.health.manager.ble.BlueDevice
-import v2.h_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Jaundice BLE device list adapter
  */
-class JaundiceDeviceListAdapter : BaseQuickAdapter<BlueDevice, BaseDataBindingHolder<JaundiceItemDeviceListBinding>>(R.layout.jaundice_item_device_list), h_2 {
+class JaundiceDeviceListAdapter : BaseQuickAdapter<BlueDevice, BaseDataBindingHolder<JaundiceItemDeviceListBinding>>(R.layout.jaundice_item_device_list), LoadMoreModule {
 
     init {
         // Rows scale in as they appear.
@@ -19,7 +19,7 @@ class JaundiceDeviceListAdapter : BaseQuickAdapter<BlueDevice, BaseDataBindingHo
 
     override fun convert(holder: BaseDataBindingHolder<JaundiceItemDeviceListBinding>, item: BlueDevice) {
         val binding = holder.dataBinding
-        binding?.device = item
+        binding?.setDevice(item)
         // Binds right away rather than on the next frame. Otherwise a recycled row could briefly
         // show the previous device.
         binding?.executePendingBindings()

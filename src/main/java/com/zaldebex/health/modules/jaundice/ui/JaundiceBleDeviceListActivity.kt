@@ -48,12 +48,12 @@ class JaundiceBleDeviceListActivity :
     internal val mAdapter by lazy { DeviceListAdapter() }
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this).apply {
-            d()
-            m()
-            l(R.color.theme_top_blue)
-            h(R.color.theme_top_blue)
-            f()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.theme_top_blue)
+            statusBarColor(R.color.theme_top_blue)
+            init()
         }
     }
 
@@ -86,17 +86,17 @@ class JaundiceBleDeviceListActivity :
             startActivity(intent)
         }
         setNoRepeatClick(
-            mBinding.ivScan,
+            mBinding.lottieView,
             mBinding.tvExplain,
-            mBinding.tvScanTip,
-            mBinding.tvRescan,
+            mBinding.tvTip,
+            mBinding.titleRight,
         ) {
             when (it) {
-                mBinding.ivScan,mBinding.tvRescan -> {
+                mBinding.lottieView,mBinding.titleRight -> {
                     //检查蓝牙并开始扫描
                     mPermissionHelper.checkIsOpenBle()
                 }
-                mBinding.tvScanTip -> {
+                mBinding.tvTip -> {
                     //判断是否可以连接蓝牙
                     if (mViewModel.mScanState != 1 && mViewModel.mScanState != 2) {
                         mPermissionHelper.checkIsOpenBle()
@@ -108,8 +108,8 @@ class JaundiceBleDeviceListActivity :
                 }
             }
         }
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mAdapter.d = false
+        mBinding.recycleView.layoutManager = LinearLayoutManager(this)
+        mAdapter.animationEnable = false
         mAdapter.setOnItemClickListener { _, _, position ->
             //判断订单是否有设备号编号,没有则不走扫描
             if (mViewModel.mEnableOrder?.equipmentNo.isNullOrEmpty()) {
@@ -138,7 +138,7 @@ class JaundiceBleDeviceListActivity :
                 checkGotoJaundicePage()
             }
         }
-        mBinding.recyclerView.adapter = mAdapter
+        mBinding.recycleView.adapter = mAdapter
     }
 
     override fun createObserve() {
@@ -181,7 +181,7 @@ class JaundiceBleDeviceListActivity :
         // lets only the first call launch the monitor page and finish; later calls do nothing.
         if (!isGotoNext) {
             isGotoNext = true
-            JaundiceMonitorActivity.launch(this, mViewModel.mEnableOrder, mViewModel.getDeviceType())
+            JaundiceMonitorActivity.launch(this, mViewModel.mEnableOrder, mViewModel.deviceType)
             mViewModel.viewDataInit()
             finish()
         }
@@ -241,7 +241,7 @@ class JaundiceBleDeviceListActivity :
                 showNoServiceDialog()
             }, {
                 // Passing null to w clears the current list when a new scan starts.
-                mAdapter.w(null)
+                mAdapter.setList(null)
                 playAnim()
             }, {
                 stopAnim()
@@ -282,14 +282,12 @@ class JaundiceBleDeviceListActivity :
     }
 
     fun playAnim() {
-        mBinding.ivScan.e()
+        mBinding.lottieView.playAnimation()
     }
 
     fun stopAnim() {
-        val ivScan = mBinding.ivScan
-        // The flag on ivScan is cleared before stopping its animation.
-        ivScan.i = false
-        ivScan.e.i()
+        val ivScan = mBinding.lottieView
+        ivScan.pauseAnimation()
     }
 
     fun regesiterBroadcastReceiver() {
@@ -351,7 +349,7 @@ class JaundiceBleDeviceListActivity :
         // The scan is cancelled before the view is destroyed so no further devices reach the
         // adapter.
         mViewModel.cancelScan()
-        mBinding.ivScan.a()
+        mBinding.lottieView.cancelAnimation()
         super.onDestroy()
     }
 

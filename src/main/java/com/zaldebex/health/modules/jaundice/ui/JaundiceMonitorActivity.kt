@@ -64,7 +64,7 @@ class JaundiceMonitorActivity : BaseActivity<JaundiceMonitorViewModel,JaundiceAc
         })
 
         mBinding.apply {
-            setNoRepeatClick(btnUpload,clAddBaby,clShowBaby,btnReset){
+            setNoRepeatClick(btnUpload,noBabyLayout,babyInfoLayout,btnReset){
                 when(it){
                     btnUpload->{
                        val text = btnUpload.text.toString()
@@ -82,7 +82,7 @@ class JaundiceMonitorActivity : BaseActivity<JaundiceMonitorViewModel,JaundiceAc
                             updateData(true)
                         }
                     }
-                    clAddBaby,clShowBaby ->{
+                    noBabyLayout,babyInfoLayout ->{
                         //切换孩子
                         MyBabyActivity.BabyChooserLauncher.launch(
                             this@JaundiceMonitorActivity,
@@ -100,11 +100,11 @@ class JaundiceMonitorActivity : BaseActivity<JaundiceMonitorViewModel,JaundiceAc
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            d()
-            m()
-            l(R.color.teal_200)
-            h(R.color.Textgray)
-            f()
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.teal_200)
+            statusBarColor(R.color.Textgray)
+            init()
         }
     }
 
@@ -162,10 +162,10 @@ class JaundiceMonitorActivity : BaseActivity<JaundiceMonitorViewModel,JaundiceAc
                 val average = (value1 + value2+value3) / 3.0f
                 mBinding.apply {
                     btnUpload.text = "上传数据"
-                    tvValue1.text = "${df.format(value1)}mg/dL"
-                    tvValue2.text = "${df.format(value2)}mg/dL"
-                    tvValue3.text = "${df.format(value3)}mg/dL"
-                    tvAverage.text = "${df.format(average)}mg/dL"
+                    foreheadValueText.text = "${df.format(value1)}mg/dL"
+                    faceValueText.text = "${df.format(value2)}mg/dL"
+                    chestValueText.text = "${df.format(value3)}mg/dL"
+                    avgValueText.text = "${df.format(average)}mg/dL"
                 }
                 // The converted result is discarded here and changes no state.
                 μmolLData(average)

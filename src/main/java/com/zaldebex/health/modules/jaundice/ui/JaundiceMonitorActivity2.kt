@@ -24,12 +24,12 @@ class JaundiceMonitorActivity2 :
     BaseActivity<JaundiceMonitorViewModel2, JaundiceActivityMonitorBinding>(R.layout.jaundice_activity_monitor) {
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this).apply {
-            d()
-            m()
-            l(R.color.colorPrimary)
-            h(R.color.white)
-        }.f()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.colorPrimary)
+            statusBarColor(R.color.white)
+        }.init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class JaundiceMonitorActivity2 :
                 }
             })
         mBinding.apply {
-            setNoRepeatClick(btnUpload, clAddBaby, clShowBaby, btnReset) {
+            setNoRepeatClick(btnUpload, noBabyLayout, babyInfoLayout, btnReset) {
                 if (it == btnUpload) {
                     val text = btnUpload.text.toString()
                     // Actions are picked by the button's current label, so any change to these
@@ -73,7 +73,7 @@ class JaundiceMonitorActivity2 :
                     }else if(text == "上传数据"){
                         updateData(true)
                     }
-                } else if (it == clAddBaby || it == clShowBaby) {
+                } else if (it == noBabyLayout || it == babyInfoLayout) {
                     MyBabyActivity.launch(
                         this@JaundiceMonitorActivity2,
                         mViewModel.currentBaby.value

@@ -68,11 +68,11 @@ class JaundiceRecordDetailActivity :
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this).apply {
-            d()
-            m()
-            l(R.color.lib_white)
-            h(R.color.lib_white)
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.lib_white)
+            statusBarColor(R.color.lib_white)
         }.f()
     }
 
@@ -130,10 +130,10 @@ class JaundiceRecordDetailActivity :
 
             // The tapped view decides the tab. changePosition() with its default of true selects
             // the 24-hour view, and false selects the 30-day view.
-            arrayOf<View>(tvHour, tvDay).setNoRepeatClick {
-                if (it == tvHour) { //24小时
+            setNoRepeatClick(*arrayOf<View>(secondLabel, firstLabel)) {
+                if (it == secondLabel) { //24小时
                     changePosition()
-                } else if (it == tvDay) {//30天
+                } else if (it == firstLabel) {//30天
                     changePosition(false)
                 }
             }
@@ -149,10 +149,10 @@ class JaundiceRecordDetailActivity :
                 // Restyling and redrawing happen only when switching away from the other tab, so
                 // tapping the already selected tab does nothing.
                 if (mViewModel.chartType == 2) {  //30天高亮日报
-                    tvHour.setTextAppearance(R.style.MainBlue8)
-                    tvDay.setTextAppearance(R.style.Text13Medium)
-                    tvHour.setBackgroundResource(R.drawable.jaundice_btn_blue_left_bg)
-                    tvDay.setBackgroundResource(R.color.white)
+                    secondLabel.setTextAppearance(R.style.MainBlue8)
+                    firstLabel.setTextAppearance(R.style.Text13Medium)
+                    secondLabel.setBackgroundResource(R.drawable.jaundice_btn_blue_left_bg)
+                    firstLabel.setBackgroundResource(R.color.white)
 
 
                     // chartType must be set before the fetch, because getRecordByIdForApp draws
@@ -168,10 +168,10 @@ class JaundiceRecordDetailActivity :
                 }
             } else { //30天
                 if (mViewModel.chartType == 1) {
-                    tvHour.setTextAppearance(R.style.Text13Medium)
-                    tvDay.setTextAppearance(R.style.MainBlue8)
-                    tvHour.setBackgroundResource(R.color.white)
-                    tvDay.setBackgroundResource(R.drawable.jaundice_btn_blue_left_bg)
+                    secondLabel.setTextAppearance(R.style.Text13Medium)
+                    firstLabel.setTextAppearance(R.style.MainBlue8)
+                    secondLabel.setBackgroundResource(R.color.white)
+                    firstLabel.setBackgroundResource(R.drawable.jaundice_btn_blue_left_bg)
 
                     mViewModel.chartType = 2
                     if (mViewModel.jaundiceDayRecordDetailLiveData.value == null) { //为空重新请求

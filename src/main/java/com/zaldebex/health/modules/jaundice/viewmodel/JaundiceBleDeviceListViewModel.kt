@@ -229,7 +229,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
             override fun onStartConnect() {
             }
 
-            override fun onConnectFail(device: BlueDevice?, exception: BlueException?) {
+            override fun onConnectFail(device: BlueDevice, exception: BlueException) {
                 onConnectFail()
             }
 
@@ -253,7 +253,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
 
             override fun onDisConnected(
                 isManual: Boolean,
-                device: BlueDevice?,
+                device: BlueDevice,
                 gatt: BluetoothGatt,
                 status: Int
             ) {
@@ -361,7 +361,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
                     mScanState = 3
                  }
 
-                override fun onScanning(device: BlueDevice?) {
+                override fun onScanning(device: BlueDevice) {
                     if (device == null) {
                         return
                     }
@@ -444,7 +444,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
             }
         }
 
-        override fun onWriteFailure(exception: BlueException?) {
+        override fun onWriteFailure(exception: BlueException) {
             if (BuildConfig.DEBUG) {
                 Log.d("Log", "ble onWriteFailure")
             }

@@ -55,7 +55,7 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
 
             }
 
-            override fun onConnectSuccess(device: BlueDevice?, gatt: BluetoothGatt?, status: Int) {
+            override fun onConnectSuccess(device: BlueDevice, gatt: BluetoothGatt, status: Int) {
                 // The notify service must be looked up before mNotifyServiceJaundice can be read.
                 mBluetoothManager.findCharacterServiceJaundice()
                 val service = mBluetoothManager.mNotifyServiceJaundice
@@ -84,14 +84,14 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
                 mConnectState = true
             }
 
-            override fun onConnectFail(device: BlueDevice?, exception: BlueException?) {
+            override fun onConnectFail(device: BlueDevice, exception: BlueException) {
                 onConnectFail()
             }
 
             override fun onDisConnected(
                 isActive: Boolean,
-                device: BlueDevice?,
-                gatt: BluetoothGatt?,
+                device: BlueDevice,
+                gatt: BluetoothGatt,
                 status: Int
             ) {
                 mConnectState = false
@@ -122,18 +122,18 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
 
             }
 
-            override fun onConnectSuccess(device: BlueDevice?, gatt: BluetoothGatt?, status: Int) {
+            override fun onConnectSuccess(device: BlueDevice, gatt: BluetoothGatt, status: Int) {
 
             }
 
-            override fun onConnectFail(device: BlueDevice?, exception: BlueException?) {
+            override fun onConnectFail(device: BlueDevice, exception: BlueException) {
 
             }
 
             override fun onDisConnected(
                 isActive: Boolean,
-                device: BlueDevice?,
-                gatt: BluetoothGatt?,
+                device: BlueDevice,
+                gatt: BluetoothGatt,
                 status: Int
             ) {
                 mConnectState = false
@@ -338,7 +338,7 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
         }
 
         override fun onWriteFailure(
-            exception: BlueException?
+            exception: BlueException
         ) {
             if(DebugConfig.debug)Log.d("Log","ble onWriteFailure");
         }
