@@ -17,7 +17,7 @@ import com.bumptech.glide.util.Util;
 
 import java.lang.reflect.Array;
 
-import rsblur.RenderScriptBlur;
+import jp.wasabeef.glide.transformations.internal.RSBlur;
 
 /**
  * Blurs a downscaled copy of the source. If the result is the same bitmap object, the input
@@ -31,7 +31,7 @@ public abstract class BaseBlurTransformation implements Transformation<Bitmap> {
         if (!Util.isValidDimensions(outWidth, outHeight)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth + " or height: " + outHeight + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
-        BitmapPool pool = Glide.get(context).a;
+        BitmapPool pool = Glide.get(context).getBitmapPool();
         Bitmap toTransform = resource.get();
         // The output size always follows the source bitmap, so outWidth and outHeight only pass
         // validation.
@@ -51,7 +51,7 @@ public abstract class BaseBlurTransformation implements Transformation<Bitmap> {
         int sampling = blurTransformation.sampling;
         // Integer division: a 400x300 source with sampling 4 gives 100x75. BlurTransformation
         // always stores sampling 1, so the size is unchanged.
-        Bitmap bitmap = pool.e(width / sampling, height / sampling, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(width / sampling, height / sampling, Bitmap.Config.ARGB_8888);
         bitmap.setDensity(toTransform.getDensity());
         Canvas canvas = new Canvas(bitmap);
         float scale = 1.0F / sampling;
@@ -62,7 +62,7 @@ public abstract class BaseBlurTransformation implements Transformation<Bitmap> {
         paint.setFlags(2);
         canvas.drawBitmap(toTransform, 0.0F, 0.0F, paint);
         try {
-            RenderScriptBlur.blur(applicationContext, bitmap, radius);
+            RSBlur.blur(applicationContext, bitmap, radius);
         } catch (RSRuntimeException e) {
             // RenderScript failed: blur on the CPU with a stack blur instead
             if (radius < 1) {

@@ -39,7 +39,7 @@ public final class BlurTransformation extends BaseBlurTransformation {
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Radius 25 with sampling 1 appends "251" to the fixed prefix.
         String string = "jp.wasabeef.glide.transformations.BlurTransformation.1" + this.radius + this.sampling;
-        byte[] data = string.getBytes(Key.a);
+        byte[] data = string.getBytes(Key.CHARSET);
         messageDigest.update(data);
     }
 

@@ -103,30 +103,30 @@ class BluePermission(context: FragmentActivity) {
      * @des 申请三项权限：扫描、连接、定位
      */
     fun requestAndroid12Permission2() {
-        PermissionHelper.create(context)
-            .addPermissionsVararg(Manifest.permission.BLUETOOTH_SCAN,
+        PermissionHelper.create(context).apply {
+            addPermissionsVararg(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
-            .onForeverRejectListener(object : ForeverRejectListener {
+            foreverRejectListener = object : ForeverRejectListener {
                 override fun onRejectedForever(
-                    process: ForeverRejectListener.PermissionCallback,
-                    rejectedForeverPermissions: MutableList<String>
+                    process: ForeverRejectListener.ForeverRejectCallback,
+                    rejectedForeverPermissions: List<String>
                 ) {
                     // The cast assumes the FragmentActivity passed in is an AppCompatActivity; the
                     // dialog lets the user cancel the request or go on with it after a permanent
                     // denial.
                     PermissionManager.showScanRejectDialog(context as AppCompatActivity,
                         { process.cancel() },
-                        { process.proceed() })
+                        { process.skip() })
 
                 }
-            })
-            .request(object : PermissionResultListener {
+            }
+            request(object : PermissionResultListener {
                 override fun onResult(
                     allGranted: Boolean,
-                    grantedPermissions: MutableList<String>,
-                    rejectedPermissions: MutableList<String>
+                    grantedPermissions: List<String>,
+                    rejectedPermissions: List<String>
                 ) {
                     if (allGranted) {
                         mCallback?.onEnableScan()
@@ -136,6 +136,7 @@ class BluePermission(context: FragmentActivity) {
                     }
                 }
             })
+        }
     }
 
     fun requestAndroid12Permission() {
@@ -212,13 +213,13 @@ class BluePermission(context: FragmentActivity) {
      * @des 申请定位权限（对于Android12以下）
      */
     fun requestBlueLocationPermission2() {
-        PermissionHelper.create(context)
-            .addPermissionsVararg(Manifest.permission.ACCESS_FINE_LOCATION)
-            .request(object : PermissionResultListener {
+        PermissionHelper.create(context).apply {
+            addPermissionsVararg(Manifest.permission.ACCESS_FINE_LOCATION)
+            request(object : PermissionResultListener {
                 override fun onResult(
                     allGranted: Boolean,
-                    grantedPermissions: MutableList<String>,
-                    rejectedPermissions: MutableList<String>
+                    grantedPermissions: List<String>,
+                    rejectedPermissions: List<String>
                 ) {
                     if (allGranted) {
                         if (checkGpsEnable()) {
@@ -232,6 +233,7 @@ class BluePermission(context: FragmentActivity) {
                     }
                 }
             })
+        }
     }
 
     /**
@@ -239,24 +241,24 @@ class BluePermission(context: FragmentActivity) {
      */
 
     private fun requestBlueConnectPermission() {
-        PermissionHelper.create(context)
-            .addPermissionsVararg(Manifest.permission.BLUETOOTH_CONNECT)
-            .onForeverRejectListener(object : ForeverRejectListener {
+        PermissionHelper.create(context).apply {
+            addPermissionsVararg(Manifest.permission.BLUETOOTH_CONNECT)
+            foreverRejectListener = object : ForeverRejectListener {
                 override fun onRejectedForever(
-                    process: ForeverRejectListener.PermissionCallback,
-                    rejectedForeverPermissions: MutableList<String>
+                    process: ForeverRejectListener.ForeverRejectCallback,
+                    rejectedForeverPermissions: List<String>
                 ) {
                     PermissionManager.showScanRejectDialog(context as AppCompatActivity,
                         { process.cancel() },
-                        { process.proceed() })
+                        { process.skip() })
 
                 }
-            })
-            .request(object : PermissionResultListener {
+            }
+            request(object : PermissionResultListener {
                 override fun onResult(
                     allGranted: Boolean,
-                    grantedPermissions: MutableList<String>,
-                    rejectedPermissions: MutableList<String>
+                    grantedPermissions: List<String>,
+                    rejectedPermissions: List<String>
                 ) {
                     // A granted connect permission leads to the Bluetooth settings screen, and
                     // handleResult then resumes the usual scan permission check.
@@ -267,6 +269,7 @@ class BluePermission(context: FragmentActivity) {
                     }
                 }
             })
+        }
     }
 
     /**

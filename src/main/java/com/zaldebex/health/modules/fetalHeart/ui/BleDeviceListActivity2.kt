@@ -163,8 +163,8 @@ class BleDeviceListActivity2 : BaseActivity<BleDeviceListViewModel2, FetalActivi
         if (monitorType == 2) {
             mBinding.titleLayout.binding.apply {
                 ivRight.setVisibility(View.GONE)
-                mTitle.setVisibility(View.VISIBLE)
-                mTitle.setText("胎音记录")
+                tvTitle.setVisibility(View.VISIBLE)
+                tvTitle.setText("胎音记录")
             }
         }
         mBinding.apply {
@@ -243,7 +243,7 @@ class BleDeviceListActivity2 : BaseActivity<BleDeviceListViewModel2, FetalActivi
                             })
                         }
                     }
-                    tvExplain -> showFetalDeviceExplainDialog(this@BleDeviceListActivity2, monitorType, 2)
+                    tvExplain -> showFetalDeviceExplainDialog(monitorType)
                 }
             }
             recycleView.apply {

@@ -12,7 +12,7 @@ import com.zaldebex.health.base.BaseActivity
 import com.zaldebex.health.databinding.FetalActivityMonitorBinding
 import com.zaldebex.health.ext.showFetalDeviceExplainDialog
 import com.zaldebex.health.ext.showFetalHeartRecordDialog
-import com.zaldebex.health.ext.showFetalHeartRecordShortDialog
+import com.zaldebex.health.ext.showFetalHeartRecordShort
 import com.zaldebex.health.manager.permission.PermissionManager
 import com.zaldebex.health.modules.fetalHeart.view.FetalSampleTrace
 import com.zaldebex.health.modules.fetalHeart.viewmodel.FetalMonitorViewModel2
@@ -88,7 +88,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
         // The tip dialog is shown once per install; the flag is set right after showing it, not
         // when it is closed.
         if (UserConfig.mmkv.hasFlag("monitor_tip_flag").not()) {
-            showFetalHeartRecordDialog(this, monitorType) {  }
+            showFetalHeartRecordDialog(monitorType) {  }
             UserConfig.mmkv.setFlag("monitor_tip_flag")
         }
 
@@ -159,7 +159,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                                         showLoadingDialog(this, "")
                                         mViewModel.clearByUserId {
                                             dismissLoadingDialog()
-                                            showFetalHeartRecordShortDialog(this, "蓝牙异常中断，是否提交数据？", "不用了",{
+                                            showFetalHeartRecordShort("蓝牙异常中断，是否提交数据？", "不用了",{
                                                 mViewModel.userMessage = it
                                                 uploadRecord(false)
                                             }) {
@@ -167,7 +167,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                                             }
                                         }
                                     } else {
-                                        showFetalHeartRecordShortDialog(this, "蓝牙异常中断，是否提交数据？", "不用了",{
+                                        showFetalHeartRecordShort("蓝牙异常中断，是否提交数据？", "不用了",{
                                             mViewModel.userMessage = it
                                             uploadRecord(false)
                                         }) {
@@ -181,8 +181,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                 }
                 mBinding.btnOver -> run {
                     if (monitorType == 1) {
-                        showFetalHeartRecordShortDialog(this,
-                                if (sampleIndex < 1200) {
+                        showFetalHeartRecordShort(if (sampleIndex < 1200) {
                                     if (monitorType == 1) "小于10分钟的胎心数据不具备解读意义，是否要结束本次胎心监测并上传数据？" else ""
                                 } else if (sampleIndex in 1200..7199) {
                                     if (monitorType == 1) "请确认本次胎监记录是否提交" else if (monitorType == 2)  "请确认本次胎音记录是否提交" else ""
@@ -201,7 +200,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                         mViewModel.addSelfBeat(sampleIndex) {
                                 // Force-unwrapped: addSelfBeat must only call back after the start
                                 // button has created dataThread.
-                                var mMaxValue = dataThread!!.trace.MPointCount
+                                var mMaxValue = dataThread!!.trace.samples.size
                                 val sample = mBinding.monitorView.lastSample
                                 sample?.count = mMaxValue
                                 // Bit 8 marks a self-reported fetal movement on the latest sample
@@ -220,7 +219,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                     if (sample != null) sample.maxValue = sample.maxValue!! or 16
                     mViewModel.setTocoReset(1)
                 }
-                mBinding.tvExplain -> showFetalDeviceExplainDialog(this)
+                mBinding.tvExplain -> showFetalDeviceExplainDialog()
                 else -> {}
             }
         }
@@ -240,7 +239,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
         // Once any sample exists, leaving asks for confirmation and, with real-time upload, clears
         // the server data before closing; without samples it stops and exits at once.
         if (sampleIndex > 0) {
-            showDialog(this, message = "您正在进行胎心监护，是否确认退出监护？", confirmText = "确定", onConfirm = {
+            showDialog(this, message = "您正在进行胎心监护，是否确认退出监护？", positiveButtonText = "确定", positiveAction = {
                 stopMonitoring()
                 if (uploadRealTime) {
                     showLoadingDialog(this, "")
@@ -249,7 +248,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                         super.onBackPressed()
                     }
                 } else super.onBackPressed()
-            }, onCancel = {}, cancelText = "取消", confirmBtnCheckName = "", btnTextColor = resources.getColor(R.color.color333333))
+            }, negativeAction = {}, negativeButtonText = "取消", neutralButtonText = "", textColor = resources.getColor(R.color.color333333))
         } else {
             stopMonitoring()
             super.onBackPressed()
@@ -350,7 +349,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
             const val DEFAULT_VALUE = 0
 
             fun showNoFetalHeartDialog(activity: FetalMonitorActivity2) {
-                showDialog(activity, message = "未检测到胎心!", confirmText = "确定", onConfirm = {}, onCancel = {}, cancelText = "取消", confirmBtnCheckName = "我知道了", btnTextColor = activity.resources.getColor(R.color.color333333))
+                showDialog(activity, message = "未检测到胎心!", positiveButtonText = "确定", positiveAction = {}, negativeAction = {}, negativeButtonText = "取消", neutralButtonText = "我知道了", textColor = activity.resources.getColor(R.color.color333333))
             }
 
 
@@ -361,7 +360,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
             fun showSaveDataDialog(activity: FetalMonitorActivity2) {
                 if (activity.isFinishing.not()) {
                     activity.stopMonitoring()
-                    showFetalHeartRecordShortDialog(activity, "胎心数据已具备解读意义，是否上传？", null, {
+                    activity.showFetalHeartRecordShort("胎心数据已具备解读意义，是否上传？", null, {
                         activity.mViewModel.userMessage = it
                         activity.uploadRecord(true)
                     }) { }

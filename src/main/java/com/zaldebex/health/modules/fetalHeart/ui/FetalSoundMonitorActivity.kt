@@ -11,7 +11,7 @@ import com.zaldebex.health.base.BaseActivity
 import com.zaldebex.health.databinding.FetalSoundActivityMonitorBinding
 import com.zaldebex.health.ext.showFetalDeviceExplainDialog
 import com.zaldebex.health.ext.showFetalHeartRecordDialog
-import com.zaldebex.health.ext.showFetalHeartRecordShortDialog
+import com.zaldebex.health.ext.showFetalHeartRecordShort
 import com.zaldebex.health.manager.permission.PermissionManager
 import com.zaldebex.health.modules.fetalHeart.view.FetalSampleTrace
 import com.zaldebex.health.modules.fetalHeart.viewmodel.FetalMonitorViewModel2
@@ -79,7 +79,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
         }
 
         if (!UserConfig.mmkv.getFlag("monitor_tip_flag")) {
-            showFetalHeartRecordDialog(this, monitorType) {}
+            showFetalHeartRecordDialog(monitorType) {}
 
             UserConfig.mmkv.setFlag("monitor_tip_flag")
         }
@@ -103,7 +103,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
 
         mBinding.run {
             if (monitorType == 2) {
-                titleLayout.setTitle("胎音监护")
+                titleLayout.binding.tvTitle.text = "胎音监护"
                 btnOver.text = "结束"
             }
 
@@ -166,8 +166,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                                                 mViewModel.clearByUserId {
                                                     dismissLoadingDialog()
 
-                                                    showFetalHeartRecordShortDialog(this@FetalSoundMonitorActivity,
-                                                        "蓝牙异常中断，是否提交数据？",
+                                                    showFetalHeartRecordShort("蓝牙异常中断，是否提交数据？",
                                                         "不用了",
                                                         {
                                                             mViewModel.userMessage = it
@@ -179,8 +178,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                                                 }
 
                                             } else {
-                                                showFetalHeartRecordShortDialog(this@FetalSoundMonitorActivity,
-                                                    "蓝牙异常中断，是否提交数据？",
+                                                showFetalHeartRecordShort("蓝牙异常中断，是否提交数据？",
                                                     "不用了",
                                                     {
                                                         mViewModel.userMessage = it
@@ -234,7 +232,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                         if (monitorType != 1) {
                             uploadData(false)
                         } else {
-                            showFetalHeartRecordShortDialog(this@FetalSoundMonitorActivity, message, null,
+                            showFetalHeartRecordShort(message, null,
                                 {
                                     mViewModel.userMessage = it
                                     uploadData(false)
@@ -267,7 +265,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                     }
 
                     tvExplain -> {
-                        showFetalDeviceExplainDialog(this@FetalSoundMonitorActivity)
+                        showFetalDeviceExplainDialog()
                     }
                 }
             }
@@ -292,9 +290,9 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                 super.onBackPressed()
             }
 
-            showDialog(this, null,
-                "您正在进行胎心监护，是否确认退出监护？",
-                "确定", {
+            showDialog(this, title = null,
+                message = "您正在进行胎心监护，是否确认退出监护？",
+                positiveButtonText = "确定", positiveAction = {
 
                     stopMonitoring()
 
@@ -307,9 +305,9 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                     } else {
                         finishActivity.invoke()
                     }
-                }, "取消",
-                {}, "", null,
-                resources.getColor(R.color.colorForbidden)
+                }, negativeButtonText = "取消",
+                negativeAction = {}, neutralButtonText = "",
+                textColor = resources.getColor(R.color.colorForbidden)
             )
         }else{
             stopMonitoring()
@@ -460,8 +458,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                 if (activity.isFinishing.not()) {
                     activity.stopMonitoring()
 
-                    showFetalHeartRecordShortDialog(activity,
-                        "胎心数据已具有解读意义，是否上传？",
+                    activity.showFetalHeartRecordShort("胎心数据已具有解读意义，是否上传？",
                         null,
                         {
                             activity.mViewModel.userMessage = it

@@ -27,6 +27,7 @@ class MonitorRecordDetailActivity(): BaseActivity<MonitorRecordDetailViewModel,F
     var audioFile: File? = null // 监护录音文件
     var samples: MutableList<FetalSampleTrace.Sample>? = null // 采样
     var timeText = "00:00" // 当前时间
+    var lastProgress = 0
     var position = 0
     var monitorType = 1
 
@@ -104,7 +105,7 @@ class MonitorRecordDetailActivity(): BaseActivity<MonitorRecordDetailViewModel,F
             }
         })
 
-        mBinding.titleLayout.setRightClickListener(clickListener = RecordReportClickListener(this@MonitorRecordDetailActivity,recordId))
+        mBinding.titleLayout.setRightClickListener(RecordReportClickListener(this@MonitorRecordDetailActivity,recordId))
 
     }
 

@@ -16,7 +16,7 @@ import java.io.IOException
  * Runs one UI step chosen by mode; data must match the mode: a detail binding for 0, a Sample for
  * 1 and any other value.
  */
-class MonitorRecordTask(val activity: BaseActivity, val data: Any, val mode: Int) : Runnable {
+class MonitorRecordTask(val activity: BaseActivity<*, *>, val data: Any, val mode: Int) : Runnable {
     override fun run() {
         when (mode) {
             0 -> {
@@ -71,7 +71,7 @@ class MonitorRecordTask(val activity: BaseActivity, val data: Any, val mode: Int
                 val activity = activity as FetalMonitorActivity2
                 val sample = data as Sample
                 (activity.mBinding as FetalActivityMonitorBinding).monitorView.addPoint(sample)
-                activity.refreshDisplay()
+                activity.refreshTexts()
             }
             else -> {
                 val activity = activity as FetalSoundMonitorActivity

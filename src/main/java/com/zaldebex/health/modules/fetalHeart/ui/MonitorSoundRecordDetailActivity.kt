@@ -34,7 +34,7 @@ class MonitorSoundRecordDetailActivity :
      */
     var heartRatePoints: MutableList<FetalSampleTrace.Sample>? = null
 
-    private var lastProgress = 0
+    var lastProgress = 0
 
     val uiHandler = UiHandler()
 
@@ -44,7 +44,7 @@ class MonitorSoundRecordDetailActivity :
      * Shown when playback completes; it is never reassigned here, so completion always shows this
      * text.
      */
-    private var timeText = "00:00"
+    var timeText = "00:00"
 
     override fun createObserve() {
         super.createObserve()
@@ -229,7 +229,7 @@ class MonitorSoundRecordDetailActivity :
         }
     }
 
-    private val seekListener = MediaPlayer.OnSeekCompleteListener {
+    val seekListener = MediaPlayer.OnSeekCompleteListener {
         updateProgress(mediaPlayer!!.currentPosition)
     }
 
@@ -237,7 +237,7 @@ class MonitorSoundRecordDetailActivity :
      * On completion the heart rate readout shows the last sample, whatever the final tick last
      * displayed.
      */
-    private val completionListener = MediaPlayer.OnCompletionListener {
+    val completionListener = MediaPlayer.OnCompletionListener {
         setPlayIcon(true)
         uiHandler.removeCallbacks(playbackTicker)
         try {

@@ -2,11 +2,9 @@ package com.zaldebex.health.modules.fetalHeart.ui
 
 import android.media.MediaPlayer
 import android.view.KeyEvent
-import com.netease.yunxin.kit.chatkit.ui.view.media.SimpleVideoPlayer
 
 /**
- * Mode 0 expects a MonitorSoundRecordDetailActivity as target; any other mode expects a
- * SimpleVideoPlayer.
+ * Mode 0 expects a MonitorSoundRecordDetailActivity as target; other modes do nothing.
  */
 class PlaybackCompletionListener(val target: KeyEvent.Callback, val mode: Int) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer) {
@@ -26,9 +24,7 @@ class PlaybackCompletionListener(val target: KeyEvent.Callback, val mode: Int) :
                 } catch (e: Exception) {
                 }
             }
-            else -> {
-                SimpleVideoPlayer.e(target as SimpleVideoPlayer, mp)
-            }
+            else -> {}
         }
     }
 }

@@ -13,7 +13,7 @@ import protocol.FhrData
  * Runs one UI step chosen by mode; data must be a ByteArray for 0, a Sample for 1 and 2, and an
  * FhrData otherwise.
  */
-class ReportMonitorTask(val activity: BaseActivity, val data: Any, val mode: Int) : Runnable {
+class ReportMonitorTask(val activity: BaseActivity<*, *>, val data: Any, val mode: Int) : Runnable {
 
     override fun run() {
         val sample : Sample
@@ -30,7 +30,7 @@ class ReportMonitorTask(val activity: BaseActivity, val data: Any, val mode: Int
                 val activity = activity as FetalMonitorActivity2
                 sample = data as Sample
                 (activity.mBinding as FetalActivityMonitorBinding).monitorView.addPoint(sample)
-                activity.refreshDisplay()
+                activity.refreshTexts()
             }
             2 -> {
                 val activity = activity as FetalSoundMonitorActivity

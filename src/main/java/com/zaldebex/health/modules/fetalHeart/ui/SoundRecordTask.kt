@@ -15,13 +15,13 @@ import java.io.IOException
  * Mode 0 loads a sound record into the detail screen; any other mode applies one FhrData packet
  * to FetalMonitorActivity2.
  */
-class SoundRecordTask(val activity: BaseActivity, val data: Any, val mode: Int) : Runnable {
+class SoundRecordTask(val activity: BaseActivity<*, *>, val data: Any, val mode: Int) : Runnable {
     override fun run() {
         when (mode) {
             0 -> {
                 val activity = activity as MonitorSoundRecordDetailActivity
                 val binding = data as FetalSoundActivityRecordDetailBinding
-                activity.mediaPlayer = MediaPlayer().apply { setOnCompletionListener(activity.playListener) }
+                activity.mediaPlayer = MediaPlayer().apply { setOnCompletionListener(activity.completionListener) }
                 activity.mediaPlayer?.setOnSeekCompleteListener(activity.seekListener)
                 try {
                     activity.recordFile = File((activity.mViewModel as MonitorRecordDetailViewModel).localAudioPath)

@@ -37,7 +37,7 @@ class FetalSampleTrace {
     }
 
     object TimeFormat {
-        fun format(sec: Int): String? {
+        fun format(sec: Int): String {
             val min = sec / 60
             val second = sec % 60
             var format = ""

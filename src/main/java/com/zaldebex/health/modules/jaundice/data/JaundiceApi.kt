@@ -16,7 +16,7 @@ interface JaundiceApi {
      */
     @GET("system/equipmentManage/findEquipment")
     suspend fun findEquipment(
-        @Query("equipmentNo") equipmentNo: String,
+        @Query("equipmentNo") equipmentNo: String?,
         @Query("equipmentType") equipmentType: String
     ): ApiResponse<Any>
 

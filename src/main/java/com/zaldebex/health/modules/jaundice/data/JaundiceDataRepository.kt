@@ -10,7 +10,7 @@ import com.zaldebex.lib_base.http.RetrofitManager
 object JaundiceDataRepository : BaseRepository(), JaundiceApi {
 
     override suspend fun findEquipment(
-        equipmentNo: String,
+        equipmentNo: String?,
         equipmentType: String
     ): ApiResponse<Any> {
         // Every endpoint goes through apiCall from BaseRepository, so all three share the same

@@ -64,7 +64,7 @@ class JaundiceBleDeviceListActivity :
         // The three callbacks cover an enabled order, no purchased service and incomplete user
         // information; only the first goes on to the hospital config and the Bluetooth check.
         mViewModel.getEnabledOrder({
-            val hospitalData = App.getHospitalData()
+            val hospitalData = App.appViewModel.hospitalEvent.value
             val hospitalInfo = hospitalData?.hospitalInfo
             val hospitalId = hospitalInfo?.id
             // The hospital id may be null here when no hospital data is stored.
@@ -104,7 +104,7 @@ class JaundiceBleDeviceListActivity :
                 }
                 mBinding.tvExplain -> {
                     //显示产品说明
-                    showJaundiceDeviceExplainDialog(this)
+                    showJaundiceDeviceExplainDialog()
                 }
             }
         }
@@ -145,9 +145,9 @@ class JaundiceBleDeviceListActivity :
         super.createObserve()
         mViewModel.mDeviceBean.observe(this) { data ->
             mAdapter.data.add(data)
-            // The inserted position adds 1 when the adapter reports o() true, so with o() true and
+            // The inserted position adds 1 when the adapter has a header layout, so with a header and
             // three items the new row is announced at position 4.
-            mAdapter.notifyItemInserted((if (mAdapter.o()) 1 else 0) + mAdapter.data.size)
+            mAdapter.notifyItemInserted((if (mAdapter.hasHeaderLayout()) 1 else 0) + mAdapter.data.size)
             // On the first item a full refresh follows the single insert, so whatever view the
             // adapter showed for an empty list is replaced by the row.
             if (mAdapter.data.size == 1) {

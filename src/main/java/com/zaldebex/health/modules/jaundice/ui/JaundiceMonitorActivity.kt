@@ -128,7 +128,7 @@ class JaundiceMonitorActivity : BaseActivity<JaundiceMonitorViewModel,JaundiceAc
         super.onBackPressed()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A reused instance takes the new order and device type but does not reconnect.
         mViewModel.enableOrder = intent?.getParcelableExtra<EnableOrder>(ENABLE_ORDER)

@@ -194,7 +194,7 @@ class JaundiceMonitorActivity2 :
         )
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val enableOrder = intent?.getParcelableExtra<EnableOrder>(ENABLE_ORDER)
         mViewModel.setEnableOrder(enableOrder)

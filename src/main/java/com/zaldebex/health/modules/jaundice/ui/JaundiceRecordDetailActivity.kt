@@ -24,7 +24,7 @@ import app.chart.ChartHelper
 
 import kotlin.jvm.internal.Ref
 
-import network.HttpClient
+import util.PhoneFormatter
 
 //黄疸-测量记录详情
 class JaundiceRecordDetailActivity :
@@ -46,7 +46,7 @@ class JaundiceRecordDetailActivity :
         /**
          * @param babyItem 宝宝数据
          */
-        fun launch(context: Context, babyItem: BabyItem) {
+        fun launch(context: Context, babyItem: BabyItem?) {
             context.startActivity(
                 Intent(context, JaundiceRecordDetailActivity::class.java)
                     .putExtra(BABY_ITEM, babyItem)
@@ -88,7 +88,7 @@ class JaundiceRecordDetailActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.titleLayout.setActionVisibility(View.GONE)
+        mBinding.titleLayout.setRightVisibility(View.GONE)
         // Only the launch(context, babyId, reportState, reportId) overload sets this flag. The
         // other two launch overloads fall into the parcelable branch.
         val isOnlyBabyId = intent.getBooleanExtra(ONLY_BABY_ID, false)
@@ -109,7 +109,7 @@ class JaundiceRecordDetailActivity :
             // getIntExtra returns -1 when no state was passed, including a null reportState. The
             // title action that opens the report is shown only for state 1.
             if (reportState == 1) {
-                mBinding.titleLayout.setActionVisibility(View.VISIBLE)
+                mBinding.titleLayout.setRightVisibility(View.VISIBLE)
             }
         } else {
             // When launched without extras, mBabyItem and mBabyId stay null, and the record
@@ -124,7 +124,7 @@ class JaundiceRecordDetailActivity :
         getRecordByIdForApp()
 
         mBinding.apply {
-            titleLayout.setOnActionClickListener {
+            titleLayout.setRightClickListener {
                 gotoJaundiceReport(reportId.element)
             }
 
@@ -384,7 +384,7 @@ class JaundiceRecordDetailActivity :
         val token = UserConfig.getUserToken()
         // Both values are placed into the query through string templates. A null reportId becomes
         // the text "null" in the URL.
-        val url = "${HttpClient.baseUrl}jaundiceRecord?id=${reportId}&token=$token"
+        val url = "${PhoneFormatter.baseUrl}jaundiceRecord?id=${reportId}&token=$token"
 
         startActivity(Intent(
             this,

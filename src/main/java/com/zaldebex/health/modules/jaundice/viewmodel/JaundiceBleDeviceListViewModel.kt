@@ -18,7 +18,7 @@ import com.zaldebex.health.modules.jaundice.data.JaundiceDataRepository
 import com.zaldebex.health.modules.mall.data.EnableOrder
 import com.zaldebex.health.modules.mall.data.MallDataRepository
 import com.zaldebex.lib_base.BaseApp
-import com.zaldebex.lib_base.BuildConfig
+import debug.DebugConfig
 import com.zaldebex.lib_base.base.BaseViewModel
 import com.zaldebex.lib_base.ext.handleRequest
 import com.zaldebex.lib_base.ext.handleRequestDefault
@@ -59,7 +59,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
      * 扫描提示类容的字体颜色
      */
     val scanTipTextColor: ObservableField<Int> =
-        ObservableField<Int>().apply { set(BaseApp.instance().resources.getColor(R.color.color_24D2B5)) }
+        ObservableField<Int>().apply { set(BaseApp.instance.resources.getColor(R.color.color_24D2B5)) }
 
     val scanTipTextIsVisibility: ObservableField<Int> = ObservableField<Int>().apply { set(View.GONE) }
 
@@ -77,19 +77,19 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
                 return
             }
             val i = data.toJson2()
-            if (BuildConfig.DEBUG) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "ble onCharacteristicChanged data = $i")
             }
         }
 
         override fun onNotifyFailure(exception: BlueException?) {
-            if (BuildConfig.DEBUG) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "ble onNotifyFailure")
             }
         }
 
         override fun onNotifySuccess() {
-            if (BuildConfig.DEBUG) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "ble onNotifySuccess")
             }
         }
@@ -140,7 +140,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
      * 获取已启用订单
      */
     fun getEnabledOrder(success: () -> Unit, failed: () -> Unit, completeInfo: () -> Unit) {
-        val hospital = App.spm.getHospital()
+        val hospital = App.appViewModel.hospitalEvent.value
         val hospitalId = hospital?.hospitalInfo?.id
 
         launch({
@@ -187,7 +187,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
 
     fun findEquipment(
         belName: String?,
-        success: (String) -> Unit,
+        success: (String?) -> Unit,
         failed: () -> Unit
     ) {
         launch({
@@ -337,7 +337,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
                     mRecyclerVisibility.set(View.GONE)
                     scanTipText.set("正在查找监测设备…")
                     scanTipTextColor.set(
-                        BaseApp.instance().resources.getColor(R.color.color_40abff)
+                        BaseApp.instance.resources.getColor(R.color.color_40abff)
                     )
                     //当前状态
                     scanStarted()
@@ -352,7 +352,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
                         scanTipImgIsVisibility.set(View.VISIBLE)
                         scanTipText.set("未监测到设备，点击")
                         scanTipTextColor.set(
-                            BaseApp.instance().resources.getColor(R.color.color_F0111C)
+                            BaseApp.instance.resources.getColor(R.color.color_F0111C)
                         )
                     }
 
@@ -418,7 +418,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
     fun viewDataInit() {
         scanTipText.set("")
         scanTipImgIsVisibility.set(View.GONE)
-        scanTipTextColor.set(BaseApp.instance().resources.getColor(R.color.color_24D2B5))
+        scanTipTextColor.set(BaseApp.instance.resources.getColor(R.color.color_24D2B5))
         mRecyclerVisibility.set(View.GONE)
         scanTipTextIsVisibility.set(View.GONE)
     }
@@ -439,13 +439,13 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
      */
     var mWriteCallback: BluetoothManager2.WriteCallback = object : BluetoothManager2.WriteCallback {
         override fun onWriteSuccess(total: Int, current: Int, data: ByteArray?) {
-            if (BuildConfig.DEBUG) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "ble onWriteSuccess")
             }
         }
 
         override fun onWriteFailure(exception: BlueException) {
-            if (BuildConfig.DEBUG) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "ble onWriteFailure")
             }
         }

@@ -278,12 +278,12 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
                     .toFloat()
 
                 jaundiceParams.value = JaundiceParams(
-                    jaundiceLevelAvg = averageVal,
-                    bodyLevelAvg = chest_bili,
+                    avgVal = averageVal,
+                    chestVal = chest_bili,
                     equipmentNo = enableOrder?.equipmentNo,
-                    faceLevelAvg = face_bili,
-                    forearmLevelAvg = forehead_bili,
-                    jaundiceLevelAvgChange = μmolLData(averageVal)?.toInt(),
+                    faceVal = face_bili,
+                    foreheadVal = forehead_bili,
+                    convertVal = μmolLData(averageVal)?.toInt(),
                     babyId = currentBaby.value?.id,
                     hospitalId = App.appViewModel.hospitalEvent.value?.hospitalInfo?.id,
                     orderNo = enableOrder?.orderNo
@@ -337,12 +337,12 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
             }
 
             val fua = JaundiceParams(
-                jaundiceLevelAvg = averageValue,
-                bodyLevelAvg = chestValue,
+                avgVal = averageValue,
+                chestVal = chestValue,
                 equipmentNo = enableOrder?.equipmentNo,
-                faceLevelAvg = faceValue,
-                forearmLevelAvg = foreheadValue,
-                jaundiceLevelAvgChange = convertVal,
+                faceVal = faceValue,
+                foreheadVal = foreheadValue,
+                convertVal = convertVal,
                 babyId = babyId,
                 hospitalId = hospitalId,
                 orderNo = enableOrder?.orderNo
