@@ -243,7 +243,7 @@ class BleDeviceListActivity2 : BaseActivity<BleDeviceListViewModel2, FetalActivi
                             })
                         }
                     }
-                    tvExplain -> showFetalDeviceExplainDialog(monitorType)
+                    tvExplain -> this@BleDeviceListActivity2.showFetalDeviceExplainDialog(monitorType)
                 }
             }
             recycleView.apply {

@@ -88,7 +88,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
         // The tip dialog is shown once per install; the flag is set right after showing it, not
         // when it is closed.
         if (UserConfig.mmkv.hasFlag("monitor_tip_flag").not()) {
-            showFetalHeartRecordDialog(monitorType) {  }
+            this.showFetalHeartRecordDialog(monitorType) {  }
             UserConfig.mmkv.setFlag("monitor_tip_flag")
         }
 
@@ -159,20 +159,20 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                                         showLoadingDialog(this, "")
                                         mViewModel.clearByUserId {
                                             dismissLoadingDialog()
-                                            showFetalHeartRecordShort("蓝牙异常中断，是否提交数据？", "不用了",{
+                                            this.showFetalHeartRecordShort("蓝牙异常中断，是否提交数据？", "不用了",{
                                                 mViewModel.userMessage = it
                                                 uploadRecord(false)
-                                            }) {
+                                            }, {
                                                 finish()
-                                            }
+                                            })
                                         }
                                     } else {
-                                        showFetalHeartRecordShort("蓝牙异常中断，是否提交数据？", "不用了",{
+                                        this.showFetalHeartRecordShort("蓝牙异常中断，是否提交数据？", "不用了",{
                                             mViewModel.userMessage = it
                                             uploadRecord(false)
-                                        }) {
+                                        }, {
                                             finish()
-                                        }
+                                        })
                                     }
                                 }
                             }
@@ -181,7 +181,8 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                 }
                 mBinding.btnOver -> run {
                     if (monitorType == 1) {
-                        showFetalHeartRecordShort(if (sampleIndex < 1200) {
+                        this.showFetalHeartRecordShort(
+                                if (sampleIndex < 1200) {
                                     if (monitorType == 1) "小于10分钟的胎心数据不具备解读意义，是否要结束本次胎心监测并上传数据？" else ""
                                 } else if (sampleIndex in 1200..7199) {
                                     if (monitorType == 1) "请确认本次胎监记录是否提交" else if (monitorType == 2)  "请确认本次胎音记录是否提交" else ""
@@ -190,7 +191,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                                 } else "", null, {
                             mViewModel.userMessage = it
                             uploadRecord(false)
-                        }) { }
+                        }, { })
                     } else uploadRecord(false)
                 }
                 mBinding.btnRecordMove -> {
@@ -219,7 +220,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                     if (sample != null) sample.maxValue = sample.maxValue!! or 16
                     mViewModel.setTocoReset(1)
                 }
-                mBinding.tvExplain -> showFetalDeviceExplainDialog()
+                mBinding.tvExplain -> this.showFetalDeviceExplainDialog()
                 else -> {}
             }
         }
@@ -363,7 +364,7 @@ class FetalMonitorActivity2 : BaseActivity<FetalMonitorViewModel2, FetalActivity
                     activity.showFetalHeartRecordShort("胎心数据已具备解读意义，是否上传？", null, {
                         activity.mViewModel.userMessage = it
                         activity.uploadRecord(true)
-                    }) { }
+                    }, { })
                 }
             }
         }

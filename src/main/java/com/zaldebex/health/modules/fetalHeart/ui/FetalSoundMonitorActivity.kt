@@ -79,7 +79,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
         }
 
         if (!UserConfig.mmkv.getFlag("monitor_tip_flag")) {
-            showFetalHeartRecordDialog(monitorType) {}
+            this.showFetalHeartRecordDialog(monitorType) {}
 
             UserConfig.mmkv.setFlag("monitor_tip_flag")
         }
@@ -166,7 +166,8 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                                                 mViewModel.clearByUserId {
                                                     dismissLoadingDialog()
 
-                                                    showFetalHeartRecordShort("蓝牙异常中断，是否提交数据？",
+                                                    this@FetalSoundMonitorActivity.showFetalHeartRecordShort(
+                                                        "蓝牙异常中断，是否提交数据？",
                                                         "不用了",
                                                         {
                                                             mViewModel.userMessage = it
@@ -178,7 +179,8 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                                                 }
 
                                             } else {
-                                                showFetalHeartRecordShort("蓝牙异常中断，是否提交数据？",
+                                                this@FetalSoundMonitorActivity.showFetalHeartRecordShort(
+                                                    "蓝牙异常中断，是否提交数据？",
                                                     "不用了",
                                                     {
                                                         mViewModel.userMessage = it
@@ -232,7 +234,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                         if (monitorType != 1) {
                             uploadData(false)
                         } else {
-                            showFetalHeartRecordShort(message, null,
+                            this@FetalSoundMonitorActivity.showFetalHeartRecordShort(message, null,
                                 {
                                     mViewModel.userMessage = it
                                     uploadData(false)
@@ -265,7 +267,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                     }
 
                     tvExplain -> {
-                        showFetalDeviceExplainDialog()
+                        this@FetalSoundMonitorActivity.showFetalDeviceExplainDialog()
                     }
                 }
             }
@@ -458,7 +460,8 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                 if (activity.isFinishing.not()) {
                     activity.stopMonitoring()
 
-                    activity.showFetalHeartRecordShort("胎心数据已具有解读意义，是否上传？",
+                    activity.showFetalHeartRecordShort(
+                        "胎心数据已具有解读意义，是否上传？",
                         null,
                         {
                             activity.mViewModel.userMessage = it

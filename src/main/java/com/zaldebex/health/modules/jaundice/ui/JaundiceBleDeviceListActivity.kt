@@ -104,7 +104,7 @@ class JaundiceBleDeviceListActivity :
                 }
                 mBinding.tvExplain -> {
                     //显示产品说明
-                    showJaundiceDeviceExplainDialog()
+                    this.showJaundiceDeviceExplainDialog()
                 }
             }
         }
