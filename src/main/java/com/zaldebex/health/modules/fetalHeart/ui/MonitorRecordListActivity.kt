@@ -39,7 +39,7 @@ class MonitorRecordListActivity : BaseActivity<MonitorRecordListViewModel,FetalA
             this@MonitorRecordListActivity.pageNum = it.pageNum
             this@MonitorRecordListActivity.totalCount = it.totalCount
             val origin = ORIGIN
-            val data: MutableList<MonitorItemInfo> = it.list
+            val data: MutableList<MonitorItemInfo> = it.list.toMutableList()
 
             when (origin) {
                 ORIGIN -> {
@@ -144,7 +144,7 @@ class MonitorRecordListActivity : BaseActivity<MonitorRecordListViewModel,FetalA
         }
     }
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
 
         mBinding.swipeRefreshLayout.isRefreshing = false // 刷新状态置否

@@ -25,7 +25,7 @@ interface JaundiceApi {
      */
     @GET("jaundice/jaundice/getRecordByBabyId")
     suspend fun getRecordByIdForApp(
-        @Query("babyId") babyId: String,
+        @Query("babyId") babyId: String?,
         @Query("type") type: Int?
     ): ApiResponse<JaundiceRecordDetail>
 
@@ -34,6 +34,6 @@ interface JaundiceApi {
      */
     @POST("jaundice/jaundice/uploadData")
     suspend fun uploadJaundiceData(
-        @Body params: JaundiceParams
+        @Body params: JaundiceParams?
     ): ApiResponse<String>
 }

@@ -18,13 +18,13 @@ object JaundiceDataRepository : BaseRepository(), JaundiceApi {
         return apiCall { RetrofitManager.getService(JaundiceApi::class.java).findEquipment(equipmentNo, equipmentType) }
     }
 
-    override suspend fun getRecordByIdForApp(babyId: String, type: Int?): ApiResponse<JaundiceRecordDetail> {
+    override suspend fun getRecordByIdForApp(babyId: String?, type: Int?): ApiResponse<JaundiceRecordDetail> {
         // Retrofit leaves out a query parameter whose value is null, so a null type sends no
         // "type" at all.
         return apiCall { RetrofitManager.getService(JaundiceApi::class.java).getRecordByIdForApp(babyId, type) }
     }
 
-    override suspend fun uploadJaundiceData(params: JaundiceParams): ApiResponse<String> {
+    override suspend fun uploadJaundiceData(params: JaundiceParams?): ApiResponse<String> {
         return apiCall { RetrofitManager.getService(JaundiceApi::class.java).uploadJaundiceData(params) }
     }
 }

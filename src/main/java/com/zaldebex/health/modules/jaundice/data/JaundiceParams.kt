@@ -8,13 +8,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class JaundiceParams(
-    var avgVal: Float?,
-    var babyId: String?,
-    var chestVal: Float?,
-    var convertVal: Int?,
-    var equipmentNo: String?,
-    var faceVal: Float?,
-    var foreheadVal: Float?,
-    var hospitalId: String?,
-    var orderNo: String?
+    var avgVal: Float? = null,
+    var babyId: String? = null,
+    var chestVal: Float? = null,
+    var convertVal: Int? = null,
+    var equipmentNo: String? = null,
+    var faceVal: Float? = null,
+    var foreheadVal: Float? = null,
+    var hospitalId: String? = null,
+    var orderNo: String? = null
 ) : Parcelable

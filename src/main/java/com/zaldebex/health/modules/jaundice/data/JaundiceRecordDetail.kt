@@ -2,7 +2,6 @@ package com.zaldebex.health.modules.jaundice.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.a_2
 
 /**
  * 黄疸记录详情
@@ -158,7 +157,8 @@ class JaundiceRecordDetail(
             } else {
                 // Must leave the same bytes as the null branch's counterpart: flag 1 then the
                 // double, because the reader expects an int flag before readDouble.
-                a_2.i(parcel, 1, _value)
+                parcel.writeInt(1)
+                parcel.writeDouble(_value)
             }
         }
 

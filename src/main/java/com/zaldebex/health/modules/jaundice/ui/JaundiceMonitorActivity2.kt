@@ -33,7 +33,7 @@ class JaundiceMonitorActivity2 :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewModel.setEnableOrder(intent.getParcelableExtra(ENABLE_ORDER))
+        mViewModel.enableOrder = intent.getParcelableExtra(ENABLE_ORDER)
         //连接蓝牙
         showLoadingDialog( "")
         mViewModel.connect({
@@ -112,7 +112,7 @@ class JaundiceMonitorActivity2 :
                 mBinding.apply {
                     btnUpload.text = "上传数据"
                     // The time shown is when the observer fires, not a time carried in the data.
-                    tvMeasureTime.text = "测量时间 ${DateUtils.formatTime(System.currentTimeMillis())}"
+                    tvTime.text = "测量时间 ${DateUtils.formatTime(System.currentTimeMillis())}"
                 }
             }
         }
@@ -146,10 +146,10 @@ class JaundiceMonitorActivity2 :
             btnUpload.text = "上传数据"
             // The pattern "##0.0" always prints one decimal and at least one integer digit, so 5
             // shows as "5.0mg/dL".
-            tvBilirubin1.text = "${decimalFormat.format(a)}mg/dL"
-            tvBilirubin2.text = "${decimalFormat.format(b)}mg/dL"
-            tvBilirubin3.text = "${decimalFormat.format(c)}mg/dL"
-            tvBilirubinAverage.text = "${decimalFormat.format(kc)}mg/dL"
+            foreheadValueText.text = "${decimalFormat.format(a)}mg/dL"
+            faceValueText.text = "${decimalFormat.format(b)}mg/dL"
+            chestValueText.text = "${decimalFormat.format(c)}mg/dL"
+            avgValueText.text = "${decimalFormat.format(kc)}mg/dL"
         }
         // The converted value is discarded here; only the mg/dL figures reach the screen.
         μmolLData(kc)
@@ -197,7 +197,7 @@ class JaundiceMonitorActivity2 :
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val enableOrder = intent?.getParcelableExtra<EnableOrder>(ENABLE_ORDER)
-        mViewModel.setEnableOrder(enableOrder)
+        mViewModel.enableOrder = enableOrder
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

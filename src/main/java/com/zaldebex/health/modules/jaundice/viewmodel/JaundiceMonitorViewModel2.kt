@@ -260,7 +260,7 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
     fun parseData(data: ByteArray?) {
         val df = DecimalFormat("##0.0");
         // Needs at least 14 bytes because the three values sit at offsets 8–9, 10–11 and 12–13.
-        if (data.isNullOrEmpty() || data.size < 14) return
+        if (data == null || data.isEmpty() || data.size < 14) return
 
         val headerVal = byteArrayOf(data[8], data[9])
         // Big-endian unsigned 16-bit: bytes 0x2A 0xF8 give 11000; masking with 0xFF keeps negative
