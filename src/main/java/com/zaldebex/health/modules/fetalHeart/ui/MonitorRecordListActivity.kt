@@ -14,6 +14,7 @@ import com.zaldebex.health.modules.fetalHeart.viewmodel.MonitorRecordListViewMod
 import com.zaldebex.lib_base.ext.createEmptyView
 import com.zaldebex.lib_base.ext.createErrorView
 import com.zaldebex.lib_base.ext.setRefreshColors
+import kotlin.jvm.internal.Ref
 
 class MonitorRecordListActivity : BaseActivity<MonitorRecordListViewModel,FetalActivityRecordListBinding>(R.layout.fetal_activity_record_list) {
 
@@ -112,9 +113,9 @@ class MonitorRecordListActivity : BaseActivity<MonitorRecordListViewModel,FetalA
                 mViewModel.getMonitorPageListForApp(ORIGIN,monitorType)
             }
 
-            addChildClickViewIds(R.id.llBtnLeft, R.id.llBtnRight)
+            addChildClickViewIds(R.id.ll_content, R.id.tv_download)
 
-            setOnItemChildClickListener(MonitorItemClickHandler(this@MonitorRecordListActivity, this, isEnterDetail))
+            setOnItemChildClickListener(MonitorItemClickHandler(this@MonitorRecordListActivity, this, Ref.ObjectRef<Boolean?>().apply { element = isEnterDetail }))
 
         }.also {
             mBinding.recyclerView.adapter = it

@@ -73,7 +73,7 @@ class JaundiceRecordDetailActivity :
             statusBarDarkFont(true)
             navigationBarColor(R.color.lib_white)
             statusBarColor(R.color.lib_white)
-        }.f()
+        }.init()
     }
 
     override fun createObserve() {

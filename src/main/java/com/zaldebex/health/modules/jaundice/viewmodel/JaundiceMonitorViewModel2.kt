@@ -20,7 +20,7 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
     val ACTION_DATA_AVAILABLE =
         "com.example.bluetooth.le.ACTION_DATA_AVAILABLE"
 
-    var mBluetoothManager: BluetoothManager2 = BluetoothManager2.instance
+    var mBluetoothManager: BluetoothManager2 = BluetoothManager2.getInstance()
 
     var mConnectState = true   //是否连接
 
