@@ -289,8 +289,8 @@ open class FetalMonitorNetViewModel : BaseViewModel() {
                 OssServiceInstance.getInstance()
                     .setAliInfo(response.data?.bucketName, response.data?.hostPrefix)
                 // The token data is cached under the OSS instance's key for the current user.
-                MemoryCacheManager.getIns()
-                    .putCacheFollowUser(OssServiceInstance.getInstance().cacheKey, response.data)
+                MemoryCacheManager.ins
+                    .putCacheFollowUser(OssServiceInstance.getInstance().getCacheKey()!!, response.data)
                 success.invoke()
             }
         }
