@@ -9,7 +9,7 @@ import java.text.DecimalFormat
 
 import kotlin.jvm.internal.Ref
 
-import logs.LogConfig
+import debug.DebugConfig
 
 /**
  * The TextView is read through a reference at each change, so the element must be set before the
@@ -18,7 +18,7 @@ import logs.LogConfig
 class RulerValueTextListener(@JvmField val formatter: DecimalFormat, @JvmField val textView: Ref.ObjectRef<TextView>) : RuleView.OnValueChangeListener {
     override fun onValueChanged(value: Float) {
         val msg = "ruleView${value}"
-        if (LogConfig.debug) {
+        if (DebugConfig.debug) {
             Log.d("Log", msg)
         }
         // The displayed text is the value formatted with the supplied DecimalFormat, so its

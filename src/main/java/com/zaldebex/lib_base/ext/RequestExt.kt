@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 suspend fun <T> BaseViewModel.handleRequestDefault(
     response: ApiResponse<T>,
     successBlock: suspend CoroutineScope.(response: ApiResponse<T>) -> Unit,
-    errorBlock: suspend CoroutineScope.(response: ApiResponse<T>) -> Boolean = { handleRequestErrorBlock(this, it) },
+    errorBlock: suspend CoroutineScope.(response: ApiResponse<T>) -> Boolean,
 ) {
     coroutineScope {
         handleRequestBody(this, response, successBlock, errorBlock)
@@ -22,16 +22,17 @@ suspend fun <T> BaseViewModel.handleRequestDefault(
 }
 
 /**
- * The same, for a success block that takes the scope as its first parameter.
+ * The same with the default error handling (errorBlock returns false), so a trailing lambda is the
+ * success block.
  */
-@JvmName("handleRequestDefaultScoped")
 suspend fun <T> BaseViewModel.handleRequestDefault(
     response: ApiResponse<T>,
-    successBlock: suspend (CoroutineScope, ApiResponse<T>) -> Unit,
+    successBlock: suspend CoroutineScope.(response: ApiResponse<T>) -> Unit,
 ) {
-    handleRequestDefault(response, { successBlock(this, it) })
+    handleRequestDefault(response, successBlock, { handleRequestErrorBlock(this, it) })
 }
 
+@JvmName("handleRequestDefaultOf")
 suspend fun <T> handleRequestDefault(
     baseViewModel: BaseViewModel,
     response: ApiResponse<T>,

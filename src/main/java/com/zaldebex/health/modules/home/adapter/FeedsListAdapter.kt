@@ -52,7 +52,7 @@ class FeedsListAdapter(appCompatActivity: FragmentActivity) :
             // keeps its old picture.
             if (imgUrl.isNullOrEmpty().not()) {
                 viewHolder.rivPicture.run {
-                    loadImageWithPlaceholder(this, imgUrl!!)
+                    loadImageWithPlaceholder(imgUrl!!)
                 }
             }
         }
@@ -61,9 +61,9 @@ class FeedsListAdapter(appCompatActivity: FragmentActivity) :
 
         // setNoRepeatClick guards against repeated taps opening several WebActivity pages.
         setNoRepeatClick(viewHolder.clContainer) {
-            // The URL is rootDir followed by the article id; if article is null the id part
+            // The URL is the wiki page followed by the article id; if article is null the id part
             // becomes the text "null".
-            WebActivity.start(
+            WebActivity.WebLauncher.start(
                 viewHolder.itemView.context, AppPaths.wikiUrl + "${article?.id}", "")
         }
 
