@@ -38,19 +38,19 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
     R.layout.fetal_sound_activity_monitor
 ){
     /** 心率数值(bpm) */
-    private var heartRate = 0
+    var heartRate = 0
     /** 信号质量 */
-    private var signalQuality = 0
-    private var channel: Byte = 0
+    var signalQuality = 0
+    var channel: Byte = 0
     /** 记录线程 */
     private var recordingThread: RecordingThread? = null
     private val records = LinkedList<FetalSampleTrace.Sample>()
     /** 有新数据待记录 */
-    private var recording = false
+    var recording = false
     /** 心跳相位（0或1） */
     private var beatPhase = 0
     /** 心跳计数 */
-    private var beatCount = 0
+    var beatCount = 0
     private var interpretation: String? = null
 
     private var enableOrder: EnableOrder? = null
@@ -72,10 +72,10 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
 
         monitorType = intent.getIntExtra("monitorType", 1)
 
-        mViewModel.setFetalSound(0)
+        mViewModel.fetalSound = 0
 
         if (monitorType == 2) {
-            mViewModel.setFetalSound(1)
+            mViewModel.fetalSound = 1
         }
 
         if (!UserConfig.mmkv.getFlag("monitor_tip_flag")) {
@@ -103,12 +103,12 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
 
         mBinding.run {
             if (monitorType == 2) {
-                titleLayout.setTitle("胎音监护")
+                titleLayout.binding.tvTitle.text = "胎音监护"
                 btnOver.text = "结束"
             }
 
-            tvTime.text = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date())
-            fetalChart.setDataList(records)
+            tvCurrentTimeContent.text = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date())
+            monitorView.setDataList(records)
 
             setNoRepeatClick(btnStartRecord, btnOver, btnRecordMove, tvExplain){
                 when (it) {
@@ -131,7 +131,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                                     btnRecordMove.setVisibility(View.VISIBLE)
                                     val density = resources.displayMetrics.density
                                     val padding = (60 * density).toInt()
-                                    layoutContent.setPadding(0, 0, 0, padding)
+                                    root.setPadding(0, 0, 0, padding)
                                     // The recording thread is created inside this callback, so
                                     // recordingThread stays null until recording has started. The
                                     // mark button relies on that through !!.
@@ -140,11 +140,11 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
 
                                     dismissLoadingDialog()
 
-                                    mViewModel.setHospitalId(enableOrder?.hospitalId)
-                                    mViewModel.setHospitalName(enableOrder?.hospitalName)
-                                    mViewModel.setEquipmentNo(enableOrder?.equipmentNo)
-                                    mViewModel.setInHospital(enableOrder?.inHospital)
-                                    mViewModel.setHospitalReportTime(hospitalReportTime)
+                                    mViewModel.hospitalId = enableOrder?.hospitalId
+                                    mViewModel.hospitalName = enableOrder?.hospitalName
+                                    mViewModel.equipmentNo = enableOrder?.equipmentNo
+                                    mViewModel.inHospital = enableOrder?.inHospital
+                                    mViewModel.hospitalReportTime = hospitalReportTime
 
                                     if (realTimeUpload) {
                                         mViewModel.uploadRealTimeData()
@@ -170,7 +170,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                                                         "蓝牙异常中断，是否提交数据？",
                                                         "不用了",
                                                         {
-                                                            mViewModel.setUserMessage(it)
+                                                            mViewModel.userMessage = it
                                                             uploadData(false)
                                                         }, {
                                                             finish()
@@ -183,7 +183,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                                                     "蓝牙异常中断，是否提交数据？",
                                                     "不用了",
                                                     {
-                                                        mViewModel.setUserMessage(it)
+                                                        mViewModel.userMessage = it
                                                         uploadData(false)
                                                     }, {
                                                         finish()
@@ -236,7 +236,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                         } else {
                             this@FetalSoundMonitorActivity.showFetalHeartRecordShort(message, null,
                                 {
-                                    mViewModel.setUserMessage(it)
+                                    mViewModel.userMessage = it
                                     uploadData(false)
                                 }, {
 
@@ -255,7 +255,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                         mViewModel.addSelfBeat(beatCount) {
                             // 监护线程必须已启动
                             recordingThread!!.waveform
-                            fetalChart.currentSample?.let { sample ->
+                            monitorView.lastSample?.let { sample ->
                                 sample.count = 1
                                 // Setting bit 8 in maxValue flags the current sample as manually
                                 // marked. The !! throws if maxValue is null.
@@ -275,12 +275,12 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this).run {
-            d()
-            m()
-            l(R.color.colorBlack)
-            h(R.color.colorWhite)
-            f()
+        ImmersionBar.with(this).run {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.colorBlack)
+            statusBarColor(R.color.colorWhite)
+            init()
         }
     }
 
@@ -292,9 +292,9 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                 super.onBackPressed()
             }
 
-            showDialog(this, null,
-                "您正在进行胎心监护，是否确认退出监护？",
-                "确定", {
+            showDialog(this, title = null,
+                message = "您正在进行胎心监护，是否确认退出监护？",
+                positiveButtonText = "确定", positiveAction = {
 
                     stopMonitoring()
 
@@ -307,9 +307,9 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                     } else {
                         finishActivity.invoke()
                     }
-                }, "取消",
-                {}, "", null,
-                resources.getColor(R.color.colorForbidden)
+                }, negativeButtonText = "取消",
+                negativeAction = {}, neutralButtonText = "",
+                textColor = resources.getColor(R.color.colorForbidden)
             )
         }else{
             stopMonitoring()
@@ -360,7 +360,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                         // upload.
                         mViewModel.deleteDB()
 
-                        mViewModel.setUploadSuccess(true)
+                        mViewModel.isUploadSuccess = true
 
                         Toast.makeText(applicationContext, "记录已提交", Toast.LENGTH_SHORT).show()
                         // The record list takes a zero-based tab index, so monitorType 1 or 2 maps
@@ -374,7 +374,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
 
                         mViewModel.deleteDB()
 
-                        mViewModel.setUploadSuccess(true)
+                        mViewModel.isUploadSuccess = true
 
                         Toast.makeText(applicationContext, "记录已提交", Toast.LENGTH_SHORT).show()
                         MyMonitoringRecordActivity.Launcher.launch(this@FetalSoundMonitorActivity, monitorType - 1)
@@ -403,20 +403,20 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
     }
 
 
-    private fun refreshDisplay() {
+    fun refreshDisplay() {
         mBinding.apply {
             // Rates outside 50–240 bpm are shown as "---" instead of a number.
             if (heartRate in 50..240) {
-                tvHeartRate.text = heartRate.toString()
+                tvHeartValue.text = heartRate.toString()
             } else {
-                tvHeartRate.text = "---"
+                tvHeartValue.text = "---"
             }
 
             // interpretation stays null until the first point is recorded, so before that the
             // duration and time labels are left as they are.
             if (interpretation != null) {
-                tvDuration.text = interpretation
-                tvTime.text = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date())
+                tvTimeContent.text = interpretation
+                tvCurrentTimeContent.text = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date())
             }
         }
     }
@@ -464,7 +464,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                         "胎心数据已具有解读意义，是否上传？",
                         null,
                         {
-                            activity.mViewModel.setUserMessage(it)
+                            activity.mViewModel.userMessage = it
                             activity.uploadData(true)
                         }, {
 
@@ -492,7 +492,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                     val sample = FetalSampleTrace.Sample(
                         activity.heartRate,
                         activity.signalQuality,
-                        activity.channel
+                        activity.channel.toInt()
                     )
 
                     activity.mViewModel.addData(sample, activity.beatCount)
@@ -525,7 +525,7 @@ class FetalSoundMonitorActivity : BaseActivity<FetalMonitorViewModel2, FetalSoun
                         val fakeSample = FetalSampleTrace.Sample(
                             activity.heartRate,
                             activity.signalQuality,
-                            activity.channel
+                            activity.channel.toInt()
                         )
 
                         activity.mViewModel.addData(fakeSample, activity.beatCount)

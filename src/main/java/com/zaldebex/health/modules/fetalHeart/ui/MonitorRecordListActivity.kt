@@ -14,6 +14,7 @@ import com.zaldebex.health.modules.fetalHeart.viewmodel.MonitorRecordListViewMod
 import com.zaldebex.lib_base.ext.createEmptyView
 import com.zaldebex.lib_base.ext.createErrorView
 import com.zaldebex.lib_base.ext.setRefreshColors
+import kotlin.jvm.internal.Ref
 
 class MonitorRecordListActivity : BaseActivity<MonitorRecordListViewModel,FetalActivityRecordListBinding>(R.layout.fetal_activity_record_list) {
 
@@ -39,7 +40,7 @@ class MonitorRecordListActivity : BaseActivity<MonitorRecordListViewModel,FetalA
             this@MonitorRecordListActivity.pageNum = it.pageNum
             this@MonitorRecordListActivity.totalCount = it.totalCount
             val origin = ORIGIN
-            val data: MutableList<MonitorItemInfo> = it.list
+            val data: MutableList<MonitorItemInfo> = it.list.toMutableList()
 
             when (origin) {
                 ORIGIN -> {
@@ -112,9 +113,9 @@ class MonitorRecordListActivity : BaseActivity<MonitorRecordListViewModel,FetalA
                 mViewModel.getMonitorPageListForApp(ORIGIN,monitorType)
             }
 
-            addChildClickViewIds(R.id.llBtnLeft, R.id.llBtnRight)
+            addChildClickViewIds(R.id.ll_content, R.id.tv_download)
 
-            setOnItemChildClickListener(MonitorItemClickHandler(this@MonitorRecordListActivity, this, isEnterDetail))
+            setOnItemChildClickListener(MonitorItemClickHandler(this@MonitorRecordListActivity, this, Ref.ObjectRef<Boolean?>().apply { element = isEnterDetail }))
 
         }.also {
             mBinding.recyclerView.adapter = it
@@ -138,13 +139,13 @@ class MonitorRecordListActivity : BaseActivity<MonitorRecordListViewModel,FetalA
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).run {
-            m()
-            h(R.color.white)
-            f()
+            statusBarDarkFont(true)
+            statusBarColor(R.color.white)
+            init()
         }
     }
 
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
 
         mBinding.swipeRefreshLayout.isRefreshing = false // 刷新状态置否

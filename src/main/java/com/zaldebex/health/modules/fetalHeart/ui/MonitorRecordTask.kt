@@ -5,8 +5,8 @@ import com.zaldebex.health.base.BaseActivity
 import com.zaldebex.health.databinding.FetalActivityMonitorBinding
 import com.zaldebex.health.databinding.FetalActivityRecordDetailBinding
 import com.zaldebex.health.databinding.FetalSoundActivityMonitorBinding
-import com.zaldebex.health.modules.fetalHeart.view.Sample
-import com.zaldebex.health.modules.fetalHeart.view.TimeFormat
+import com.zaldebex.health.modules.fetalHeart.view.FetalSampleTrace.Sample
+import com.zaldebex.health.modules.fetalHeart.view.FetalSampleTrace.TimeFormat
 import com.zaldebex.health.modules.fetalHeart.viewmodel.MonitorRecordDetailViewModel
 import com.zaldebex.lib_base.ext.dismissLoadingDialog
 import java.io.File
@@ -16,7 +16,7 @@ import java.io.IOException
  * Runs one UI step chosen by mode; data must match the mode: a detail binding for 0, a Sample for
  * 1 and any other value.
  */
-class MonitorRecordTask(val activity: BaseActivity, val data: Any, val mode: Int) : Runnable {
+class MonitorRecordTask(val activity: BaseActivity<*, *>, val data: Any, val mode: Int) : Runnable {
     override fun run() {
         when (mode) {
             0 -> {
@@ -59,9 +59,9 @@ class MonitorRecordTask(val activity: BaseActivity, val data: Any, val mode: Int
 
                 // These bindings run even after a caught failure, so the views show whatever
                 // values the activity already held.
-                binding.seekBar.max = activity.lastProgress
-                binding.tvTotalTime.text = activity.timeText
-                binding.tvEndTime.text = activity.timeText
+                binding.seedBar.max = activity.lastProgress
+                binding.tvTopTestTime.text = activity.timeText
+                binding.tvTestTime.text = activity.timeText
                 binding.playView.setDatas(activity.samples)
                 binding.playView.setMediaPlay(activity.player)
                 // The loading dialog is dismissed on both success and failure paths.
@@ -70,13 +70,13 @@ class MonitorRecordTask(val activity: BaseActivity, val data: Any, val mode: Int
             1 -> {
                 val activity = activity as FetalMonitorActivity2
                 val sample = data as Sample
-                (activity.mBinding as FetalActivityMonitorBinding).chartView.addSample(sample)
-                activity.refreshDisplay()
+                (activity.mBinding as FetalActivityMonitorBinding).monitorView.addPoint(sample)
+                activity.refreshTexts()
             }
             else -> {
                 val activity = activity as FetalSoundMonitorActivity
                 val sample = data as Sample
-                (activity.mBinding as FetalSoundActivityMonitorBinding).chartView.addSample(sample)
+                (activity.mBinding as FetalSoundActivityMonitorBinding).monitorView.addBeat(sample)
                 activity.refreshDisplay()
             }
         }

@@ -4,24 +4,24 @@ import android.media.MediaPlayer
 import com.zaldebex.health.base.BaseActivity
 import com.zaldebex.health.databinding.FetalActivityMonitorBinding
 import com.zaldebex.health.databinding.FetalSoundActivityRecordDetailBinding
-import com.zaldebex.health.modules.fetalHeart.view.TimeFormat
+import com.zaldebex.health.modules.fetalHeart.view.FetalSampleTrace.TimeFormat
 import com.zaldebex.health.modules.fetalHeart.viewmodel.MonitorRecordDetailViewModel
 import com.zaldebex.lib_base.ext.dismissLoadingDialog
-import protocol.FetalData
+import protocol.FhrData
 import java.io.File
 import java.io.IOException
 
 /**
- * Mode 0 loads a sound record into the detail screen; any other mode applies one FetalData packet
+ * Mode 0 loads a sound record into the detail screen; any other mode applies one FhrData packet
  * to FetalMonitorActivity2.
  */
-class SoundRecordTask(val activity: BaseActivity, val data: Any, val mode: Int) : Runnable {
+class SoundRecordTask(val activity: BaseActivity<*, *>, val data: Any, val mode: Int) : Runnable {
     override fun run() {
         when (mode) {
             0 -> {
                 val activity = activity as MonitorSoundRecordDetailActivity
                 val binding = data as FetalSoundActivityRecordDetailBinding
-                activity.mediaPlayer = MediaPlayer().apply { setOnCompletionListener(activity.playListener) }
+                activity.mediaPlayer = MediaPlayer().apply { setOnCompletionListener(activity.completionListener) }
                 activity.mediaPlayer?.setOnSeekCompleteListener(activity.seekListener)
                 try {
                     activity.recordFile = File((activity.mViewModel as MonitorRecordDetailViewModel).localAudioPath)
@@ -51,24 +51,24 @@ class SoundRecordTask(val activity: BaseActivity, val data: Any, val mode: Int) 
                     ex.printStackTrace()
                 }
 
-                binding.seekBar.max = activity.lastProgress
-                binding.tvTotalTime.text = activity.timeText
-                binding.tvEndTime.text = activity.timeText
+                binding.seedBar.max = activity.lastProgress
+                binding.headerTestTimeText.text = activity.timeText
+                binding.testTimeText.text = activity.timeText
                 binding.playView.setDatas(activity.heartRatePoints)
                 binding.playView.setMediaPlay(activity.mediaPlayer)
                 dismissLoadingDialog()
             }
             else -> {
                 val activity = activity as FetalMonitorActivity2
-                val fetalData = data as FetalData
-                val movementFlag = fetalData.movementFlag
+                val fetalData = data as FhrData
+                val movementFlag = fetalData.flag1
                 // Packs the signal level and the flag bits into one status byte
-                activity.channel = ((fetalData.statusBits.toInt() and 3) + (movementFlag.toInt() shl 2 and 4) +
-                        (fetalData.statusBit3.toInt() shl 3 and 8) + (fetalData.statusBit4.toInt() shl 4 and 0x10)).toByte()
+                activity.moveFlag = ((fetalData.mode.toInt() and 3) + (movementFlag.toInt() shl 2 and 4) +
+                        (fetalData.flag2.toInt() shl 3 and 8) + (fetalData.flag3.toInt() shl 4 and 0x10)).toByte()
                 // A movement only counts while a nonzero heart rate is present.
-                if (movementFlag.toInt() == 1 && fetalData.heartRate.toInt() != 0) {
-                    ++activity.movementCount
-                    val beatTask = (activity.mBinding as FetalActivityMonitorBinding).chartView.lastSample
+                if (movementFlag.toInt() == 1 && fetalData.fhr1.toInt() != 0) {
+                    ++activity.pressCount
+                    val beatTask = (activity.mBinding as FetalActivityMonitorBinding).monitorView.lastSample
                     if (beatTask != null) {
                         // Marks the latest chart sample; maxValue must be non-null or the !! below
                         // throws.
@@ -78,12 +78,12 @@ class SoundRecordTask(val activity: BaseActivity, val data: Any, val mode: Int) 
                         // Sets bit 2 on the last sample while keeping its other bits.
                         beatTask.maxValue = beatTask.maxValue!! or 4
                     }
-                    activity.mViewModel.addAutoBeat(activity.beatCount)
-                    (activity.mBinding as FetalActivityMonitorBinding).tvMovementCount.text = "${activity.movementCount}次"
+                    activity.mViewModel.addAutoBeat(activity.sampleIndex)
+                    (activity.mBinding as FetalActivityMonitorBinding).tvFetalValue.text = "${activity.pressCount}次"
                 }
-                activity.heartRate = fetalData.heartRate
-                activity.signalQuality = fetalData.signalQuality
-                activity.recording = true
+                activity.heartRate = fetalData.fhr1.toInt() and 0xff
+                activity.percent = fetalData.fhr2.toInt() and 0xff
+                activity.sampleTick = true
             }
         }
     }

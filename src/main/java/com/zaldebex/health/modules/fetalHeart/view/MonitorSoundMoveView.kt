@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.Scroller
 import com.zaldebex.health.R
 import debug.DebugConfig
-import com.zaldebex.health.modules.fetalHeart.view.Sample
+import com.zaldebex.health.modules.fetalHeart.view.FetalSampleTrace.Sample
 import java.math.BigDecimal
 import java.util.LinkedList
 
@@ -498,6 +498,10 @@ class MonitorSoundMoveView(context: Context, attrs: AttributeSet?) :
         // fills the parent.
         setMeasuredDimension(width, height)
     }
+
+    /** The newest sample of the shown list, or null while it is empty. */
+    val lastSample: Sample?
+        get() = dataList?.peekLast()
 
     fun setDataList(dataList: LinkedList<Sample>?) {
         // The list is stored by reference, not copied. Callers are expected to add samples through

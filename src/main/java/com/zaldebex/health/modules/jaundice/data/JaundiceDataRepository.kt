@@ -10,7 +10,7 @@ import com.zaldebex.lib_base.http.RetrofitManager
 object JaundiceDataRepository : BaseRepository(), JaundiceApi {
 
     override suspend fun findEquipment(
-        equipmentNo: String,
+        equipmentNo: String?,
         equipmentType: String
     ): ApiResponse<Any> {
         // Every endpoint goes through apiCall from BaseRepository, so all three share the same
@@ -18,13 +18,13 @@ object JaundiceDataRepository : BaseRepository(), JaundiceApi {
         return apiCall { RetrofitManager.getService(JaundiceApi::class.java).findEquipment(equipmentNo, equipmentType) }
     }
 
-    override suspend fun getRecordByIdForApp(babyId: String, type: Int?): ApiResponse<JaundiceRecordDetail> {
+    override suspend fun getRecordByIdForApp(babyId: String?, type: Int?): ApiResponse<JaundiceRecordDetail> {
         // Retrofit leaves out a query parameter whose value is null, so a null type sends no
         // "type" at all.
         return apiCall { RetrofitManager.getService(JaundiceApi::class.java).getRecordByIdForApp(babyId, type) }
     }
 
-    override suspend fun uploadJaundiceData(params: JaundiceParams): ApiResponse<String> {
+    override suspend fun uploadJaundiceData(params: JaundiceParams?): ApiResponse<String> {
         return apiCall { RetrofitManager.getService(JaundiceApi::class.java).uploadJaundiceData(params) }
     }
 }

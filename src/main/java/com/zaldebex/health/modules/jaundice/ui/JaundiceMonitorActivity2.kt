@@ -24,16 +24,16 @@ class JaundiceMonitorActivity2 :
     BaseActivity<JaundiceMonitorViewModel2, JaundiceActivityMonitorBinding>(R.layout.jaundice_activity_monitor) {
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this).apply {
-            d()
-            m()
-            l(R.color.colorPrimary)
-            h(R.color.white)
-        }.f()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.colorPrimary)
+            statusBarColor(R.color.white)
+        }.init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewModel.setEnableOrder(intent.getParcelableExtra(ENABLE_ORDER))
+        mViewModel.enableOrder = intent.getParcelableExtra(ENABLE_ORDER)
         //连接蓝牙
         showLoadingDialog( "")
         mViewModel.connect({
@@ -52,7 +52,7 @@ class JaundiceMonitorActivity2 :
                 }
             })
         mBinding.apply {
-            setNoRepeatClick(btnUpload, clAddBaby, clShowBaby, btnReset) {
+            setNoRepeatClick(btnUpload, noBabyLayout, babyInfoLayout, btnReset) {
                 if (it == btnUpload) {
                     val text = btnUpload.text.toString()
                     // Actions are picked by the button's current label, so any change to these
@@ -73,7 +73,7 @@ class JaundiceMonitorActivity2 :
                     }else if(text == "上传数据"){
                         updateData(true)
                     }
-                } else if (it == clAddBaby || it == clShowBaby) {
+                } else if (it == noBabyLayout || it == babyInfoLayout) {
                     MyBabyActivity.launch(
                         this@JaundiceMonitorActivity2,
                         mViewModel.currentBaby.value
@@ -112,7 +112,7 @@ class JaundiceMonitorActivity2 :
                 mBinding.apply {
                     btnUpload.text = "上传数据"
                     // The time shown is when the observer fires, not a time carried in the data.
-                    tvMeasureTime.text = "测量时间 ${DateUtils.formatTime(System.currentTimeMillis())}"
+                    tvTime.text = "测量时间 ${DateUtils.formatTime(System.currentTimeMillis())}"
                 }
             }
         }
@@ -146,10 +146,10 @@ class JaundiceMonitorActivity2 :
             btnUpload.text = "上传数据"
             // The pattern "##0.0" always prints one decimal and at least one integer digit, so 5
             // shows as "5.0mg/dL".
-            tvBilirubin1.text = "${decimalFormat.format(a)}mg/dL"
-            tvBilirubin2.text = "${decimalFormat.format(b)}mg/dL"
-            tvBilirubin3.text = "${decimalFormat.format(c)}mg/dL"
-            tvBilirubinAverage.text = "${decimalFormat.format(kc)}mg/dL"
+            foreheadValueText.text = "${decimalFormat.format(a)}mg/dL"
+            faceValueText.text = "${decimalFormat.format(b)}mg/dL"
+            chestValueText.text = "${decimalFormat.format(c)}mg/dL"
+            avgValueText.text = "${decimalFormat.format(kc)}mg/dL"
         }
         // The converted value is discarded here; only the mg/dL figures reach the screen.
         μmolLData(kc)
@@ -194,10 +194,10 @@ class JaundiceMonitorActivity2 :
         )
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val enableOrder = intent?.getParcelableExtra<EnableOrder>(ENABLE_ORDER)
-        mViewModel.setEnableOrder(enableOrder)
+        mViewModel.enableOrder = enableOrder
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

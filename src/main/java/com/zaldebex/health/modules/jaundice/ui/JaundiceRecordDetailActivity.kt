@@ -24,7 +24,7 @@ import app.chart.ChartHelper
 
 import kotlin.jvm.internal.Ref
 
-import network.HttpClient
+import util.PhoneFormatter
 
 //黄疸-测量记录详情
 class JaundiceRecordDetailActivity :
@@ -46,7 +46,7 @@ class JaundiceRecordDetailActivity :
         /**
          * @param babyItem 宝宝数据
          */
-        fun launch(context: Context, babyItem: BabyItem) {
+        fun launch(context: Context, babyItem: BabyItem?) {
             context.startActivity(
                 Intent(context, JaundiceRecordDetailActivity::class.java)
                     .putExtra(BABY_ITEM, babyItem)
@@ -68,12 +68,12 @@ class JaundiceRecordDetailActivity :
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this).apply {
-            d()
-            m()
-            l(R.color.lib_white)
-            h(R.color.lib_white)
-        }.f()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.lib_white)
+            statusBarColor(R.color.lib_white)
+        }.init()
     }
 
     override fun createObserve() {
@@ -88,7 +88,7 @@ class JaundiceRecordDetailActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.titleLayout.setActionVisibility(View.GONE)
+        mBinding.titleLayout.setRightVisibility(View.GONE)
         // Only the launch(context, babyId, reportState, reportId) overload sets this flag. The
         // other two launch overloads fall into the parcelable branch.
         val isOnlyBabyId = intent.getBooleanExtra(ONLY_BABY_ID, false)
@@ -109,7 +109,7 @@ class JaundiceRecordDetailActivity :
             // getIntExtra returns -1 when no state was passed, including a null reportState. The
             // title action that opens the report is shown only for state 1.
             if (reportState == 1) {
-                mBinding.titleLayout.setActionVisibility(View.VISIBLE)
+                mBinding.titleLayout.setRightVisibility(View.VISIBLE)
             }
         } else {
             // When launched without extras, mBabyItem and mBabyId stay null, and the record
@@ -124,16 +124,16 @@ class JaundiceRecordDetailActivity :
         getRecordByIdForApp()
 
         mBinding.apply {
-            titleLayout.setOnActionClickListener {
+            titleLayout.setRightClickListener {
                 gotoJaundiceReport(reportId.element)
             }
 
             // The tapped view decides the tab. changePosition() with its default of true selects
             // the 24-hour view, and false selects the 30-day view.
-            arrayOf<View>(tvHour, tvDay).setNoRepeatClick {
-                if (it == tvHour) { //24小时
+            setNoRepeatClick(*arrayOf<View>(secondLabel, firstLabel)) {
+                if (it == secondLabel) { //24小时
                     changePosition()
-                } else if (it == tvDay) {//30天
+                } else if (it == firstLabel) {//30天
                     changePosition(false)
                 }
             }
@@ -149,10 +149,10 @@ class JaundiceRecordDetailActivity :
                 // Restyling and redrawing happen only when switching away from the other tab, so
                 // tapping the already selected tab does nothing.
                 if (mViewModel.chartType == 2) {  //30天高亮日报
-                    tvHour.setTextAppearance(R.style.MainBlue8)
-                    tvDay.setTextAppearance(R.style.Text13Medium)
-                    tvHour.setBackgroundResource(R.drawable.jaundice_btn_blue_left_bg)
-                    tvDay.setBackgroundResource(R.color.white)
+                    secondLabel.setTextAppearance(R.style.MainBlue8)
+                    firstLabel.setTextAppearance(R.style.Text13Medium)
+                    secondLabel.setBackgroundResource(R.drawable.jaundice_btn_blue_left_bg)
+                    firstLabel.setBackgroundResource(R.color.white)
 
 
                     // chartType must be set before the fetch, because getRecordByIdForApp draws
@@ -168,10 +168,10 @@ class JaundiceRecordDetailActivity :
                 }
             } else { //30天
                 if (mViewModel.chartType == 1) {
-                    tvHour.setTextAppearance(R.style.Text13Medium)
-                    tvDay.setTextAppearance(R.style.MainBlue8)
-                    tvHour.setBackgroundResource(R.color.white)
-                    tvDay.setBackgroundResource(R.drawable.jaundice_btn_blue_left_bg)
+                    secondLabel.setTextAppearance(R.style.Text13Medium)
+                    firstLabel.setTextAppearance(R.style.MainBlue8)
+                    secondLabel.setBackgroundResource(R.color.white)
+                    firstLabel.setBackgroundResource(R.drawable.jaundice_btn_blue_left_bg)
 
                     mViewModel.chartType = 2
                     if (mViewModel.jaundiceDayRecordDetailLiveData.value == null) { //为空重新请求
@@ -190,14 +190,10 @@ class JaundiceRecordDetailActivity :
     fun drawChartDay(chart: LineChart) {
         //初始化Chart，根据其特性设置基本参数
         ChartHelper.setupChart(
-            lineChart = chart,
-            xAxisLabel = mViewModel.dayXLabels,
-            labelRotate = true,
-            isCentered = false,
-            needL = (
-                    mViewModel.dayXLabels.size //x 轴刻度数 为实际刻度数
-                    ),
-            hourType = false
+            chart = chart,
+            labels = mViewModel.dayXLabels,
+            showLegend = false,
+            isMessage = false
         )
 
         //创建选中的点 弹窗
@@ -268,7 +264,7 @@ class JaundiceRecordDetailActivity :
 
         //刷新显示图表
         val data = chart.data
-        data.k()
+        data.notifyDataChanged()
         chart.invalidate()
     }
 
@@ -280,12 +276,11 @@ class JaundiceRecordDetailActivity :
         isHour: Boolean = true
     ) {
         //初始化Chart，根据其特性设置基本参数
-        ChartHelper.setupChartDefaults(
-            lineChart = chart,
-            xAxisLabel = mViewModel.hourXLabels,
-            labelRotate = true,
-            labelCount = 15,
-            xAxisLimitLine = 128
+        ChartHelper.setupChart(
+            chart = chart,
+            labels = mViewModel.hourXLabels,
+            showLegend = false,
+            labelCount = 15
         )
 
         //创建选中的点 弹窗
@@ -354,7 +349,7 @@ class JaundiceRecordDetailActivity :
 
         //刷新显示图表
         val data = chart.data
-        data.k()
+        data.notifyDataChanged()
         chart.invalidate()
     }
 
@@ -389,7 +384,7 @@ class JaundiceRecordDetailActivity :
         val token = UserConfig.getUserToken()
         // Both values are placed into the query through string templates. A null reportId becomes
         // the text "null" in the URL.
-        val url = "${HttpClient.baseUrl}jaundiceRecord?id=${reportId}&token=$token"
+        val url = "${PhoneFormatter.baseUrl}jaundiceRecord?id=${reportId}&token=$token"
 
         startActivity(Intent(
             this,

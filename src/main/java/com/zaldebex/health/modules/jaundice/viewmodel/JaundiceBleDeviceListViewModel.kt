@@ -18,7 +18,7 @@ import com.zaldebex.health.modules.jaundice.data.JaundiceDataRepository
 import com.zaldebex.health.modules.mall.data.EnableOrder
 import com.zaldebex.health.modules.mall.data.MallDataRepository
 import com.zaldebex.lib_base.BaseApp
-import com.zaldebex.lib_base.BuildConfig
+import debug.DebugConfig
 import com.zaldebex.lib_base.base.BaseViewModel
 import com.zaldebex.lib_base.ext.handleRequest
 import com.zaldebex.lib_base.ext.handleRequestDefault
@@ -77,19 +77,19 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
                 return
             }
             val i = data.toJson2()
-            if (BuildConfig.DEBUG) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "ble onCharacteristicChanged data = $i")
             }
         }
 
         override fun onNotifyFailure(exception: BlueException?) {
-            if (BuildConfig.DEBUG) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "ble onNotifyFailure")
             }
         }
 
         override fun onNotifySuccess() {
-            if (BuildConfig.DEBUG) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "ble onNotifySuccess")
             }
         }
@@ -140,7 +140,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
      * 获取已启用订单
      */
     fun getEnabledOrder(success: () -> Unit, failed: () -> Unit, completeInfo: () -> Unit) {
-        val hospital = App.spm.getHospital()
+        val hospital = App.appViewModel.hospitalEvent.value
         val hospitalId = hospital?.hospitalInfo?.id
 
         launch({
@@ -187,7 +187,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
 
     fun findEquipment(
         belName: String?,
-        success: (String) -> Unit,
+        success: (String?) -> Unit,
         failed: () -> Unit
     ) {
         launch({
@@ -229,7 +229,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
             override fun onStartConnect() {
             }
 
-            override fun onConnectFail(device: BlueDevice?, exception: BlueException?) {
+            override fun onConnectFail(device: BlueDevice, exception: BlueException) {
                 onConnectFail()
             }
 
@@ -253,7 +253,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
 
             override fun onDisConnected(
                 isManual: Boolean,
-                device: BlueDevice?,
+                device: BlueDevice,
                 gatt: BluetoothGatt,
                 status: Int
             ) {
@@ -361,7 +361,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
                     mScanState = 3
                  }
 
-                override fun onScanning(device: BlueDevice?) {
+                override fun onScanning(device: BlueDevice) {
                     if (device == null) {
                         return
                     }
@@ -439,13 +439,13 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
      */
     var mWriteCallback: BluetoothManager2.WriteCallback = object : BluetoothManager2.WriteCallback {
         override fun onWriteSuccess(total: Int, current: Int, data: ByteArray?) {
-            if (BuildConfig.DEBUG) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "ble onWriteSuccess")
             }
         }
 
-        override fun onWriteFailure(exception: BlueException?) {
-            if (BuildConfig.DEBUG) {
+        override fun onWriteFailure(exception: BlueException) {
+            if (DebugConfig.debug) {
                 Log.d("Log", "ble onWriteFailure")
             }
         }

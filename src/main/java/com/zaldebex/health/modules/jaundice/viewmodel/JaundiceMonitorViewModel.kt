@@ -278,14 +278,14 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
                     .toFloat()
 
                 jaundiceParams.value = JaundiceParams(
-                    jaundiceLevelAvg = averageVal,
-                    bodyLevelAvg = chest_bili,
+                    avgVal = averageVal,
+                    chestVal = chest_bili,
                     equipmentNo = enableOrder?.equipmentNo,
-                    faceLevelAvg = face_bili,
-                    forearmLevelAvg = forehead_bili,
-                    jaundiceLevelAvgChange = μmolLData(averageVal)?.toInt(),
+                    faceVal = face_bili,
+                    foreheadVal = forehead_bili,
+                    convertVal = μmolLData(averageVal)?.toInt(),
                     babyId = currentBaby.value?.id,
-                    hospitalId = App.getHospital()?.hospitalInfo?.id,
+                    hospitalId = App.appViewModel.hospitalEvent.value?.hospitalInfo?.id,
                     orderNo = enableOrder?.orderNo
                 )
 
@@ -306,7 +306,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
             val decimalFormat = DecimalFormat("##0.0")
             //JaundiceValue
             val babyId = currentBaby.value?.id
-            val hospitalId = App.getHospital()?.hospitalInfo?.id
+            val hospitalId = App.appViewModel.hospitalEvent.value?.hospitalInfo?.id
             // Readings fill forehead, then face, then chest, in arrival order. Once all three are
             // set, later values are ignored until reset() clears them, but jaundiceParams is still
             // posted again with the same values.
@@ -337,12 +337,12 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
             }
 
             val fua = JaundiceParams(
-                jaundiceLevelAvg = averageValue,
-                bodyLevelAvg = chestValue,
+                avgVal = averageValue,
+                chestVal = chestValue,
                 equipmentNo = enableOrder?.equipmentNo,
-                faceLevelAvg = faceValue,
-                forearmLevelAvg = foreheadValue,
-                jaundiceLevelAvgChange = convertVal,
+                faceVal = faceValue,
+                foreheadVal = foreheadValue,
+                convertVal = convertVal,
                 babyId = babyId,
                 hospitalId = hospitalId,
                 orderNo = enableOrder?.orderNo
@@ -381,7 +381,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
      */
     var mWriteCallback: WriteCallback = object : WriteCallback {
 
-        override fun onWriteFailure(exception: BlueException?) {
+        override fun onWriteFailure(exception: BlueException) {
             if (DebugConfig.debug) {
                 Log.d("Log", "ble onWriteFailure")
             }

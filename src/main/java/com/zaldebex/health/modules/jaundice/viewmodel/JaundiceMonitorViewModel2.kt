@@ -11,8 +11,8 @@ import com.zaldebex.health.manager.ble.BluetoothManager2
 import com.zaldebex.health.modules.jaundice.data.JaundiceParams
 import com.zaldebex.lib_base.ext.toJson
 import debug.DebugConfig
-import decoder.FetalDataSet
-import decoder.SecondLinkSpan
+import jaundice.FetalDataSet
+import jaundice.SecondLinkSpan
 import java.text.DecimalFormat
 
 class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
@@ -20,7 +20,7 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
     val ACTION_DATA_AVAILABLE =
         "com.example.bluetooth.le.ACTION_DATA_AVAILABLE"
 
-    var mBluetoothManager: BluetoothManager2 = BluetoothManager2.instance
+    var mBluetoothManager: BluetoothManager2 = BluetoothManager2.getInstance()
 
     var mConnectState = true   //是否连接
 
@@ -55,7 +55,7 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
 
             }
 
-            override fun onConnectSuccess(device: BlueDevice?, gatt: BluetoothGatt?, status: Int) {
+            override fun onConnectSuccess(device: BlueDevice, gatt: BluetoothGatt, status: Int) {
                 // The notify service must be looked up before mNotifyServiceJaundice can be read.
                 mBluetoothManager.findCharacterServiceJaundice()
                 val service = mBluetoothManager.mNotifyServiceJaundice
@@ -84,14 +84,14 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
                 mConnectState = true
             }
 
-            override fun onConnectFail(device: BlueDevice?, exception: BlueException?) {
+            override fun onConnectFail(device: BlueDevice, exception: BlueException) {
                 onConnectFail()
             }
 
             override fun onDisConnected(
                 isActive: Boolean,
-                device: BlueDevice?,
-                gatt: BluetoothGatt?,
+                device: BlueDevice,
+                gatt: BluetoothGatt,
                 status: Int
             ) {
                 mConnectState = false
@@ -122,18 +122,18 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
 
             }
 
-            override fun onConnectSuccess(device: BlueDevice?, gatt: BluetoothGatt?, status: Int) {
+            override fun onConnectSuccess(device: BlueDevice, gatt: BluetoothGatt, status: Int) {
 
             }
 
-            override fun onConnectFail(device: BlueDevice?, exception: BlueException?) {
+            override fun onConnectFail(device: BlueDevice, exception: BlueException) {
 
             }
 
             override fun onDisConnected(
                 isActive: Boolean,
-                device: BlueDevice?,
-                gatt: BluetoothGatt?,
+                device: BlueDevice,
+                gatt: BluetoothGatt,
                 status: Int
             ) {
                 mConnectState = false
@@ -184,7 +184,7 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
         // while it is null.
         mLCJaundiceDecoder = FetalDataSet()
         mLCJaundiceListener = LCJaundiceListener()
-        mLCJaundiceDecoder?.secondLinkSpan = mLCJaundiceListener
+        mLCJaundiceDecoder?.listener = mLCJaundiceListener
     }
     fun reset(){
         foreheadValue = null
@@ -260,7 +260,7 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
     fun parseData(data: ByteArray?) {
         val df = DecimalFormat("##0.0");
         // Needs at least 14 bytes because the three values sit at offsets 8–9, 10–11 and 12–13.
-        if (data.isNullOrEmpty() || data.size < 14) return
+        if (data == null || data.isEmpty() || data.size < 14) return
 
         val headerVal = byteArrayOf(data[8], data[9])
         // Big-endian unsigned 16-bit: bytes 0x2A 0xF8 give 11000; masking with 0xFF keeps negative
@@ -322,7 +322,7 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
             }
             // Empty or null packets are never passed to the decoder.
             if (mLCJaundiceDecoder != null && data?.isNotEmpty() == true) {
-                mLCJaundiceDecoder!!.dataFromOtherLinckSpan(data)
+                mLCJaundiceDecoder!!.decode(data)
 
             }
         }
@@ -338,7 +338,7 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
         }
 
         override fun onWriteFailure(
-            exception: BlueException?
+            exception: BlueException
         ) {
             if(DebugConfig.debug)Log.d("Log","ble onWriteFailure");
         }
