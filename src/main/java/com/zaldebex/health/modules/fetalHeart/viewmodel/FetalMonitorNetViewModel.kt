@@ -252,7 +252,7 @@ open class FetalMonitorNetViewModel : BaseViewModel() {
      */
     fun getByHospitalIdForApp(success: (Int?) -> Unit) {
         //缓存
-        val hospital = App.appViewModel.hospitalEvent.value
+        val hospital = App.getHospital()
         val hospitalInfo = hospital?.hospitalInfo
         // The hospital id may be null when nothing is cached, and it is passed to the request as
         // is.

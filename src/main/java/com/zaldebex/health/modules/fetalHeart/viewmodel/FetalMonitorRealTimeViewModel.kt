@@ -30,7 +30,7 @@ open class FetalMonitorRealTimeViewModel : FetalMonitorNetViewModel() {
         // Setting this flag stops the upload loop both before its next wait and before its next
         // send.
         mUpdateOver = true
-        val hospitalId = App.appViewModel.hospitalEvent.value?.hospitalInfo?.id
+        val hospitalId = App.getHospital()?.hospitalInfo?.id
         val userId = (App.appViewModel.userEvent.value as User?)?.basicInfo?.id
         launch({
             val result = FetalDataRepository.clearByUserId(hospitalId, userId)
@@ -53,7 +53,7 @@ open class FetalMonitorRealTimeViewModel : FetalMonitorNetViewModel() {
     fun uploadRealTimeData() {
         if (mUpdateOver) return
         var realTimeParams: RealTimeParams? = null
-        val hospitalId = App.appViewModel.hospitalEvent.value?.hospitalInfo?.id
+        val hospitalId = App.getHospital()?.hospitalInfo?.id
         val userId = (App.appViewModel.userEvent.value as User?)?.basicInfo?.id
         launch({
             withContext(Dispatchers.IO) {

@@ -64,7 +64,7 @@ class JaundiceBleDeviceListActivity :
         // The three callbacks cover an enabled order, no purchased service and incomplete user
         // information; only the first goes on to the hospital config and the Bluetooth check.
         mViewModel.getEnabledOrder({
-            val hospitalData = App.appViewModel.hospitalEvent.value
+            val hospitalData = App.getHospital()
             val hospitalInfo = hospitalData?.hospitalInfo
             val hospitalId = hospitalInfo?.id
             // The hospital id may be null here when no hospital data is stored.

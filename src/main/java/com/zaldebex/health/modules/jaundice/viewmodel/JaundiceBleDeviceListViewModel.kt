@@ -140,7 +140,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
      * 获取已启用订单
      */
     fun getEnabledOrder(success: () -> Unit, failed: () -> Unit, completeInfo: () -> Unit) {
-        val hospital = App.appViewModel.hospitalEvent.value
+        val hospital = App.getHospital()
         val hospitalId = hospital?.hospitalInfo?.id
 
         launch({

@@ -285,7 +285,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
                     foreheadVal = forehead_bili,
                     convertVal = μmolLData(averageVal)?.toInt(),
                     babyId = currentBaby.value?.id,
-                    hospitalId = App.appViewModel.hospitalEvent.value?.hospitalInfo?.id,
+                    hospitalId = App.getHospital()?.hospitalInfo?.id,
                     orderNo = enableOrder?.orderNo
                 )
 
@@ -306,7 +306,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
             val decimalFormat = DecimalFormat("##0.0")
             //JaundiceValue
             val babyId = currentBaby.value?.id
-            val hospitalId = App.appViewModel.hospitalEvent.value?.hospitalInfo?.id
+            val hospitalId = App.getHospital()?.hospitalInfo?.id
             // Readings fill forehead, then face, then chest, in arrival order. Once all three are
             // set, later values are ignored until reset() clears them, but jaundiceParams is still
             // posted again with the same values.
