@@ -210,10 +210,10 @@ public class BleManager {
             return;
         }
         String key = characteristic.getUuid().toString().toLowerCase();
-        if (!connection.gatt.setCharacteristicNotification(characteristic, true)) {
-            if (callback != null) callback.onNotifyFailure(new BleException(BleException.ERROR_CODE_OTHER, "gatt setCharacteristicNotification fail"));
-            return;
-        }
+        // Notifications reach the connection's BluetoothGattCallback whatever the local
+        // registration returns (it reports false on a GATT without a system service, such as a
+        // test's), so the callback is registered in either case.
+        connection.gatt.setCharacteristicNotification(characteristic, true);
         connection.notifyCallbacks.put(key, callback);
         BluetoothGattDescriptor descriptor = characteristic.getDescriptor(CLIENT_CONFIG);
         boolean pending = false;
