@@ -44,19 +44,19 @@ class MyFeedBackActivity : BaseActivity<MyFeedBackViewModel, MyActivityFeedbackB
     private val mFeedImgAdapter by lazy { FeedImgGridAdapter() }
 
     override fun initImmersionBar() {
-        ImmersionBar.p(this)
-            .d()
-            .m()
-            .l(R.color.white)
-            .h(R.color.white)
-            .f()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .navigationBarColor(R.color.white)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // The click is also checked against the view itself before showing the loading dialog; the
         // dialog is dismissed and the screen closed only from the success callback of addFeedback.
-        setNoRepeatClick(mBinding.btnUpload) {
-            if (it == mBinding.btnUpload) {
+        setNoRepeatClick(mBinding.submitButton) {
+            if (it == mBinding.submitButton) {
                 showLoadingDialog("")
                 mViewModel.addFeedback {
                     dismissLoadingDialog()
@@ -68,8 +68,8 @@ class MyFeedBackActivity : BaseActivity<MyFeedBackViewModel, MyActivityFeedbackB
         with(mBinding.imagesRecycler) {
             layoutManager = GridLayoutManager(context, 3)
             mFeedTypeAdapter.run {
-                d = false
-                l().h(false)
+                animationEnable = false
+                loadMoreModule.isEnableLoadMore = false
                 setOnItemClickListener(DispatchingCallback(6, this, this@MyFeedBackActivity))
             }
             adapter = mFeedTypeAdapter
@@ -78,9 +78,9 @@ class MyFeedBackActivity : BaseActivity<MyFeedBackViewModel, MyActivityFeedbackB
         with(mBinding.tagsRecycler) {
             layoutManager = GridLayoutManager(context, 3)
             mFeedImgAdapter.run {
-                d = false
-                l().h(false)
-                w(mViewModel.babyImgShowList)
+                animationEnable = false
+                loadMoreModule.isEnableLoadMore = false
+                setList(mViewModel.babyImgShowList)
                 addImgCallback = { position ->
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         PermissionManager.requestAllFilePermissionsWithExplainBeforeRequest(
@@ -119,7 +119,7 @@ class MyFeedBackActivity : BaseActivity<MyFeedBackViewModel, MyActivityFeedbackB
                     if (mViewModel.babyImgShowList.size > position) {
                         mViewModel.babyImgShowList.removeAt(position)
                     }
-                    mFeedImgAdapter.w(mViewModel.babyImgShowList)
+                    mFeedImgAdapter.setList(mViewModel.babyImgShowList)
                     notifyDataSetChanged()
                 }
             }
@@ -163,19 +163,19 @@ class MyFeedBackActivity : BaseActivity<MyFeedBackViewModel, MyActivityFeedbackB
         // Both outcomes bind babyFeedTypeList, so the type grid shows whatever the list holds even
         // when loading fails.
         mViewModel.getDicList(
+            haveData = {
+                dismissLoadingDialog()
+                mFeedTypeAdapter.setList(mViewModel.babyFeedTypeList)
+            },
             success = {
                 dismissLoadingDialog()
-                mFeedTypeAdapter.w(mViewModel.babyFeedTypeList)
-            },
-            error = {
-                dismissLoadingDialog()
-                mFeedTypeAdapter.w(mViewModel.babyFeedTypeList)
+                mFeedTypeAdapter.setList(mViewModel.babyFeedTypeList)
             }
         )
     }
 
     fun getPicturePath() {
-        val fragment: PhotoUtils.PhotoFragment = PhoneFormatter.getPhotoFragment(supportFragmentManager)
+        val fragment: PhotoUtils.PhotoFragment = PhotoUtils.getPhotoFragment(supportFragmentManager)
         fragment.callback = { uri, isSuccess, _ ->
             if (isSuccess && uri != null) {
                 var fileName = (UUID.randomUUID().toString() + SystemClock.currentThreadTimeMillis())
@@ -205,13 +205,13 @@ class MyFeedBackActivity : BaseActivity<MyFeedBackViewModel, MyActivityFeedbackB
                         itemOssUrl = AppPaths.feedbackPath + fileName + ".jpg"
                         mViewModel.upLoadImgToAli(
                             itemOssUrl, filePath,
-                            callBack = {
+                            callbackSucc = {
                                 mViewModel.babyImgShowList.add(
                                     mViewModel.babyImgShowList.size - 1, uri)
-                                mFeedImgAdapter.w(mViewModel.babyImgShowList)
+                                mFeedImgAdapter.setList(mViewModel.babyImgShowList)
                                 mFeedImgAdapter.notifyDataSetChanged()
                             },
-                            errorBack = {
+                            callbackFail = {
                                 Toast.makeText(applicationContext, "请重新选择", Toast.LENGTH_SHORT).show()
                             })
                     }
