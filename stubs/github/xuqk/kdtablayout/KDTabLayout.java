@@ -1,5 +1,5 @@
 // Stand-in for KDTabLayout (github.xuqk:KDTabLayout, not served): a horizontally scrolling strip
-// of tabs from a KDTabAdapter (i6.c) that follows a ViewPager2 and draws an indicator (j6.b)
+// of tabs from a KDTabAdapter that follows a ViewPager2 and draws an indicator (KDTabIndicator)
 // under the current tab.
 package github.xuqk.kdtablayout;
 
@@ -18,8 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import github.xuqk.kdtablayout.widget.KDTab;
-import i6.c;
-import j6.b;
+import github.xuqk.kdtablayout.widget.KDTabIndicator;
 
 public class KDTabLayout extends HorizontalScrollView {
 
@@ -28,8 +27,8 @@ public class KDTabLayout extends HorizontalScrollView {
     private final RectF fromBounds = new RectF();
     private final RectF toBounds = new RectF();
 
-    private c contentAdapter;
-    private b indicator;
+    private KDTabAdapter contentAdapter;
+    private KDTabIndicator indicator;
     private ViewPager2 viewPager2;
     private boolean needCompleteScroll = true;
     private int currentItem = 0;
@@ -85,25 +84,25 @@ public class KDTabLayout extends HorizontalScrollView {
         addView(tabContainer, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public c getContentAdapter() {
+    public KDTabAdapter getContentAdapter() {
         return contentAdapter;
     }
 
     /** Builds the tabs and the indicator from the adapter. */
-    public void setContentAdapter(c adapter) {
+    public void setContentAdapter(KDTabAdapter adapter) {
         contentAdapter = adapter;
         tabContainer.removeAllViews();
         tabs.clear();
         indicator = null;
         if (adapter != null) {
-            int count = adapter.c();
+            int count = adapter.getTabCount();
             for (int i = 0; i < count; i++) {
-                KDTab tab = adapter.b(i);
+                KDTab tab = adapter.createTab(i);
                 tabs.add(tab);
                 tabContainer.addView(tab, new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
-            indicator = adapter.a();
+            indicator = adapter.createIndicator();
         }
         if (viewPager2 != null) {
             currentItem = viewPager2.getCurrentItem();
@@ -156,8 +155,8 @@ public class KDTabLayout extends HorizontalScrollView {
         return tabs.get(index);
     }
 
-    /** setCurrentItem: selects the tab at index and scrolls the strip to it (the pager is not moved). */
-    public void f(int index, boolean smoothScroll) {
+    /** Selects the tab at index and scrolls the strip to it (the pager is not moved). */
+    public void setCurrentItem(int index, boolean smoothScroll) {
         if (index < 0 || index >= tabs.size()) {
             return;
         }

@@ -70,7 +70,7 @@ class HomeListAdapter(
             if (index < weekSize && index >= 0) {
                 topViewHolder?.run {
                     currentPregnantIndex = index
-                    tabLayout?.f(index, true)
+                    tabLayout?.setCurrentItem(index, true)
                     viewPager?.setCurrentItem(index, smoothScroll)
                 }
                 weekTipView?.visibility = View.GONE

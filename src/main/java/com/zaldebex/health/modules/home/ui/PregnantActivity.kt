@@ -17,8 +17,10 @@ import com.gyf.immersionbar.ImmersionBar
 import debug.DebugConfig
 import github.xuqk.kdtablayout.widget.KDTab
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
-import i6.c
-import j6.b
+import github.xuqk.kdtablayout.KDTabAdapter
+import github.xuqk.kdtablayout.dpToPx
+import github.xuqk.kdtablayout.widget.KDTabIndicator
+import github.xuqk.kdtablayout.widget.indicator.KDRecIndicator
 
 class PregnantActivity : BaseActivity<PregnantViewModel, HomeActivityPregnantBinding>(R.layout.home_activity_pregnant) {
 
@@ -182,21 +184,21 @@ class PregnantActivity : BaseActivity<PregnantViewModel, HomeActivityPregnantBin
         finish()
     }
 
-    inner class PregnantTabAdapter : c() {
-        override fun a(): b {
-            return k6.a_2(mBinding.tabLayout).apply {
-                g(24f)
-                h(60f)
-                l = resources.getColor(R.color.secondary)
-                k = resources.getColor(R.color.secondary)
-                f = i6.a_2.a(d, 18f)
-                f(15f)
-                g = i6.a_2.a(d, 6f)
-                j = 0
+    inner class PregnantTabAdapter : KDTabAdapter() {
+        override fun createIndicator(): KDTabIndicator {
+            return KDRecIndicator(mBinding.tabLayout).apply {
+                indicatorHeight = 24f
+                indicatorWidth = 60f
+                endColor = resources.getColor(R.color.secondary)
+                startColor = resources.getColor(R.color.secondary)
+                stretchWidth = dpToPx(context, 18f)
+                cornerRadius = 15f
+                marginBottom = dpToPx(context, 6f)
+                mode = 0
             }
         }
 
-        override fun c(): Int {
+        override fun getTabCount(): Int {
             return if (mViewModel.growthFetus.value.isNullOrEmpty()) {
                 0
             } else {
@@ -205,7 +207,7 @@ class PregnantActivity : BaseActivity<PregnantViewModel, HomeActivityPregnantBin
             }
         }
 
-        override fun b(position: Int): KDTab {
+        override fun createTab(position: Int): KDTab {
             // Label text comes from the item's weeks field, not from the page index.
             val weekText = "孕${mViewModel.growthFetus.value!![position].weeks}周"
             return KDColorMorphingTextTab(this@PregnantActivity, weekText).apply {

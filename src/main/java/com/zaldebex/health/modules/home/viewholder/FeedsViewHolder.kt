@@ -9,9 +9,9 @@ import com.zaldebex.health.modules.home.data.ArticleHome
 import github.xuqk.kdtablayout.KDTabLayout
 import github.xuqk.kdtablayout.widget.KDTab
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
-import i6.c
-import j6.b
-import k6.a_2
+import github.xuqk.kdtablayout.KDTabAdapter
+import github.xuqk.kdtablayout.widget.KDTabIndicator
+import github.xuqk.kdtablayout.widget.indicator.KDRecIndicator
 
 /**
  * Hosts a tab strip bound to a horizontal ViewPager2; titles supply both the tab labels and the
@@ -25,14 +25,14 @@ class FeedsViewHolder(view: View, val activity: AppCompatActivity) :
 
     var items: ArrayList<List<ArticleHome.Article>>? = null
 
-    inner class FeedsTabAdapter : c() {
-        override fun a(): b = a_2(tabLayout!!).apply {
-            g(5f)
-            k = 0xFFFF7252.toInt()
-            l = 0xFFFFABBA.toInt()
-            f(3f)
-            j = 1
-            h(32f)
+    inner class FeedsTabAdapter : KDTabAdapter() {
+        override fun createIndicator(): KDTabIndicator = KDRecIndicator(tabLayout!!).apply {
+            indicatorHeight = 5f
+            startColor = 0xFFFF7252.toInt()
+            endColor = 0xFFFFABBA.toInt()
+            cornerRadius = 3f
+            mode = 1
+            indicatorWidth = 32f
         }
 
 
@@ -40,7 +40,7 @@ class FeedsViewHolder(view: View, val activity: AppCompatActivity) :
          * Builds the tab at index i from titles[i], so titles must be set and hold at least i+1
          * entries before tabs are built.
          */
-        override fun b(i: Int): KDTab {
+        override fun createTab(i: Int): KDTab {
             return KDColorMorphingTextTab(
                 itemView.context,
                 titles!![i]
@@ -62,7 +62,7 @@ class FeedsViewHolder(view: View, val activity: AppCompatActivity) :
             }
         }
 
-        override fun c(): Int {
+        override fun getTabCount(): Int {
             // An unset or empty titles list yields zero tabs instead of failing.
             return if (titles.isNullOrEmpty()) 0 else titles!!.size
         }

@@ -15,9 +15,10 @@ import com.youth.banner.util.BannerUtils
 import github.xuqk.kdtablayout.KDTabLayout
 import github.xuqk.kdtablayout.widget.KDTab
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
-import i6.c
-import j6.b
-import k6.a_2
+import github.xuqk.kdtablayout.KDTabAdapter
+import github.xuqk.kdtablayout.dpToPx
+import github.xuqk.kdtablayout.widget.KDTabIndicator
+import github.xuqk.kdtablayout.widget.indicator.KDRecIndicator
 
 /**
  * Top section of the home list: one tab per growth record, a pager showing the same records, and a
@@ -50,23 +51,23 @@ class TopViewHolder(view: View, activity: AppCompatActivity) : RecyclerView.View
         )
     }
 
-    inner class TopTabAdapter : c() {
-        override fun a(): b = a_2(tabLayout!!).apply {
-            g(24f)
-            h(60f)
-            k = itemView.context.resources.getColor(R.color.coloAccentb)
-            l = k
-            f = i6.a_2.a(d, 18f)
-            f(15f)
-            g = i6.a_2.a(d, 6f)
-            j = 0
+    inner class TopTabAdapter : KDTabAdapter() {
+        override fun createIndicator(): KDTabIndicator = KDRecIndicator(tabLayout!!).apply {
+            indicatorHeight = 24f
+            indicatorWidth = 60f
+            startColor = itemView.context.resources.getColor(R.color.coloAccentb)
+            endColor = startColor
+            stretchWidth = dpToPx(context, 18f)
+            cornerRadius = 15f
+            marginBottom = dpToPx(context, 6f)
+            mode = 0
         }
 
         /**
          * The label is 孕 plus weeks plus 周; for example, weeks 12 gives 孕12周. growthFetuses must
          * already hold index i.
          */
-        override fun b(i: Int): KDTab {
+        override fun createTab(i: Int): KDTab {
             return KDColorMorphingTextTab(
                 itemView.context,
                 growthFetuses!![i].run { "孕${weeks}周" }
@@ -86,7 +87,7 @@ class TopViewHolder(view: View, activity: AppCompatActivity) : RecyclerView.View
             }
         }
 
-        override fun c(): Int {
+        override fun getTabCount(): Int {
             return if (growthFetuses.isNullOrEmpty()) 0 else growthFetuses!!.size
         }
     }

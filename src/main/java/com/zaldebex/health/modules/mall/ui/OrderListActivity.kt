@@ -15,8 +15,11 @@ import com.zaldebex.health.modules.home.ui.TabSwitchClickListener
 import com.zaldebex.health.modules.mall.fragment.OrderFragment
 import com.zaldebex.health.modules.mall.viewmodel.OrderListViewModel
 import com.gyf.immersionbar.ImmersionBar
+import github.xuqk.kdtablayout.KDTabAdapter
 import github.xuqk.kdtablayout.KDTabLayout
 import github.xuqk.kdtablayout.widget.KDTab
+import github.xuqk.kdtablayout.widget.KDTabIndicator
+import github.xuqk.kdtablayout.widget.indicator.KDRecIndicator
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
 
 class OrderListActivity : BaseActivity<OrderListViewModel, MallActivityOrderBinding>(R.layout.mall_activity_order) {
@@ -80,7 +83,7 @@ class OrderListActivity : BaseActivity<OrderListViewModel, MallActivityOrderBind
             // or page.
             val titlePosition = intent.getIntExtra("title_position", DEFAULT_POSITION)
             // Tab and pager are moved together so the highlighted tab matches the page shown.
-            mBinding.tabLayout.f(titlePosition, true)
+            mBinding.tabLayout.setCurrentItem(titlePosition, true)
             mBinding.viewPager.currentItem = titlePosition
         }
     }
@@ -113,29 +116,29 @@ class OrderListActivity : BaseActivity<OrderListViewModel, MallActivityOrderBind
         tabTitle: ArrayList<String>,
         viewPager: ViewPager2,
         tabLayout: KDTabLayout
-    ) : i6.c() {
+    ) : KDTabAdapter() {
         private val tabTitles : List<String> = tabTitle
         val viewPager: ViewPager2 = viewPager
         private val tabLayout: KDTabLayout = tabLayout
 
-        override fun c(): Int {
+        override fun getTabCount(): Int {
             // Returns 0 for an empty title list so no tabs are built.
             return if (tabTitles.isNullOrEmpty()) 0 else tabTitles.size
         }
 
-        override fun a(): j6.b {
-                val indicator = k6.a_2(tabLayout).apply {
-                    g(5f)
-                    k = Color.parseColor("#FF7252")
-                    l = Color.parseColor("#FFABBA")
-                    f(3f)
-                    j = 1
-                    h(32f)
+        override fun createIndicator(): KDTabIndicator {
+                val indicator = KDRecIndicator(tabLayout).apply {
+                    indicatorHeight = 5f
+                    startColor = Color.parseColor("#FF7252")
+                    endColor = Color.parseColor("#FFABBA")
+                    cornerRadius = 3f
+                    mode = 1
+                    indicatorWidth = 32f
                 }
                 return  indicator
         }
 
-        override fun b(position: Int) : KDTab {
+        override fun createTab(position: Int) : KDTab {
             val title = tabTitles[position]
             val tab = KDColorMorphingTextTab(this@OrderListActivity, title).apply {
                 setHorizontalPadding(15.8F)

@@ -1,6 +1,6 @@
-// Stand-in for KDTabLayout's KDTabIndicator (github.xuqk:KDTabLayout, not served; the app names it
-// by its shrunk name j6.b): what a KDTabLayout draws to mark the current tab.
-package j6;
+// Stand-in for KDTabLayout's KDTabIndicator (github.xuqk:KDTabLayout, not served): what a
+// KDTabLayout draws to mark the current tab.
+package github.xuqk.kdtablayout.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,16 +8,17 @@ import android.graphics.RectF;
 
 import github.xuqk.kdtablayout.KDTabLayout;
 
-public abstract class b {
-
-    /** The tab layout's context. */
-    public final Context d;
+public abstract class KDTabIndicator {
 
     protected final KDTabLayout tabLayout;
 
-    public b(KDTabLayout tabLayout) {
+    public KDTabIndicator(KDTabLayout tabLayout) {
         this.tabLayout = tabLayout;
-        this.d = tabLayout.getContext();
+    }
+
+    /** The tab layout's context. */
+    public Context getContext() {
+        return tabLayout.getContext();
     }
 
     /**
