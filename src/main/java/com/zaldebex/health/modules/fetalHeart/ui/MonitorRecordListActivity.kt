@@ -25,11 +25,11 @@ class MonitorRecordListActivity : BaseActivity<MonitorRecordListViewModel,FetalA
     private var pageNum: Int = 0 // 当前页码
     private var totalCount: Int = 0 // 总个数
     private var loadedCount: Int = 0 // 已加载个数
-    private val adapter by lazy {
+    val adapter by lazy {
         MonitorListAdapter()
     }
 
-    private var monitorType = 1
+    var monitorType = 1
 
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserve() {

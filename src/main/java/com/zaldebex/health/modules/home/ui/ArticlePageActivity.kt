@@ -15,12 +15,12 @@ import com.gyf.immersionbar.ImmersionBar
 import kotlin.lazy
 
 class ArticlePageActivity : BaseActivity<ArticlePageViewModel, HomeActivityArticleBinding>(R.layout.home_activity_article) {
-    private var categoryId: String? = null
+    var categoryId: String? = null
     private var totalCount = 0
     private var loadedCount = 0
     private var pageNum = 0
 
-    private val adapter: ArticlePageAdapter by lazy { ArticlePageAdapter() }
+    val adapter: ArticlePageAdapter by lazy { ArticlePageAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
         categoryId = intent.getStringExtra("category_id")

@@ -420,7 +420,7 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
         }
     }
 
-    private fun loadFunctions() {
+    fun loadFunctions() {
         mBinding.refreshFrag.isRefreshing = true
 
         mAdapter.loadMoreModule.isEnableLoadMore = false

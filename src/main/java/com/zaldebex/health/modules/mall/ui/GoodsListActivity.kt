@@ -27,12 +27,12 @@ import com.zaldebex.lib_base.ext.setRefreshColors
 class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBinding>(R.layout.mall_activity_goods) {
 
     private val mAdapter by lazy { GoodsListAdapter() }
-    private var serviceType: Int? = null
+    var serviceType: Int? = null
     /**
      * pageNum holds whatever the last response reported and is passed unchanged to the load-more
      * request; initialValue (0) is used to start over.
      */
-    private var pageNum = initialValue
+    var pageNum = initialValue
     private var totalCount = initialValue
     private var loadedCount = initialValue
 

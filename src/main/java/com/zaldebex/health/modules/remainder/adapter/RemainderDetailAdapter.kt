@@ -95,7 +95,7 @@ class RemainderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         }
     }
 
-    private var itemChildClickListener : OnChildClickListener? = null
+    var itemChildClickListener : OnChildClickListener? = null
 
     /**
      * Does the same as setOnItemChildClickListener, but does not accept null.

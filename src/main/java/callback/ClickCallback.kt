@@ -1,0 +1,6 @@
+package callback
+
+/**
+ * Callback handed the text a dialog's positive action confirms.
+ */
+typealias ClickCallback = (String) -> Unit
