@@ -105,7 +105,7 @@ fun ImageView.loadImageWithPlaceholder(url: String, isUsePlaceHolder: Boolean = 
             .into(this)
     }
 }
-fun ImageView.loadRoundedImage(url: String, isUsePlaceHolder: Boolean = true) {
+fun ImageView.loadRoundedImage(url: String?, isUsePlaceHolder: Boolean = true) {
     if (isUsePlaceHolder){
         Glide.with(context)
             .load(url)

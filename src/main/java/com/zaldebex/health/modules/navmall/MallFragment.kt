@@ -170,7 +170,7 @@ class MallFragment : BaseFragment<MallViewModel, FragmentMallBinding>(R.layout.f
      * The error view is shown only when nothing is loaded; a failed load-more keeps the existing
      * items visible.
      */
-    override fun requestError(msg: String) {
+    override fun requestError(msg: String?) {
         super.requestError(msg)
         mBinding.refreshLayout.isRefreshing = false
         mBinding.refreshLayout.isEnabled = true

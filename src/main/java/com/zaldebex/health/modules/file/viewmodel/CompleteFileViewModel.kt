@@ -68,7 +68,7 @@ class CompleteFileViewModel : BaseViewModel() {
             riskFactor = riskFactors.get()
         )
         launch {
-            this@CompleteFileViewModel.handleRequestDefault(FileDataRepository.addPregnant(bean)) { _, _ ->
+            this@CompleteFileViewModel.handleRequestDefault(FileDataRepository.addPregnant(bean)) {
                 UserConfig.setPregnantStatus("${choosePregnantState.get()}")
                 success.invoke()
             }

@@ -39,7 +39,7 @@ class HighFactorsViewModel : BaseViewModel() {
      */
     fun getDicList(success: () -> Unit) {
         launch {
-            this@HighFactorsViewModel.handleRequestDefault(MyDataRepository.getDicList("pregnant_risk")) { _, res ->
+            this@HighFactorsViewModel.handleRequestDefault(MyDataRepository.getDicList("pregnant_risk")) { res ->
                 // 在后台线程解析字典数据
                 withContext(Dispatchers.IO) {
                     res.data?.let { list ->

@@ -191,7 +191,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
     /**
      * A failed request stops the spinner and re-evaluates which layout to show.
      */
-    override fun requestError(desc: String) {
+    override fun requestError(desc: String?) {
         super.requestError(desc)
         mBinding.refreshLayout.isRefreshing = false
         updateEmptyState()

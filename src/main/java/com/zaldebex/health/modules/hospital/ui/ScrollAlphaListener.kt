@@ -64,7 +64,7 @@ class ScrollAlphaListener(private val fragment: BaseFragment<*, *>, private val 
                         (40f), tempFragment.requireContext().resources.displayMetrics).toInt()
                 //透明度的值
                 var changed = scrollY.toFloat() / changeCount
-                tempBinding.viewTitleBg.alpha = (changed)
+                tempBinding.vTopBg.alpha = (changed)
             }
         }
     }

@@ -69,7 +69,7 @@ class ClearButtonFocusListener(
                 val mBinding = binding as MyActivitySetPwdBinding
                 val typeId = MySetPwdActivity.requestCode
                 // Default branch: needs a set-password activity and binding, or the casts fail.
-                mActivity.mViewModel.passClearIsVisibility.set(if(hasFocus) if(mBinding.confirmPwdEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE)
+                mActivity.mViewModel.passClearIsVisibility.set(if(hasFocus) if(mBinding.passwordEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE)
             }
         }
     }

@@ -50,7 +50,7 @@ class ClearIconFocusListener(
                 (activity as MySetPwdActivity).mViewModel.codeClearIsVisibility.set(
                     if (hasFocus) {
                         // 获得焦点时检查输入框内容
-                        if ((binding as MyActivitySetPwdBinding).oldPwdEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE
+                        if ((binding as MyActivitySetPwdBinding).smsCodeEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE
                     } else View.GONE
                 )
             }

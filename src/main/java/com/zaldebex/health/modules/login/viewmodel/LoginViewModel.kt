@@ -37,7 +37,7 @@ open class LoginViewModel : BaseViewModel() {
                     // login itself returns.
                     getUserBasicInfo(success)
                 },
-                failedBlock = {
+                onError = {
                     // error code for an account without a password
                     if (it.code == 80001) {
                         // Only the no-password code triggers noPwdFailed; the block returns false
@@ -45,7 +45,7 @@ open class LoginViewModel : BaseViewModel() {
                         noPwdFailed.invoke()
                     }
                     false
-                }, loadingViewModel = this@LoginViewModel
+                }, baseViewModel = this@LoginViewModel
             )
         })
     }

@@ -254,7 +254,7 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
      * The error view is shown only when nothing is loaded yet, so items already on screen stay
      * visible after a failed page request.
      */
-    override fun requestError(text: String) {
+    override fun requestError(text: String?) {
         super.requestError(text)
         mBinding.refreshLayout.run {
             isRefreshing = false

@@ -49,7 +49,7 @@ class OrderEditViewModel : BaseViewModel() {
             return
         }
         launch {
-            handleRequestDefault(MallDataRepository.getGoodsDetail(id)) { _, data ->
+            handleRequestDefault(MallDataRepository.getGoodsDetail(id)) { data ->
                 if (data?.data != null) {
                     // The previous detail is kept when the response has no data, yet success still
                     // runs.
@@ -76,7 +76,7 @@ class OrderEditViewModel : BaseViewModel() {
             Log.d("Log", json)
         }
         launch {
-            handleRequestDefault(MallDataRepository.createOrder(bean)) { _, data ->
+            handleRequestDefault(MallDataRepository.createOrder(bean)) { data ->
                 success(data!!.data)
             }
         }
@@ -94,7 +94,7 @@ class OrderEditViewModel : BaseViewModel() {
             Log.d("Log", json)
         }
         launch {
-            handleRequestDefault(MallDataRepository.createOfflineOrder(bean)) { _, _ ->
+            handleRequestDefault(MallDataRepository.createOfflineOrder(bean)) {
                 success()
             }
         }
@@ -108,7 +108,7 @@ class OrderEditViewModel : BaseViewModel() {
                 launch {
                     // The wechat order is stored in mWxOrder before success runs, so the callback
                     // can read it.
-                    handleRequestDefault(MallDataRepository.prePayWechat(orderId, 1)) { _, data ->
+                    handleRequestDefault(MallDataRepository.prePayWechat(orderId, 1)) { data ->
                         mWxOrder.value = data!!.data
                         success()
                     }
@@ -117,7 +117,7 @@ class OrderEditViewModel : BaseViewModel() {
             2 -> {
                 launch {
                     // The alipay order string is stored in mAlipayOrder before success runs.
-                    handleRequestDefault(MallDataRepository.prePayApi(orderId, 2)) { _, data ->
+                    handleRequestDefault(MallDataRepository.prePayApi(orderId, 2)) { data ->
                         mAlipayOrder.value = data!!.data
                         success()
                     }
@@ -128,7 +128,7 @@ class OrderEditViewModel : BaseViewModel() {
 
     fun updateOrder(orderId: String?, remark: String?, success: () -> Unit) {
         launch {
-            handleRequestDefault(MallDataRepository.updateOrder(orderId, remark)) { _, _ ->
+            handleRequestDefault(MallDataRepository.updateOrder(orderId, remark)) {
                 success()
             }
         }
@@ -136,7 +136,7 @@ class OrderEditViewModel : BaseViewModel() {
 
     fun getHospitalConfig(hospitalId: String?, callback: (HospitalConfigVo?) -> Unit) {
         launch {
-            handleRequestDefault(FetalDataRepository.getByHospitalIdForApp(hospitalId)) { _, data ->
+            handleRequestDefault(FetalDataRepository.getByHospitalIdForApp(hospitalId)) { data ->
                 callback(data?.data)
             }
         }

@@ -17,10 +17,7 @@ import com.zaldebex.health.modules.remainder.utils.RemainderCacheUtils
 import com.zaldebex.health.modules.remainder.viewmodel.RemainderDetailViewModel
 import com.zaldebex.lib_base.ext.showDialog
 import com.gyf.immersionbar.ImmersionBar
-import github.xuqk.kdtablayout.KDTabAdapter
 import github.xuqk.kdtablayout.widget.KDTab
-import github.xuqk.kdtablayout.widget.KDTabIndicator
-import github.xuqk.kdtablayout.widget.indicator.KDRecIndicator
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
 import utils.DateUtils
 import java.util.Calendar
@@ -65,11 +62,11 @@ class RemainderDetailActivity :
                         1 -> {
                             position?.let {
                                 showDialog(
-                                    context = this@RemainderDetailActivity,
                                     message = "是否完成了本次产检？",
-                                    negativeText = "",
-                                    colorBtnOk = resources.getColor(R.color.main_color),
-                                    onClickListenerUnit = {
+                                    negativeButtonText = "",
+                                    neutralButtonText = "",
+                                    textColor = resources.getColor(R.color.main_color),
+                                    positiveAction = {
                                         run {
                                             // detailList and cacheList share an index, because
                                             // detailList was built one entry per cached record in
@@ -88,7 +85,7 @@ class RemainderDetailActivity :
 
                                         }
                                     },
-                                    onCancelListenerUnit = {})
+                                    negativeAction = {})
 
                             }
                         }
@@ -160,8 +157,8 @@ class RemainderDetailActivity :
                                         }
 
                                     },
-                                    tvCancel = {},
-                                    tvReset = {}
+                                    negativeAction = {},
+                                    positiveAction = {}
 
                                 )
                             }
@@ -247,8 +244,8 @@ class RemainderDetailActivity :
             }
 
 
-            val tabAdapter: KDTabAdapter = object : KDTabAdapter() {
-                override fun createTab(position: Int): KDTab {
+            val tabAdapter: i6.c = object : i6.c() {
+                override fun b(position: Int): KDTab {
                     // Each tab title comes from its header's checkName, which must be non-null for
                     // every entry.
                     val item: String = detailList[position].header!!.checkName!!
@@ -271,7 +268,7 @@ class RemainderDetailActivity :
 
                 // The tab count always equals detailList.size, so tabs and pager pages stay
                 // one-to-one.
-                override fun getTabCount(): Int {
+                override fun c(): Int {
                     return if (detailList.isNotEmpty()) {
                         detailList.size
                     } else {
@@ -279,14 +276,14 @@ class RemainderDetailActivity :
                     }
                 }
 
-                override fun createIndicator(): KDTabIndicator {
-                    return KDRecIndicator(tabLayout).apply {
-                        indicatorHeight = 5f
-                        startColor = 0xFFFF7252.toInt()
-                        endColor = 0xFFFFABBA.toInt()
-                        cornerRadius = 3f
-                        mode = 1
-                        indicatorWidth = 32f
+                override fun a(): j6.b {
+                    return k6.a_2(tabLayout).apply {
+                        g(5f)
+                        k = 0xFFFF7252.toInt()
+                        l = 0xFFFFABBA.toInt()
+                        f(3f)
+                        j = 1
+                        h(32f)
                     }
                 }
 
