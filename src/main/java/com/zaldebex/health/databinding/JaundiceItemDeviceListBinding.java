@@ -18,13 +18,13 @@ public abstract class JaundiceItemDeviceListBinding extends ViewDataBinding {
     @Bindable
     public BlueDevice mDevice;
     @NonNull
-    public final TextView nameView;
+    public final TextView nameText;
 
     public JaundiceItemDeviceListBinding(Object _bindingComponent, View _root,
-                                            TextView nameView) {
+                                            TextView nameText) {
         // The 0 means no LiveData is observed, so the row changes only through setDevice.
         super(_bindingComponent, _root, 0);
-        this.nameView = nameView;
+        this.nameText = nameText;
     }
     public abstract void setDevice(@Nullable BlueDevice device);
 }

@@ -16,12 +16,12 @@ public abstract class MallFragmentOrderListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout refreshLayout;
 
     public MallFragmentOrderListBinding(Object _bindingComponent, View _root
-        , RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        , RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
-        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.refreshLayout = refreshLayout;
     }
 }

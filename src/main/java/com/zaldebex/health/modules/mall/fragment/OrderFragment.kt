@@ -45,7 +45,7 @@ class OrderFragment : BaseFragment<OrderListViewModel, MallFragmentOrderListBind
                 setOnItemChildClickListener(::onItemChildClick)
             }
         }
-        mBinding.swipeRefreshLayout.apply {
+        mBinding.refreshLayout.apply {
             setRefreshColors()
             setOnRefreshListener {
                 loadOrders()
@@ -58,7 +58,7 @@ class OrderFragment : BaseFragment<OrderListViewModel, MallFragmentOrderListBind
      */
     private fun loadOrders() {
         //刷新开始
-        mBinding.swipeRefreshLayout.isRefreshing = true
+        mBinding.refreshLayout.isRefreshing = true
         //刷新时禁止上拉加载
         mAdapter.loadMoreModule.isEnableLoadMore = false
         //获取传过来的订单类型
@@ -88,7 +88,7 @@ class OrderFragment : BaseFragment<OrderListViewModel, MallFragmentOrderListBind
                     adapter.setEmptyView(emptyView)
                 }
             }
-            mBinding.swipeRefreshLayout.isRefreshing = false
+            mBinding.refreshLayout.isRefreshing = false
         }
     }
 
@@ -110,7 +110,7 @@ class OrderFragment : BaseFragment<OrderListViewModel, MallFragmentOrderListBind
 
     override fun requestError(errorMsg: String?) {
         super.requestError(errorMsg)
-        mBinding.swipeRefreshLayout.isRefreshing = false
+        mBinding.refreshLayout.isRefreshing = false
         mAdapter.let { adapter ->
             if (adapter.data.isEmpty()) {
                 adapter.setEmptyView(createErrorView(adapter.recyclerView))
