@@ -17,7 +17,10 @@ import com.zaldebex.health.modules.remainder.utils.RemainderCacheUtils
 import com.zaldebex.health.modules.remainder.viewmodel.RemainderDetailViewModel
 import com.zaldebex.lib_base.ext.showDialog
 import com.gyf.immersionbar.ImmersionBar
+import github.xuqk.kdtablayout.KDTabAdapter
 import github.xuqk.kdtablayout.widget.KDTab
+import github.xuqk.kdtablayout.widget.KDTabIndicator
+import github.xuqk.kdtablayout.widget.indicator.KDRecIndicator
 import github.xuqk.kdtablayout.widget.tab.KDColorMorphingTextTab
 import utils.DateUtils
 import java.util.Calendar
@@ -244,8 +247,8 @@ class RemainderDetailActivity :
             }
 
 
-            val tabAdapter: i6.c = object : i6.c() {
-                override fun b(position: Int): KDTab {
+            val tabAdapter: KDTabAdapter = object : KDTabAdapter() {
+                override fun createTab(position: Int): KDTab {
                     // Each tab title comes from its header's checkName, which must be non-null for
                     // every entry.
                     val item: String = detailList[position].header!!.checkName!!
@@ -268,7 +271,7 @@ class RemainderDetailActivity :
 
                 // The tab count always equals detailList.size, so tabs and pager pages stay
                 // one-to-one.
-                override fun c(): Int {
+                override fun getTabCount(): Int {
                     return if (detailList.isNotEmpty()) {
                         detailList.size
                     } else {
@@ -276,14 +279,14 @@ class RemainderDetailActivity :
                     }
                 }
 
-                override fun a(): j6.b {
-                    return k6.a_2(tabLayout).apply {
-                        g(5f)
-                        k = 0xFFFF7252.toInt()
-                        l = 0xFFFFABBA.toInt()
-                        f(3f)
-                        j = 1
-                        h(32f)
+                override fun createIndicator(): KDTabIndicator {
+                    return KDRecIndicator(tabLayout).apply {
+                        indicatorHeight = 5f
+                        startColor = 0xFFFF7252.toInt()
+                        endColor = 0xFFFFABBA.toInt()
+                        cornerRadius = 3f
+                        mode = 1
+                        indicatorWidth = 32f
                     }
                 }
 
