@@ -29,12 +29,8 @@ import com.zaldebex.health.modules.my.fragment.RecordFragment
 import com.zaldebex.health.modules.my.ui.MyFeedBackActivity
 import com.zaldebex.health.modules.my.ui.MySoundReportActivity
 import com.zaldebex.health.modules.my.viewmodel.MyFeedBackViewModel
-import com.netease.nimlib.team.TeamDBHelperV2
 import com.netease.yunxin.kit.chatkit.ui.R
-import com.netease.yunxin.kit.chatkit.ui.`fun`.FunChatMessageForwardConfirmDialog
-import com.netease.yunxin.kit.chatkit.ui.`fun`.page.FunCollectionActivity
 import kotlin.jvm.internal.Ref
-import java.util.concurrent.Semaphore
 
 /**
  * One class serves several unrelated listener interfaces; kind picks the branch in the item-click
@@ -43,10 +39,7 @@ import java.util.concurrent.Semaphore
  * callback.
  */
 class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
-    OnItemClickListener, CustomListener, OnOptionsSelectListener, OnItemChildClickListener,
-    com.netease.nimlib.push.net.lbs.a_2.a_3,
-    com.netease.nimlib.m.f_2.a_2,
-    FunChatMessageForwardConfirmDialog.ForwardCallback {
+    OnItemClickListener, CustomListener, OnOptionsSelectListener, OnItemChildClickListener {
 
     /**
      * Uses kind 1, which onItemClick and onItemChildClick never match, so this instance must only
@@ -146,17 +139,6 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
     }
 
     /**
-     * Casts result to a Collection, so a null or non-collection result throws before the helper is
-     * called.
-     */
-    override fun callback(result: Any?) {
-        val key = first as String
-        val values = second as Map<*, *>
-        val items = result as Collection<*>
-        TeamDBHelperV2.b(key, values, items)
-    }
-
-    /**
      * Kind 4 belongs to the order list; every other kind is treated as the fetal record list.
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -164,7 +146,7 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
             4 -> {
                 val fragment = first as OrderFragment
                 val orderAdapter = second as OrderListAdapter
-                OrderFragment.onItemChildClick(fragment, orderAdapter, adapter, view, position)
+                fragment.onItemChildClick(adapter, view, position)
             }
             else -> {
                 val recordAdapter = first as MyFetalRecordListAdapter
@@ -224,7 +206,7 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
                         } else {
                             val item = recordAdapter.getItem(position) as RecordMonitorItem
                             // In detail mode any status but -1, including null, opens the detail
-                            // screen; an un-uploaded record pauses playback instead.
+                            // screen; an un-uploaded record is uploaded instead.
                             if (item.status != -1) {
                                 if (recordFragment.recordType == 1) {
                                     val origin = MonitorRecordDetailActivity.ORIGIN
@@ -262,7 +244,7 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
                                 }
 
                             } else {
-                                recordFragment.pausePlayback(item)
+                                recordFragment.uploadMonitorData(item)
                             }
                         }
 
@@ -270,8 +252,7 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
                     // Same rules as the play button in detail mode, but this one always goes to
                     // the report screen.
                     com.zaldebex.health.R.id.tv_report -> {
-                        // When status is -1 there is no report to open, so playback of that item
-                        // is paused.
+                        // When status is -1 there is no report to open, so that item is uploaded.
                         val item1 = recordAdapter.getItem(position) as RecordMonitorItem
                         if (item1.status != -1) {
                             if (recordFragment.recordType == 1) {
@@ -300,28 +281,12 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
                                 context.startActivity(intent)
                             }
                         } else {
-                            recordFragment.pausePlayback(item1)
+                            recordFragment.uploadMonitorData(item1)
                         }
                     }
                 }
             }
         }
 
-    }
-
-    override fun onForward(input: String?) {
-        val activity = first as FunCollectionActivity
-        val selected = second as ArrayList<*>
-        FunCollectionActivity.h(activity, selected, input)
-    }
-
-    /**
-     * The slot array and semaphore are handed on with the answer, presumably so a waiting thread
-     * can read the result once it is released.
-     */
-    override fun onObtainedSupportive(supportive: Boolean?) {
-        val results = first as Array<Boolean?>
-        val semaphore = second as Semaphore
-        com.netease.nimlib.push.net.lbs.a_2.b(results, semaphore, supportive)
     }
 }

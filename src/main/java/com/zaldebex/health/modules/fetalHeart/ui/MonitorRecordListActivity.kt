@@ -29,7 +29,7 @@ class MonitorRecordListActivity : BaseActivity<MonitorRecordListViewModel,FetalA
         MonitorListAdapter()
     }
 
-    private var monitorType = 1
+    var monitorType = 1
 
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserve() {

@@ -272,7 +272,7 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
     }
 
     // 点击item
-    private fun onIconItemClick(
+    fun onIconItemClick(
         adapter: HospitaIconAdapter,
         adapter2: BaseQuickAdapter<*, *>,
         view: View,

@@ -118,7 +118,7 @@ class OrderFragment : BaseFragment<OrderListViewModel, MallFragmentOrderListBind
         }
     }
 
-    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.tv_cancel -> {//取消订单
                 showDialog(

@@ -246,7 +246,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
     /**
      * 上传本地数据
      */
-    private fun uploadMonitorData(item: RecordMonitorItem) {
+    fun uploadMonitorData(item: RecordMonitorItem) {
         if (item.alyName.isNullOrEmpty() || item.alyPath.isNullOrEmpty()) {
             Toast.makeText(
                 requireContext().applicationContext,
