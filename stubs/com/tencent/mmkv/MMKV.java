@@ -8,68 +8,60 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class MMKV {
-    private static Context sContext;
-    private final SharedPreferences prefs;
+    private final String id;
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV(String id) {
+        this.id = id;
     }
 
+    // The file of the app that runs now, so a store kept across app starts (as in tests) reads that app's data.
+    private SharedPreferences prefs() {
+        return context().getSharedPreferences(id, Context.MODE_PRIVATE);
+    }
 
+    // Looked up on each use: the app's context is the one running now, not the first one seen.
     private static Context context() {
-        if (sContext == null) {
-            try {
-                Class<?> at = Class.forName("android.app.ActivityThread");
-                sContext = (Application) at.getMethod("currentApplication").invoke(null);
-            } catch (Exception e) {
-                throw new IllegalStateException("MMKV used before the application exists", e);
-            }
+        try {
+            Class<?> at = Class.forName("android.app.ActivityThread");
+            return (Application) at.getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException("MMKV used before the application exists", e);
         }
-        return sContext;
     }
 
     public static MMKV mmkvWithID(String mmapID) {
-        return new MMKV(context().getSharedPreferences(mmapID, Context.MODE_PRIVATE));
+        return new MMKV(mmapID);
     }
 
-
     public boolean encode(String key, String value) {
-        prefs.edit().putString(key, value).apply();
+        prefs().edit().putString(key, value).apply();
         return true;
     }
 
-
-
-
     public String decodeString(String key) {
-        return prefs.getString(key, null);
+        return prefs().getString(key, null);
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return prefs().getString(key, defaultValue);
     }
 
-
-
-
     public boolean getBoolean(String key) {
-        return prefs.getBoolean(key, false);
+        return prefs().getBoolean(key, false);
     }
 
     /** Sets the boolean flag under key. */
     public void setFlag(String key) {
-        prefs.edit().putBoolean(key, true).apply();
+        prefs().edit().putBoolean(key, true).apply();
     }
 
     /** Whether the flag under key was set. */
     public boolean getFlag(String key) {
-        return prefs.getBoolean(key, false);
+        return prefs().getBoolean(key, false);
     }
 
     public boolean hasFlag(String key) {
-        return prefs.getBoolean(key, false);
+        return prefs().getBoolean(key, false);
     }
-
-
 
 }
