@@ -20,10 +20,10 @@ public abstract class ActivityDialogPrivacyBinding extends ViewDataBinding {
   public final TextView contentText;
 
   /**
-   * Argument order must match the Impl call, which passes slots 7, 3 and 6.
+   * Argument order must match the Impl call, which passes slots 7 (tv_cancel), 3 (tv_content) and 6 (tv_sure).
    */
   public ActivityDialogPrivacyBinding(Object _bindingComponent, View _root,
-      TextView cancelText, TextView agreeText, TextView contentText) {
+      TextView cancelText, TextView contentText, TextView agreeText) {
     super(_bindingComponent, _root, 0);
     this.cancelText = cancelText;
     this.agreeText = agreeText;
