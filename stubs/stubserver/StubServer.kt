@@ -98,6 +98,8 @@ class StubServer private constructor(val store: StubStore, private val http: Htt
             "GET oauth/common/getSmsCode", "POST oauth/common/loginUser", "GET oauth/authUser/exist",
             "POST oauth/authUser/resetPwd", "POST app/versionUpdate/getNewApk", "GET monitor/monitorRecord/getNowTime"
         )
+        /** The app an order was placed from: orders of this app (10) are the ones it may pay and cancel. */
+        private const val APP_ID = 10
         private val STATUS_NAMES = mapOf(
             -1 to "已取消", 0 to "待支付", 1 to "待启用", 2 to "已启用", 3 to "已续购", 4 to "已过期", 5 to "退款审核中", 6 to "已退款"
         )
@@ -237,7 +239,7 @@ class StubServer private constructor(val store: StubStore, private val http: Htt
         "goodsId" to o.goods.str("id"), "goodsName" to o.goods.str("name"), "iconUrl" to o.goods.str("iconUrl"),
         "hospitalId" to o.hospitalId, "hospitalName" to store.hospital(o.hospitalId)?.str("hospitalName"),
         "createTime" to StubStore.fmt(o.createTime), "endTime" to StubStore.fmt(o.endTime),
-        "leaseDays" to o.goods.int("leaseDays"), "totalPrice" to o.totalPrice?.let { String.format("%.2f", it) }, "appId" to 1
+        "leaseDays" to o.goods.int("leaseDays"), "totalPrice" to o.totalPrice?.let { String.format("%.2f", it) }, "appId" to APP_ID
     )
 
     private fun orderDetail(o: StubStore.Order): JsonObject = orderItem(o).apply {

@@ -29,8 +29,8 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
     private val mAdapter by lazy { GoodsListAdapter() }
     var serviceType: Int? = null
     /**
-     * pageNum holds whatever the last response reported and is passed unchanged to the load-more
-     * request; initialValue (0) is used to start over.
+     * pageNum holds whatever the last response reported; load-more asks for the next one, and
+     * initialValue (0) is used to start over.
      */
     var pageNum = initialValue
     private var totalCount = initialValue
@@ -119,12 +119,11 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
                 layoutManager = LinearLayoutManager(context)
                 adapter = mAdapter.apply {
                     animationEnable = false
-                    // Sends the pageNum held from the last response; the view model decides which
-                    // page comes next.
+                    // Asks for the page after the one the last response reported.
                     loadMoreModule.setOnLoadMoreListener {
                         mViewModel.getGoodsPageListForApp(
                             serviceType = serviceType,
-                            startPage = pageNum
+                            startPage = pageNum + 1
                         )
                     }
                 }
