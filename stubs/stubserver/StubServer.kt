@@ -264,9 +264,11 @@ class StubServer private constructor(val store: StubStore, private val http: Htt
             val i = wk.indexOfLast { it <= w }.coerceAtMost(wk.size - 2)
             return a[i] + (a[i + 1] - a[i]) * (w - wk[i]) / (wk[i + 1] - wk[i])
         }
-        return jsonArray((1..40).map { w ->
+        // one card per week 0..40: the app pages to the card whose index is the current week number;
+        // days is the pregnancy day the week starts on (the card counts down 280 - days)
+        return jsonArray((0..40).map { w ->
             jsonOf(
-                "id" to "gf$w", "weeks" to w, "days" to 0, "status" to 1,
+                "id" to "gf$w", "weeks" to w, "days" to w * 7, "status" to 1,
                 "height" to String.format("%.1f", at(len, w)), "weight" to String.format("%.0f", at(wt, w)),
                 "head" to null, "abdominal" to null, "biparietalDiameter" to null, "femoral" to null,
                 "babyChange" to "孕${w}周，胎儿约${String.format("%.1f", at(len, w))}厘米。",

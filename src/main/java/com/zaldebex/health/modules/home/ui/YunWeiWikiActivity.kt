@@ -53,7 +53,7 @@ class YunWeiWikiActivity : BaseActivity<YunWeiWikiViewModel, HomeAcitvityYunweiW
             adapter.apply {
                 animationEnable = false
                 loadMoreModule.isEnableLoadMore = false
-                recyclerView.adapter = adapter
+                mBinding.recyclerView.adapter = adapter
             }
             swipeRefreshLayout.run {
                 setRefreshColors()
