@@ -41,23 +41,23 @@ object DateUtils {
     fun parseDate(date: String): Date = formatter(DATE_PATTERN).parse(date)!!
 
     /**
-     * 从 [start] 到 [end] 相隔的天数（yyyy-MM-dd），end 在后为正；任一日期为空或无法解析时为 0。
+     * 日期 [date] 是从 [since] 起的第几天（yyyy-MM-dd），date 在后为正；任一日期为空或无法解析时为 0。
      */
     @JvmStatic
-    fun daysBetween(start: String?, end: String?): Long {
-        if (start.isNullOrEmpty() || end.isNullOrEmpty()) return 0
+    fun daysBetween(date: String?, since: String?): Long {
+        if (date.isNullOrEmpty() || since.isNullOrEmpty()) return 0
         return try {
-            (parseDate(end).time - parseDate(start).time) / DAY_MILLIS
+            (parseDate(date).time - parseDate(since).time) / DAY_MILLIS
         } catch (e: ParseException) {
             0
         }
     }
 
     /**
-     * 日期 [date] 距离 [end] 还有多少天（yyyy-MM-dd），用于比较几个日期相对同一天的先后。
+     * 日期 [date] 换成从 [since] 起的天数（yyyy-MM-dd），几个日期对同一个起点比较先后。
      */
     @JvmStatic
-    fun toDate(date: String?, end: String?): Long = daysBetween(date, end)
+    fun toDate(date: String?, since: String?): Long = daysBetween(date, since)
 
     /** 时间戳 -> yyyy-MM-dd HH:mm:ss */
     @JvmStatic

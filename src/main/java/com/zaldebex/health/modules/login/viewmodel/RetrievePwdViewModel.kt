@@ -84,6 +84,8 @@ class RetrievePwdViewModel : BaseViewModel() {
     val passClearIsVisibility = ObservableField<Int>(View.GONE)
     val surePassClearIsVisibility = ObservableField<Int>(View.GONE)
 
+    // Left out of the view model's JSON (start() logs it): a Timer is no data.
+    @Transient
     var timer: Timer? = null
 
     // A complete number is 13 characters long including its separators

@@ -220,7 +220,7 @@ class RemainderActivity : BaseActivity<RemainderViewModel, RemainderActivityBind
                     }
                 }
 
-                // startDate and extra may stay empty when checkName has no "孕". endDate is
+                // startDate and endDate may stay empty when checkName has no "孕". extra is
                 // currentDate, the date the pregnancy is counted from.
                 val bean = RemainderListItem(
                     label = title,
@@ -231,8 +231,8 @@ class RemainderActivity : BaseActivity<RemainderViewModel, RemainderActivityBind
                     checkName = resArr[0],
                     subTitleStart = "预计",
                     startDate = checkDate,
-                    extra = expectedDate,
-                    endDate = currentDate!!.formatDate(),
+                    extra = currentDate!!.formatDate(),
+                    endDate = expectedDate,
                 )
                 remainderItems.add(bean)
                 // The list is published only after the last row is added, so observers never see a

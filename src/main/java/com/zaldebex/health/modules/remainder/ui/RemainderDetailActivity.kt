@@ -117,9 +117,8 @@ class RemainderDetailActivity :
                                         mDate?.let { d ->
                                             val date = DateUtils.formatDate(d)
                                             detailList[it].header?.subTitleMiddle = date
-                                            // days is the number of days from the picked date to
-                                            // the end of the check window (extra). It is used
-                                            // only when positive.
+                                            // days is the pregnancy day of the picked date,
+                                            // counted from extra. It is used only when positive.
                                             val days = DateUtils.daysBetween(
                                                 date,
                                                 mData!!.extra
