@@ -15,11 +15,13 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothStatusCodes;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -251,8 +253,14 @@ public class BleManager {
             packets.add(Arrays.copyOfRange(data, i, Math.min(data.length, i + SPLIT_SIZE)));
         }
         if (packets.isEmpty()) packets.add(new byte[0]);
-        connection.writes.add(new WriteJob(characteristic, packets, callback));
-        if (connection.writes.size() == 1) connection.nextPacket();
+        final WriteJob job = new WriteJob(characteristic, packets, callback);
+        // The queue lives on the main thread (callers may write from a decoder thread).
+        Runnable enqueue = () -> {
+            connection.writes.add(job);
+            if (connection.writes.size() == 1) connection.nextPacket();
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) enqueue.run();
+        else mainHandler.post(enqueue);
     }
 
     // ---------------------------------------------------------------- per device state
@@ -303,8 +311,17 @@ public class BleManager {
             if (writes.isEmpty() || gatt == null) return;
             WriteJob job = writes.get(0);
             byte[] packet = job.packets.get(job.index);
-            job.characteristic.setValue(packet);
-            if (!gatt.writeCharacteristic(job.characteristic)) {
+            boolean started;
+            if (Build.VERSION.SDK_INT >= 33) {
+                // The byte-array form is the one API 33+ GATT stacks take; the old form reads a
+                // value the framework no longer keeps on the characteristic.
+                started = gatt.writeCharacteristic(job.characteristic, packet, job.characteristic.getWriteType())
+                        == BluetoothStatusCodes.SUCCESS;
+            } else {
+                job.characteristic.setValue(packet);
+                started = gatt.writeCharacteristic(job.characteristic);
+            }
+            if (!started) {
                 writes.remove(0);
                 if (job.callback != null) {
                     job.callback.onWriteFailure(new BleException(BleException.ERROR_CODE_OTHER, "gatt writeCharacteristic fail"));

@@ -82,8 +82,8 @@ class FetalMonitorViewModel2 : FetalMonitorSaveDBViewModel() {
 
         }
         mBluetoothManager.apply {
-            setConnectCallback(mConnectCallback)
-            setNotifyCallback(mNotifyCallback)
+            setConnectCallback(this@FetalMonitorViewModel2.mConnectCallback)
+            setNotifyCallback(this@FetalMonitorViewModel2.mNotifyCallback)
         }
     }
 
