@@ -19,14 +19,19 @@ public class MMKV {
         return context().getSharedPreferences(id, Context.MODE_PRIVATE);
     }
 
-    // Looked up on each use: the app's context is the one running now, not the first one seen.
+    private static Context lastContext;
+
+    // Looked up on each use: the app's context is the one running now, not the first one seen; a late
+    // call from a background thread after the app is gone reads the last app's store.
     private static Context context() {
         try {
             Class<?> at = Class.forName("android.app.ActivityThread");
-            return (Application) at.getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            throw new IllegalStateException("MMKV used before the application exists", e);
+            Context current = (Application) at.getMethod("currentApplication").invoke(null);
+            if (current != null) lastContext = current;
+        } catch (Exception ignored) {
         }
+        if (lastContext == null) throw new IllegalStateException("MMKV used before the application exists");
+        return lastContext;
     }
 
     public static MMKV mmkvWithID(String mmapID) {

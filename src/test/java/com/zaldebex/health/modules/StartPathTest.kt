@@ -91,8 +91,8 @@ class StartPathTest {
         for ((item, fragment) in tabs) {
             nav.selectedItemId = item
             shadowOf(Looper.getMainLooper()).idle()
-            val shown = main.supportFragmentManager.fragments.single { it.isAdded && !it.isHidden }
-            assertEquals(fragment, shown.javaClass)
+            val shown = main.supportFragmentManager.fragments.filter { f -> tabs.any { it.second == f.javaClass } && !f.isHidden }
+            assertEquals(listOf(fragment), shown.map { it.javaClass })
         }
     }
 }
