@@ -68,6 +68,9 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
                 loadFunctions()
             }
         }
+        mViewModel.goodsPageListLiveData.observe(viewLifecycleOwner) {
+            mAdapter.setList(it.list)
+        }
     }
 
 
@@ -429,5 +432,6 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
             mAdapterIcon.setList(list)
             mBinding.refreshFrag.isRefreshing = false
         }
+        mViewModel.getGoodsPageListForApp(serviceType = selectedTab)
     }
 }

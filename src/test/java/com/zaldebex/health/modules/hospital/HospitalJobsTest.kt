@@ -1,0 +1,256 @@
+package com.zaldebex.health.modules.hospital
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.netease.yunxin.kit.corekit.im2.IMKitClient
+import com.netease.yunxin.kit.corekit.route.XKitRouter
+import com.zaldebex.health.R
+import com.zaldebex.health.base.App
+import com.zaldebex.health.data.bean.Hospital
+import com.zaldebex.health.data.bean.User
+import com.zaldebex.health.manager.location.LocationService2
+import com.zaldebex.health.modules.home.data.UserMainInfo
+import com.zaldebex.health.modules.hospital.data.UserEntity
+import com.zaldebex.health.modules.hospital.ui.ChooseHospitalActivity
+import com.zaldebex.health.modules.hospital.ui.ChooseHospitalCityActivity
+import com.zaldebex.health.modules.hospital.ui.CountMoveActivity
+import com.zaldebex.health.modules.hospital.ui.HospitalDetailActivity
+import com.zaldebex.health.modules.hospital.ui.HospitalFragment
+import com.zaldebex.health.modules.hospital.ui.IntroduceHospitalActivity
+import com.zaldebex.health.modules.hospital.ui.MoveDataListActivity
+import com.zaldebex.health.modules.hospital.ui.SearchHospitalActivity
+import com.zaldebex.health.modules.web.WebActivity
+import com.zaldebex.lib_base.data.local.UserConfig
+import com.zaldebex.lib_base.http.RetrofitManager
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import util.PhoneFormatter
+
+/** The hospital tab's jobs against the stand-in backend (one test per job). */
+@RunWith(RobolectricTestRunner::class)
+class HospitalJobsTest {
+    companion object {
+        const val PHONE = "13900000007"
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = StubServer.start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() { server.stop() }
+    }
+
+    lateinit var userId: String
+
+    @Before
+    fun logIn() {
+        PhoneFormatter.baseUrl = server.baseUrl
+        RetrofitManager.changeBaseUrl()
+        val token = StubServer.inStore { s ->
+            val u = s.userOrCreate(PHONE)
+            u.hospitalId = "1001"
+            userId = u.id
+            s.issueToken(u)
+        }
+        UserConfig.setUserToken(token)
+        App.appViewModel.userEvent.value =
+            User(PHONE, token, UserMainInfo.UserInfo("1001", userId, null, "用户0007", null, PHONE, "1", null))
+        App.appViewModel.hospitalEvent.value = Hospital(
+            UserMainInfo.Hospital("福田区示例路1号", "福田区", "深圳市", null, null, 3, "示例市第一人民医院", 1, "1001",
+                "", 22.541, 114.055, null, "广东省", 1)
+        )
+        App.appViewModel.locationInfo.value = null
+        App.appViewModel.isInitIm.value = false
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun waitUntil(what: String, cond: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (cond()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The list row (a RecyclerView's child) that shows this text. */
+    fun rowWithText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text && root.isShown) {
+            var v: View = root
+            while (v.parent !is RecyclerView) v = v.parent as? View ?: return null
+            return v
+        }
+        if (root is ViewGroup) for (i in 0 until root.childCount) rowWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    fun <T : Activity> launch(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun latestDialogText(): List<String> = texts(ShadowDialog.getLatestDialog()!!.window!!.decorView)
+
+    fun clickDialog(id: Int) = ShadowDialog.getLatestDialog()!!.findViewById<View>(id).performClick()
+
+    /** MainActivity's home tab belongs to another area; the tab is hosted the way MainActivity adds it. */
+    fun hospitalTab(): Pair<AppCompatActivity, HospitalFragment> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = HospitalFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab, "HospitalFragment").commitNow()
+        waitUntil("function icons") { (tab.mBinding.rvIconList.adapter?.itemCount ?: 0) > 0 }
+        return host to tab
+    }
+
+    @Test
+    fun hospitalTabShowsHospitalRoutesIconsAndFiltersGoodsByTab() {
+        val (host, tab) = hospitalTab()
+        assertEquals("示例市第一人民医院", tab.mBinding.hospitalNameView.text.toString())
+        val icons = texts(tab.mBinding.rvIconList)
+        assertTrue(icons.toString(), icons.containsAll(listOf("胎心监护", "数胎动", "医院简介")))
+        waitUntil("goods") { texts(tab.mBinding.rvGoodsList).any { it.startsWith("远程胎心监护服务") } }
+        assertTrue(texts(tab.mBinding.rvGoodsList).any { it.startsWith("新生儿黄疸") })
+
+        tab.mBinding.tvJaundice.performClick()
+        waitUntil("jaundice goods only") { texts(tab.mBinding.rvGoodsList).none { it.startsWith("远程胎心监护服务") } }
+        assertTrue(texts(tab.mBinding.rvGoodsList).any { it.startsWith("新生儿黄疸监测服务") })
+
+        rowWithText(tab.mBinding.rvIconList, "数胎动")!!.performClick()
+        assertEquals(CountMoveActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        rowWithText(tab.mBinding.rvIconList, "医院简介")!!.performClick()
+        val intro = shadowOf(host).nextStartedActivity
+        assertEquals(IntroduceHospitalActivity::class.java.name, intro.component!!.className)
+        assertEquals("1001", intro.getStringExtra("hospital_id"))
+    }
+
+    @Test
+    fun chronicDiseaseIconOpensSurveyLogsInToImAndRoutesToTeamList() {
+        // The hospital has chronic-disease management switched on for its app.
+        StubServer.inStore { s -> s.functions.first { it["linkRoute"].asString == "yunwei://survey_manage" }.addProperty("isShow", 0) }
+        XKitRouter.registerRouter("imkit://contact/teamList.page", Activity::class.java)
+        try {
+            val (host, tab) = hospitalTab()
+            waitUntil("chronic icon") { rowWithText(tab.mBinding.rvIconList, "慢病管理") != null }
+            rowWithText(tab.mBinding.rvIconList, "慢病管理")!!.performClick()
+            waitUntil("IM login") { IMKitClient.account() == "u$userId" }
+            val started = listOf(shadowOf(host).nextStartedActivity, shadowOf(host).nextStartedActivity)
+            val web = started.single { it.component!!.className == WebActivity::class.java.name }
+            assertTrue(web.extras.toString(), web.extras!!.keySet().any { web.extras!!.get(it) == "${server.baseUrl}survey?userId=$userId" })
+            assertEquals(true, App.appViewModel.isInitIm.value)
+            // then the team list page the IM kit registered
+            assertTrue(started.any { it.component!!.className == Activity::class.java.name })
+        } finally {
+            StubServer.inStore { s -> s.functions.first { it["linkRoute"].asString == "yunwei://survey_manage" }.addProperty("isShow", 1) }
+        }
+    }
+
+    @Test
+    fun chooseHospitalWithoutFixGoesByCityPagesAndPicksOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val choose = Robolectric.buildActivity(ChooseHospitalActivity::class.java).setup().get()
+        // The location service runs; with no fix on this device it reports failure and the screen asks for a city.
+        val service = shadowOf(app).nextStartedService
+        assertEquals(LocationService2::class.java.name, service.component!!.className)
+        Robolectric.buildService(LocationService2::class.java, service).create().startCommand(0, 1)
+        waitUntil("city screen") { shadowOf(choose).peekNextStartedActivity() != null }
+        val city = launch<ChooseHospitalCityActivity>(shadowOf(choose).nextStartedActivity)
+        waitUntil("hot cities") { rowWithText(city.window.decorView, "深圳") != null || texts(city.window.decorView).contains("深圳") }
+        val grid = city.findViewById<android.widget.GridView>(R.id.cityGrid)
+        grid.performItemClick(grid.getChildAt(2), 2, 2)
+        assertTrue(city.isFinishing)
+
+        waitUntil("first page") { choose.mAdapter.data.size == 10 }
+        assertEquals("深圳", choose.mBinding.titleText.text.toString())
+        choose.mAdapter.loadMoreModule.loadMoreToLoading()
+        waitUntil("second page") { choose.mAdapter.data.size == 11 }
+
+        rowWithText(choose.mBinding.recyclerView, "示例妇幼保健院")!!.performClick()
+        idle()
+        val sheet = choose.supportFragmentManager.findFragmentByTag("HospitalDetailsBottomSheet")!!
+        val pick = sheet.requireView().findViewById<TextView>(R.id.tv_sheet_choose)
+        waitUntil("hospital details") { pick.isEnabled }
+        assertTrue(texts(sheet.requireView()).contains("南山区示例大道22号"))
+        pick.performClick()
+        idle()
+        assertEquals("1002", App.appViewModel.hospitalEvent.value!!.hospitalInfo!!.id)
+        assertTrue(choose.isFinishing)
+    }
+
+    @Test
+    fun cityListComesFromAssetsAndSearchNarrowsIt() {
+        val city = Robolectric.buildActivity(ChooseHospitalCityActivity::class.java).setup().get()
+        val entries = { city.mBinding.indexableList.realAdapter.dataList.filterIsInstance<UserEntity>().map { it.nick } }
+        waitUntil("city list") { entries().size == 10 }
+        city.mBinding.searchInput.setText("武")
+        idle()
+        assertEquals(listOf("武汉"), entries())
+        rowWithText(city.mBinding.indexableList, "武汉")!!.performClick()
+        idle()
+        assertEquals("武汉", App.appViewModel.locationInfo.value!!.city)
+        assertEquals(true, App.appViewModel.locationInfo.value!!.success)
+        assertTrue(city.isFinishing)
+    }
+
+    @Test
+    fun searchFindsHospitalsByNameAndOpensTheOneTapped() {
+        val search = Robolectric.buildActivity(SearchHospitalActivity::class.java).setup().get()
+        search.mBinding.searchInput.setText("妇幼")
+        search.mBinding.submitText.performClick()
+        waitUntil("results") { search.mAdapter.data.isNotEmpty() }
+        assertEquals(listOf("1002", "1007", "2001"), search.mAdapter.data.map { it.id!! }.sorted())
+        rowWithText(search.mBinding.recyclerView, "示例省妇幼保健院")!!.performClick()
+        val next = shadowOf(search).nextStartedActivity
+        assertEquals("2001", next.getStringExtra(HospitalDetailActivity.HOSPITAL_ID))
+        val detail = launch<HospitalDetailActivity>(next)
+        val sheet = detail.supportFragmentManager.findFragmentByTag("HospitalDetailsBottomSheet")!!
+        val pick = sheet.requireView().findViewById<TextView>(R.id.tv_sheet_choose)
+        waitUntil("hospital details") { pick.isEnabled }
+        pick.performClick()
+        idle()
+        assertEquals("2001", App.appViewModel.hospitalEvent.value!!.hospitalInfo!!.id)
+        assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun introduceShowsTheHospitalAndClosesWithoutAnId() {
+        val intro = Robolectric.buildActivity(IntroduceHospitalActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), IntroduceHospitalActivity::class.java).putExtra("hospital_id", "1002")).create().start().resume().get()
+        val vm = intro.mViewModel
+        waitUntil("hospital") { vm.hospitalName.get() == "示例妇幼保健院" }
+        assertEquals("三级甲等", vm.hospitalLevel.get())
+        assertEquals("妇幼专科医院，开展远程胎心监护。", vm.hospitalDescription.get())
+
+        val none = Robolectric.buildActivity(IntroduceHospitalActivity::class.java).create().start().resume().get()
+        assertTrue(none.isFinishing)
+    }
+}
