@@ -295,8 +295,11 @@ class MallJobsTest {
         assertEquals(View.VISIBLE, edit.mBinding.rbOffline.visibility)
         tap(edit.mBinding.rbOffline)
         tap(edit.mBinding.tvBuy)
-        waitFor("the offline order") { StubServer.inStore { it.orders.isNotEmpty() } && ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(texts(dialogView()).contains("购买成功了"))
+        // a loading dialog may show first: wait for the success message itself
+        waitFor("the offline order's success message") {
+            StubServer.inStore { it.orders.isNotEmpty() } && ShadowDialog.getLatestDialog()?.isShowing == true &&
+                texts(dialogView()).contains("购买成功了")
+        }
         val o = StubServer.inStore { it.orders.single() }
         assertEquals("5005", o.goods.get("id").asString)
         assertEquals(3, o.payChannel)
