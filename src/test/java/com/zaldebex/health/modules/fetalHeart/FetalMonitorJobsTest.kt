@@ -1,25 +1,10 @@
 package com.zaldebex.health.modules.fetalHeart
 
-import android.Manifest
-import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothDevice
-import android.bluetooth.BluetoothGatt
-import android.bluetooth.BluetoothGattCharacteristic
-import android.bluetooth.BluetoothGattService
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.clj.fastble.BleManager
-import com.clj.fastble.data.BleDevice
-import com.google.gson.Gson
-import com.zaldebex.health.base.App
-import com.zaldebex.health.data.bean.Hospital
-import com.zaldebex.health.data.bean.User
 import com.zaldebex.health.manager.ble.BlueDevice
 import com.zaldebex.health.manager.ble.BluetoothManager2
 import com.zaldebex.health.manager.db.AppDatabase
@@ -29,10 +14,7 @@ import com.zaldebex.health.modules.fetalHeart.ui.FetalMonitorActivity2
 import com.zaldebex.health.modules.fetalHeart.ui.MonitorRecordListActivity
 import com.zaldebex.health.modules.fetalHeart.view.FetalSampleTrace
 import com.zaldebex.health.modules.fetalHeart.viewmodel.FetalMonitorNetViewModel
-import com.zaldebex.health.modules.home.data.UserMainInfo
 import com.zaldebex.health.modules.mall.data.EnableOrder
-import com.zaldebex.lib_base.data.local.UserConfig
-import com.zaldebex.lib_base.http.RetrofitManager
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -42,114 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import stubserver.StubStore
-import stubserver.str
-import util.PhoneFormatter
-import java.time.Duration
-import java.util.UUID
-
-/**
- * What the fetal-heart and jaundice tests share: a logged-in user on the stub backend, Bluetooth on,
- * and the device side of a BLE link played through Robolectric's ShadowBluetoothGatt.
- */
-internal object Bench {
-    const val SERVICE = "0000fff0-0000-1000-8000-00805f9b34fb"
-    const val NOTIFY = "0000fff1-0000-1000-8000-00805f9b34fb"
-    const val WRITE = "0000fff2-0000-1000-8000-00805f9b34fb"
-    val app get() = RuntimeEnvironment.getApplication()
-    val adapter: BluetoothAdapter get() = BluetoothAdapter.getDefaultAdapter()
-
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    /** Polls (50 ms, main looper idled) until [what] gives a non-null, non-false value. */
-    fun <T> waitFor(ms: Long = 10_000, what: () -> T?): T {
-        val until = System.currentTimeMillis() + ms
-        while (true) {
-            idle()
-            val v = what()
-            if (v != null && v != false) return v
-            if (System.currentTimeMillis() > until) throw AssertionError("timed out")
-            Thread.sleep(50)
-        }
-    }
-
-    fun startServer(): StubServer = StubServer.start().also {
-        PhoneFormatter.baseUrl = it.baseUrl
-        RetrofitManager.changeBaseUrl()
-    }
-
-    /** A user with a complete profile, logged in at hospital 1002 (which verifies devices). */
-    fun login(mobile: String, hospitalId: String = "1002"): StubStore.User {
-        lateinit var token: String
-        val u = StubServer.inStore { s ->
-            s.userOrCreate(mobile).also {
-                it.profile.addProperty("pregnantStatus", "1")
-                it.hospitalId = hospitalId
-                token = s.issueToken(it)
-            }
-        }
-        UserConfig.setUserToken(token)
-        val gson = Gson()
-        App.appViewModel.userEvent.value = User(mobile, token,
-            gson.fromJson("""{"id":"${u.id}","mobile":"$mobile"}""", UserMainInfo.UserInfo::class.java))
-        App.appViewModel.hospitalEvent.value = Hospital(gson.fromJson("""{"id":"$hospitalId"}""", UserMainInfo.Hospital::class.java))
-        return u
-    }
-
-    /** An enabled order of the goods (its service type) bound to the device number. */
-    fun order(u: StubStore.User, goodsId: String, equipmentNo: String?): StubStore.Order = StubServer.inStore { s ->
-        s.createOrder(u, goodsId, u.hospitalId, null, null, false).apply {
-            status = StubStore.STATUS_ENABLED
-            this.equipmentNo = equipmentNo
-            enableTime = System.currentTimeMillis()
-            endTime = enableTime!! + 30L * 86400000L
-        }
-    }
-
-    fun enableOrder(o: StubStore.Order) =
-        EnableOrder(null, null, null, o.equipmentNo, 0, o.hospitalId, null, o.id, 0, o.orderNo, null, null)
-
-    /** What the splash screen and the permission prompts leave: BLE set up, on and allowed. */
-    fun bluetoothOn() {
-        BleManager.getInstance().init(app)
-        shadowOf(adapter).setEnabled(true)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES)
-    }
-
-    fun device(mac: String, name: String): BluetoothDevice = adapter.getRemoteDevice(mac).also { shadowOf(it).setName(name) }
-
-    /**
-     * The device side once the app has called connectGatt: it offers one service with a writable
-     * fff2 and a notifying fff1 characteristic, and accepts the connection.
-     */
-    fun answerConnection(mac: String): BluetoothGatt {
-        val gatt = waitFor { BleManager.getInstance().getBluetoothGatt(BleDevice(adapter.getRemoteDevice(mac), 0, null, 0)) }
-        val service = BluetoothGattService(UUID.fromString(SERVICE), BluetoothGattService.SERVICE_TYPE_PRIMARY)
-        service.addCharacteristic(BluetoothGattCharacteristic(UUID.fromString(WRITE),
-            BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE))
-        service.addCharacteristic(BluetoothGattCharacteristic(UUID.fromString(NOTIFY),
-            BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ))
-        shadowOf(gatt).addDiscoverableService(service)
-        shadowOf(gatt).notifyConnection(mac)
-        repeat(3) { idle() }
-        return gatt
-    }
-
-    /** One notification from the device. */
-    fun send(gatt: BluetoothGatt, bytes: ByteArray) {
-        val c = gatt.getService(UUID.fromString(SERVICE)).getCharacteristic(UUID.fromString(NOTIFY))
-        shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, c, bytes)
-    }
-
-    fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString())
-}
+import testing.Bench
 
 @RunWith(RobolectricTestRunner::class)
 class FetalMonitorJobsTest {

@@ -3,7 +3,6 @@ package com.zaldebex.health.modules.jaundice
 import android.content.Intent
 import com.zaldebex.health.base.App
 import com.zaldebex.health.manager.ble.BlueDevice
-import com.zaldebex.health.modules.fetalHeart.Bench
 import com.zaldebex.health.modules.jaundice.ui.JaundiceMonitorActivity
 import com.zaldebex.health.modules.jaundice.ui.JaundiceRecordDetailActivity
 import com.zaldebex.health.modules.jaundice.viewmodel.JaundiceMonitorViewModel
@@ -21,6 +20,7 @@ import stubserver.dbl
 import stubserver.int
 import stubserver.jsonOf
 import stubserver.str
+import testing.Bench
 
 @RunWith(RobolectricTestRunner::class)
 class JaundiceJobsTest {
