@@ -481,7 +481,7 @@ class StubServer private constructor(val store: StubStore, private val http: Htt
         "GET system/oss/getOssTokenV2" by { _ ->
             jsonOf(
                 "accessKeyId" to UUID.randomUUID().toString().replace("-", ""), "accessKeySecret" to UUID.randomUUID().toString().replace("-", ""),
-                "securityToken" to UUID.randomUUID().toString(), "bucketName" to "stub-bucket", "hostPrefix" to "${baseUrl}oss/",
+                "securityToken" to UUID.randomUUID().toString(), "bucketName" to "oss", "hostPrefix" to "${baseUrl}oss/",
                 "expiration" to StubStore.fmt(System.currentTimeMillis() + 3600_000L)
             )
         },

@@ -15,6 +15,10 @@ object  AppPaths {
     @JvmField
     var bannerDetailUrl = PhoneFormatter.baseUrl + "appBannerDe?id="
 
+    /** The OSS endpoint uploads and downloads go to. */
+    @JvmField
+    var ossEndpoint = "https://oss-cn-shenzhen.aliyuncs.com"
+
     @JvmField
     val mediaDir: String
     @JvmField

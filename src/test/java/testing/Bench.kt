@@ -14,7 +14,10 @@ import android.widget.TextView
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.google.gson.Gson
+import cache.AppPaths
 import com.zaldebex.health.base.App
+import com.zaldebex.health.manager.alioss.OssServiceInstance
+import com.zaldebex.health.manager.cache.MemoryCacheManager
 import com.zaldebex.health.data.bean.Hospital
 import com.zaldebex.health.data.bean.User
 import com.zaldebex.health.modules.home.data.UserMainInfo
@@ -58,6 +61,10 @@ object Bench {
     fun startServer(): StubServer = StubServer.start().also {
         PhoneFormatter.baseUrl = it.baseUrl
         RetrofitManager.changeBaseUrl()
+        // OSS goes to this server's object store, through a fresh client holding no earlier server's token
+        AppPaths.ossEndpoint = it.baseUrl.removeSuffix("/")
+        OssServiceInstance::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        MemoryCacheManager.ins.putCacheFollowUser(OssServiceInstance.getInstance().getCacheKey()!!, null)
     }
 
     /** A user with a complete profile, logged in at hospital 1002 (which verifies devices). */

@@ -72,7 +72,7 @@ class OssService: IOssService {
     }
 
     var mOss: OSS
-    var mEndpoint: String = "https://oss-cn-shenzhen.aliyuncs.com" // OSS endpoint
+    var mEndpoint: String = AppPaths.ossEndpoint // OSS endpoint
     var mBucketName: String? = "" // 存储空间名称
     var mHostPrefix: String? = "" // 图片基础路径
     var mContext: Context
