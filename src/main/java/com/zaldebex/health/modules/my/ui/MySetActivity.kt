@@ -88,6 +88,7 @@ class MySetActivity: BaseActivity<MySetViewModel, MyActivitySetBinding>(R.layout
                             },
                             negativeButtonText = "取消",
                             negativeAction = {},
+                            neutralButtonText = "",
                             textColor = resources.getColor(R.color.color01DF95)
                         )
                     }
