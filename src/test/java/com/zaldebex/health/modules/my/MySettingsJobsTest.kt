@@ -115,12 +115,17 @@ class MySettingsJobsTest {
         tap(sheet.findViewById(R.id.tv_ensure))
         tap(b.deliveryModeView); pick(1)
         tap(b.prematureView); pick(0)
+        tap(b.riskFactorsView)
+        val risks = waitFor { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_items) }
+        tap(row(risks, 2))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select))
         assertEquals(listOf("女孩", "剖腹产", "否", "${weight}kg"), listOf(b.sexView, b.deliveryModeView, b.prematureView, b.weightView).map { it.text.toString() })
         tap(b.titleLayout.binding.tvRight)
         waitFor { add.isFinishing }
 
         val saved = StubServer.inStore { s -> s.babies.single { it.str("userId") == u.id }.deepCopy() }
-        assertEquals(listOf("小米", "0", "2", "0", u.id), listOf("babyName", "babySex", "deliveryMode", "premature", "userId").map { saved.str(it) })
+        assertEquals(listOf("小米", "0", "2", "0", "低出生体重", "低出生体重", u.id),
+            listOf("babyName", "babySex", "deliveryMode", "premature", "riskRemark", "babyDisease", "userId").map { saved.str(it) })
         assertEquals(weight.toDouble(), saved.get("weight").asDouble, 0.001)
         assertEquals(b.birthDayView.text.toString(), saved.str("birthTime"))
 
