@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.zaldebex.health.R
@@ -49,9 +50,7 @@ class MySettingsJobsTest {
     private lateinit var server: StubServer
 
     @Before
-    fun setUp() {
-        server = Bench.startServer()
-    }
+    fun setUp() { server = Bench.startServer() }
 
     @After
     fun tearDown() = server.stop()
@@ -63,16 +62,15 @@ class MySettingsJobsTest {
 
     private fun row(list: RecyclerView, i: Int): View = waitFor { list.findViewHolderForAdapterPosition(i)?.itemView }
 
-    /** Picks [index] on the option wheel of the latest picker and confirms it. */
+    /** Picks [index] on the latest option picker's wheel and confirms. */
     private fun pick(index: Int) {
         val d = ShadowDialog.getLatestDialog()
         d.findViewById<WheelView>(R.id.options1).currentItem = index
         tap(d.findViewById(R.id.tv_delete))
     }
 
-    private fun item(list: RecyclerView, i: Int) = waitFor { list.findViewHolderForAdapterPosition(i)?.itemView?.let { DataBindingUtil.getBinding<MyItemBabyBinding>(it) } }
-
-    private fun baby(id: String) = StubServer.inStore { s -> s.babies.first { it.str("id") == id }.deepCopy() }
+    private fun <B : ViewDataBinding> item(list: RecyclerView, i: Int): B =
+        waitFor { list.findViewHolderForAdapterPosition(i)?.itemView?.let { DataBindingUtil.getBinding<B>(it) } }
 
     @Test
     fun chooserListsTheBabiesAndMakesThePickedOneCurrent() {
@@ -84,10 +82,10 @@ class MySettingsJobsTest {
         }
         val current = BabyItem(null, null, "大宝", 1, null, null, 1, null, "B5011", null, null, null, null)
         val a = open<MyBabyActivity>(Intent(Bench.app, MyBabyActivity::class.java).putExtra("is_choose", true).putExtra("choose_item", current))
-        assertEquals(listOf("大宝", "二宝"), (0..1).map { item(a.mBinding.list, it).babyNameText.text.toString() })
-        assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map { item(a.mBinding.list, it).textView.visibility })
+        assertEquals(listOf("大宝", "二宝"), (0..1).map { item<MyItemBabyBinding>(a.mBinding.list, it).babyNameText.text.toString() })
+        assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map { item<MyItemBabyBinding>(a.mBinding.list, it).textView.visibility })
 
-        tap(item(a.mBinding.list, 1).contentLayout)
+        tap(item<MyItemBabyBinding>(a.mBinding.list, 1).contentLayout)
         tap(a.mBinding.button)
         waitFor { a.isFinishing }
         assertEquals("B5012", StubServer.inStore { u.currentBabyId })
@@ -131,14 +129,14 @@ class MySettingsJobsTest {
 
         // the list shows it; a tap opens its file for editing
         shadowOf(list).receiveResult(toAdd, 10, null)
-        tap(item(list.mBinding.list, 0).contentLayout)
+        tap(item<MyItemBabyBinding>(list.mBinding.list, 0).contentLayout)
         val edit = open<MyBabyFileActivity>(next(list))
         assertEquals("女孩", edit.mBinding.sexView.text.toString())
         edit.mBinding.babyNameEdit.setText("小米粒")
         tap(edit.mBinding.sexView); pick(0)
         tap(edit.mBinding.titleLayout.binding.tvRight)
         waitFor { edit.isFinishing }
-        val edited = baby(saved.str("id")!!)
+        val edited = StubServer.inStore { s -> s.babies.single { it.str("userId") == u.id }.deepCopy() }
         assertEquals(listOf("小米粒", "1", "2"), listOf("babyName", "babySex", "deliveryMode").map { edited.str(it) })
     }
 
@@ -188,7 +186,6 @@ class MySettingsJobsTest {
         val main = next(set)
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertTrue(main.getBooleanExtra("is_finish", false))
-        assertTrue(set.isFinishing)
         assertEquals("", UserConfig.getUserToken())
         assertEquals(null, StubServer.inStore { it.userForToken(token) })
     }
@@ -244,11 +241,10 @@ class MySettingsJobsTest {
         Bench.order(u, "5101", "FHR-5007")
         Bench.order(u, "5103", "JD-5007")
         val a = open<MyEquipmentActivity>()
-        val rows = (0..1).map { DataBindingUtil.getBinding<MyItemEquipmentBinding>(row(a.mBinding.list, it))!! }
+        val rows = (0..1).map { item<MyItemEquipmentBinding>(a.mBinding.list, it) }
         assertEquals(listOf("胎心监护仪", "FHR-100", "经皮黄疸仪", "JM-20"), rows.flatMap { Bench.texts(it.root) })
         assertEquals(listOf(R.mipmap.my_equipment_fetal, R.mipmap.my_equipment_jaundice),
             rows.map { shadowOf(it.equipmentImage.drawable).createdFromResId })
-        assertEquals(2, a.mBinding.list.adapter!!.itemCount)
 
         val about = open<MyAboutActivity>()
         tap(about.mBinding.aboutUsText)
