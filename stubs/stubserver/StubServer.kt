@@ -505,8 +505,12 @@ class StubServer private constructor(val store: StubStore, private val http: Htt
                 .map { jsonOf().copyFrom(it, "doctorAdvice", "endTime", "hospitalName", "id", "startTime", "status", "testTime") }, c)
         },
         "GET monitor/monitorRecord/getRecordByIdForApp" by { c ->
-            store.monitorRecords.firstOrNull { it.str("id") == c.s("id") && it.str("userId") == c.u.id }?.deepCopy()?.apply { remove("userId") }
-                ?: throw ApiError(0, "记录不存在")
+            store.monitorRecords.firstOrNull { it.str("id") == c.s("id") && it.str("userId") == c.u.id }?.deepCopy()?.apply {
+                remove("userId")
+                // the mother the report is about
+                put("realName", c.u.profile.str("realName") ?: c.u.profile.str("nickName")); put("pregnantWeekDay", store.pregnantWeekDay(c.u))
+                put("age", StubStore.parseTime(c.u.profile.str("birthday"))?.let { ((System.currentTimeMillis() - it) / (365.25 * 86400000L)).toInt() })
+            } ?: throw ApiError(0, "记录不存在")
         },
         "POST monitor/monitorResult/getReportDetailForApp" by { c ->
             val r = store.monitorRecords.firstOrNull { it.str("id") == c.s("recordId") && it.str("userId") == c.u.id } ?: throw ApiError(0, "记录不存在")

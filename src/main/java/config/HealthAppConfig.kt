@@ -1,13 +1,15 @@
 package config
 
+import util.PhoneFormatter
+
 /**
  * Addresses of the app's H5 pages (shown in WebActivity, not called through Retrofit).
  */
 object HealthAppConfig {
     /**
      * Root of the H5 pages, e.g. "jaundiceRecord?id=..&token=.." is appended to it. It follows the
-     * server the app is set to: whoever sets the base URL sets this too; empty until then.
+     * server the app is set to (PhoneFormatter.baseUrl), as AppPaths.wikiUrl does.
      */
     @JvmField
-    var BASE_H5_URL: String = ""
+    var BASE_H5_URL: String = PhoneFormatter.baseUrl
 }

@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaldebex.health.R
 import com.zaldebex.health.base.BaseFragment
+import com.zaldebex.health.ext.DispatchingCallback
 import com.zaldebex.health.databinding.MyFragmentOrderListBinding
 import com.zaldebex.health.modules.my.adapter.MyFetalRecordListAdapter
 import com.zaldebex.health.modules.my.adapter.MyJaundiceRecordListAdapter
@@ -156,11 +157,14 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                                 loadPage(page)
                             }
                         }
-                        addChildClickViewIds(R.id.viewDeleteRecord, R.id.clUploadRoot)
-                        setOnItemChildClickListener { _, view, position ->
+                        addChildClickViewIds(R.id.viewDeleteRecord, R.id.clUploadRoot, R.id.iv_play, R.id.tv_report)
+                        setOnItemChildClickListener { adapter, view, position ->
                             (fetalAdapter.data[position] as RecordMonitorItem).apply {
                                 if (view.id == R.id.clUploadRoot) {
                                     uploadMonitorData(this)
+                                } else {
+                                    // play and report: the record list's branch of DispatchingCallback
+                                    DispatchingCallback(5, fetalAdapter, this@RecordFragment).onItemChildClick(adapter, view, position)
                                 }
                             }
                         }
