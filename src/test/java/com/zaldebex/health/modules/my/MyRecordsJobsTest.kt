@@ -13,6 +13,8 @@ import com.zaldebex.health.base.App
 import com.zaldebex.health.manager.db.AppDatabase
 import com.zaldebex.health.manager.db.FetalRecord
 import com.zaldebex.health.modules.fetalHeart.data.MonitorRecord
+import com.zaldebex.health.modules.my.adapter.MyFetalRecordListAdapter
+import com.zaldebex.health.modules.my.data.RecordMonitorItem
 import com.zaldebex.health.modules.my.fragment.RecordFragment
 import com.zaldebex.health.modules.my.ui.MyCompleteFileActivity
 import com.zaldebex.health.modules.my.ui.MyContactAddressActivity
@@ -210,5 +212,22 @@ class MyRecordsJobsTest {
         val again = open()
         Bench.waitFor { again.mBinding.tvContactAddress.text.toString() == "长安街1号" }
         assertEquals("北京市北京市东城区", again.mBinding.tvContactSimpleAddress.text.toString())
+    }
+
+    @Test
+    fun loadMoreOnTheRecordListAsksForTheNextPage() {
+        val u = Bench.login("13900005106")
+        val now = System.currentTimeMillis()
+        StubServer.inStore { s ->
+            repeat(12) { s.monitorRecords += jsonOf("id" to "P$it", "userId" to u.id, "startTime" to now - (it + 1) * 3_600_000L, "status" to 0, "fetalSound" to 0) }
+        }
+        val a = Robolectric.buildActivity(MyMonitoringRecordActivity::class.java,
+            Intent(Bench.app, MyMonitoringRecordActivity::class.java).putExtra("fragmentIndex", 0)).setup().get()
+        val adapter = Bench.waitFor { (a.supportFragmentManager.findFragmentByTag("f0") as RecordFragment?)?.mBinding?.recyclerView?.adapter as MyFetalRecordListAdapter? }
+        Bench.waitFor { adapter.data.size == 10 }
+        adapter.loadMoreModule.loadMoreToLoading()
+        Bench.waitFor { adapter.data.size >= 12 }
+        Bench.idle()
+        assertEquals((0 until 12).map { "P$it" }, adapter.data.map { (it as RecordMonitorItem).id })
     }
 }

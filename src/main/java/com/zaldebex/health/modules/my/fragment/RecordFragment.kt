@@ -154,7 +154,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                         isUseEmpty = false
                         loadMoreModule.run {
                             setOnLoadMoreListener {
-                                loadPage(page)
+                                loadPage(++page)
                             }
                         }
                         addChildClickViewIds(R.id.viewDeleteRecord, R.id.clUploadRoot, R.id.iv_play, R.id.tv_report)
@@ -177,7 +177,7 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                         isUseEmpty = false
                         loadMoreModule.run {
                             setOnLoadMoreListener {
-                                loadPage(page)
+                                loadPage(++page)
                             }
                         }
                         addChildClickViewIds(R.id.viewDeleteRecord, R.id.itemRecordJaundiceRoot)
