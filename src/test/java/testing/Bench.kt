@@ -47,13 +47,16 @@ object Bench {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     /** Polls (50 ms, main looper idled) until [what] gives a non-null, non-false value. */
-    fun <T> waitFor(ms: Long = 10_000, what: () -> T?): T {
+    fun <T> waitFor(ms: Long = 10_000, what: () -> T?): T = waitFor("the condition", ms, what)
+
+    /** The same, naming in the timeout message [what] it waits for. */
+    fun <T> waitFor(what: String, ms: Long = 10_000, cond: () -> T?): T {
         val until = System.currentTimeMillis() + ms
         while (true) {
             idle()
-            val v = what()
+            val v = cond()
             if (v != null && v != false) return v
-            if (System.currentTimeMillis() > until) throw AssertionError("timed out")
+            if (System.currentTimeMillis() > until) throw AssertionError("timed out waiting for $what")
             Thread.sleep(50)
         }
     }

@@ -1,7 +1,6 @@
 package com.zaldebex.health.modules
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.zaldebex.health.R
@@ -23,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.Bench
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +43,7 @@ class StartPathTest {
         val request = shadowOf(splash).nextStartedActivityForResult
         assertEquals(PrivacyActivity::class.java.name, request.intent.component!!.className)
         val privacy = Robolectric.buildActivity(PrivacyActivity::class.java, request.intent).setup().get()
-        Thread.sleep(450) // the buttons ignore a click within 400 ms of the last accepted one, app-wide
-        privacy.findViewById<android.view.View>(if (agree) R.id.tv_sure else R.id.tv_cancel).performClick()
+        Bench.tap(privacy.findViewById(if (agree) R.id.tv_sure else R.id.tv_cancel))
         assertTrue(privacy.isFinishing)
         shadowOf(splash).receiveResult(request.intent, shadowOf(privacy).resultCode, shadowOf(privacy).resultIntent)
         idle()
@@ -90,7 +89,7 @@ class StartPathTest {
         )
         for ((item, fragment) in tabs) {
             nav.selectedItemId = item
-            shadowOf(Looper.getMainLooper()).idle()
+            Bench.idle()
             val shown = main.supportFragmentManager.fragments.filter { f -> tabs.any { it.second == f.javaClass } && !f.isHidden }
             assertEquals(listOf(fragment), shown.map { it.javaClass })
         }

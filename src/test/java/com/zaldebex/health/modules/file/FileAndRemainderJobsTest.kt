@@ -32,7 +32,6 @@ import com.zaldebex.health.modules.remainder.utils.RemainderCacheUtils
 import com.zaldebex.health.modules.remainder.viewmodel.RemainderViewModel
 import com.zaldebex.health.widgets.MyHorizontalScrollView
 import com.zaldebex.lib_base.data.local.UserConfig
-import com.zaldebex.lib_base.http.RetrofitManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +45,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
-import util.PhoneFormatter
+import testing.Bench
+import testing.Bench.idle
+import testing.Bench.tap
+import testing.Bench.waitFor
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
@@ -61,9 +63,7 @@ class FileAndRemainderJobsTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start()
-        PhoneFormatter.baseUrl = server.baseUrl
-        RetrofitManager.changeBaseUrl()
+        server = Bench.startServer()
         UserConfig.setUserToken(StubServer.inStore { it.issueToken(it.userOrCreate(phone)) })
         UserConfig.setPregnantStatus(null)
     }
@@ -71,26 +71,6 @@ class FileAndRemainderJobsTest {
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    /** Idles the main looper until [done] holds (Retrofit answers on real threads), at most 10 s. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(50)
-        }
-    }
-
-    /** The screens' buttons ignore a click within 400 ms of the last accepted one. */
-    private fun tap(v: View) {
-        Thread.sleep(420)
-        v.performClick()
-        idle()
     }
 
     private fun next(activity: Activity) = shadowOf(activity).nextStartedActivity

@@ -1,7 +1,6 @@
 package com.zaldebex.health.modules.home
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -38,6 +37,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import testing.Bench.idle
+import testing.Bench.tap
+import testing.Bench.texts
+import testing.Bench.waitFor
 import util.PhoneFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -71,32 +74,10 @@ class HomeJobsTest {
         return token
     }
 
-    private fun until(what: String, cond: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out: $what")
-    }
-
-    private fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {
-        if (v is TextView && v.isShown) out += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
-    }
-
     private fun started(): Intent = shadowOf(app).nextStartedActivity
 
     private fun homeOf(act: MainActivity) =
         act.supportFragmentManager.findFragmentByTag(HomeFragment::class.java.simpleName) as HomeFragment
-
-    /** Debounced clicks (setNoRepeatClick) take one click per 400 ms. */
-    private fun click(v: View) {
-        Thread.sleep(420)
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun homeTabRefreshesTokenShowsTheWeekAndFeedsAndOffersUpdateAndShortcuts() {
@@ -105,7 +86,7 @@ class HomeJobsTest {
         UserConfig.getMmkv().encode("local_version", null)
         val act = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = homeOf(act)
-        until("index info and feeds") { home.adapter!!.feedsData.isNotEmpty() && !home.mBinding.refreshLayout.isRefreshing }
+        waitFor("index info and feeds") { home.adapter!!.feedsData.isNotEmpty() && !home.mBinding.refreshLayout.isRefreshing }
         val adapter: HomeListAdapter = home.adapter!!
         // token refreshed: the old one is dropped, the app holds the new one
         assertNotEquals(token, UserConfig.getUserToken())
@@ -114,7 +95,7 @@ class HomeJobsTest {
         assertEquals("12周3天", App.appViewModel.userEvent.value!!.basicInfo!!.pregnantWeekDay)
         assertEquals(41, adapter.weekList.size)
         val pager = adapter.topViewHolder!!.viewPager!!
-        until("pager on week 12") { pager.currentItem == 12 }
+        waitFor("pager on week 12") { pager.currentItem == 12 }
         val card = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(12)!!.itemView
         assertTrue(texts(card).containsAll(listOf("孕12周3天", "距宝宝出生还有193天")))
         // article feed tabs: one per top category
@@ -125,17 +106,17 @@ class HomeJobsTest {
         val update = started()
         assertEquals(UpdateActivity::class.java.name, update.component!!.className)
         // the idle handler logged this version once
-        until("version log") { UserConfig.getMmkv().decodeString("local_version", null) == "1.0.13" }
+        waitFor("version log") { UserConfig.getMmkv().decodeString("local_version", null) == "1.0.13" }
         StubServer.inStore { s -> assertEquals(1, s.versionLogs.size) }
         // shortcuts: fetal monitor, fetal monitor in hospital, jaundice meter, goods list
         val shortcuts = adapter.shopEmptyView!!
-        click(shortcuts.findViewById(R.id.tv_foetus))
+        tap(shortcuts.findViewById(R.id.tv_foetus))
         started().let { assertEquals(BleDeviceListActivity2::class.java.name, it.component!!.className); assertEquals(1, it.getIntExtra("monitorType", 0)) }
-        click(shortcuts.findViewById(R.id.tv_foetus_in))
+        tap(shortcuts.findViewById(R.id.tv_foetus_in))
         assertEquals(2, started().getIntExtra("monitorType", 0))
-        click(shortcuts.findViewById(R.id.tv_jaundice))
+        tap(shortcuts.findViewById(R.id.tv_jaundice))
         assertEquals(JaundiceBleDeviceListActivity::class.java.name, started().component!!.className)
-        click(shortcuts.findViewById(R.id.tv_shop))
+        tap(shortcuts.findViewById(R.id.tv_shop))
         assertEquals(GoodsListActivity::class.java.name, started().component!!.className)
     }
 
@@ -145,10 +126,10 @@ class HomeJobsTest {
         App.appViewModel.userEvent.value = User("13800000001", null, com.zaldebex.health.modules.home.data.UserMainInfo.UserInfo(
             null, null, null, null, null, "13800000001", "1", "12周3天"))
         val act = Robolectric.buildActivity(PregnantActivity::class.java, Intent(app, PregnantActivity::class.java).putExtra("enter_position", 5)).setup().get()
-        until("weeks") { act.mBinding.viewPager.adapter!!.itemCount == 41 }
+        waitFor("weeks") { act.mBinding.viewPager.adapter!!.itemCount == 41 }
         assertEquals(5, act.mBinding.viewPager.currentItem)
         assertEquals(View.VISIBLE, act.mBinding.titleView.visibility)
-        click(act.mBinding.titleView)
+        tap(act.mBinding.titleView)
         assertEquals(12, act.mBinding.viewPager.currentItem)
         assertEquals(View.GONE, act.mBinding.titleView.visibility)
     }
@@ -164,14 +145,14 @@ class HomeJobsTest {
         }
         val act = Robolectric.buildActivity(ArticlePageActivity::class.java, Intent(app, ArticlePageActivity::class.java).putExtra("category_id", "c11")).setup().get()
         val rv = act.mBinding.recyclerView
-        until("first page") { act.adapter.data.size == 10 }
+        waitFor("first page") { act.adapter.data.size == 10 }
         // scrolling to the end loads the next page
         rv.scrollToPosition(act.adapter.itemCount - 1)
-        until("second page") { act.adapter.data.size == 15 && act.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        waitFor("second page") { act.adapter.data.size == 15 && act.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         assertFalse(act.mBinding.swipeRefreshLayout.isRefreshing)
         rv.scrollToPosition(0)
-        shadowOf(Looper.getMainLooper()).idle()
-        click(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.cl_article))
+        idle()
+        tap(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.cl_article))
         val web = started()
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertEquals(server.baseUrl + "wikipedia?id=" + act.adapter.data[0].id, web.getStringExtra("extra_url"))
@@ -182,7 +163,7 @@ class HomeJobsTest {
         login()
         val act = Robolectric.buildActivity(YunWeiWikiActivity::class.java).setup().get()
         val rv = act.mBinding.recyclerView
-        until("tree") { rv.adapter!!.itemCount == 2 }
+        waitFor("tree") { rv.adapter!!.itemCount == 2 }
         rv.measure(0, 0); rv.layout(0, 0, 320, 2000)
         val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(texts(row).containsAll(listOf("孕期知识", "孕早期", "孕中期", "孕晚期")))
@@ -191,7 +172,7 @@ class HomeJobsTest {
         }
         val child = grid.findViewHolderForAdapterPosition(0)!!.itemView
         val cell = if (child is TextView) child else (child as ViewGroup).getChildAt(0)
-        click(cell)
+        tap(cell)
         val next = started()
         assertEquals(ArticlePageActivity::class.java.name, next.component!!.className)
         assertEquals("c11", next.getStringExtra("category_id"))

@@ -1,7 +1,6 @@
 package com.zaldebex.health.modules.home
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -29,6 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import testing.Bench.idle
+import testing.Bench.tap
+import testing.Bench.waitFor
 import util.PhoneFormatter
 
 /** The rules the home jobs rest on: week parsing and countdown, status branches, version log, failures. */
@@ -57,15 +59,6 @@ class HomeRulesTest {
         App.appViewModel.userEvent.value = null
     }
 
-    private fun until(what: String, cond: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out: $what")
-    }
-
     private fun fetus(weeks: Int) = UserMainInfo.GrowthFetus(null, "变化", null, weeks * 7, null, null, null, "5.0", "gf$weeks", null, 1, weeks, "20")
 
     @Test
@@ -88,8 +81,7 @@ class HomeRulesTest {
         // tapping a card opens the pregnancy pager on that card
         val holder = adapter.onCreateViewHolder(parent, 0)
         adapter.onBindViewHolder(holder, 1)
-        Thread.sleep(420)
-        holder.itemView.findViewById<View>(R.id.container).performClick()
+        tap(holder.itemView.findViewById(R.id.container))
         val next = shadowOf(app).nextStartedActivity
         assertEquals(PregnantActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("enter_position", -1))
@@ -100,7 +92,7 @@ class HomeRulesTest {
         login("13900000002", "2")
         val act = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = act.supportFragmentManager.findFragmentByTag(HomeFragment::class.java.simpleName) as HomeFragment
-        until("banner and feeds") { home.adapter!!.bannerList.size == 2 && home.adapter!!.feedsData.isNotEmpty() && !home.mBinding.refreshLayout.isRefreshing }
+        waitFor("banner and feeds") { home.adapter!!.bannerList.size == 2 && home.adapter!!.feedsData.isNotEmpty() && !home.mBinding.refreshLayout.isRefreshing }
         val adapter = home.adapter!!
         assertEquals(2, adapter.topViewHolder!!.mAdapter.realCount)
         assertEquals(View.VISIBLE, adapter.feedsPagerView!!.visibility)
@@ -115,16 +107,16 @@ class HomeRulesTest {
         UserConfig.getMmkv().encode("local_version", "1.0.13")
         HomeViewModel().saveLogAction()
         Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(before, logs())
         UserConfig.getMmkv().encode("local_version", "1.0.9")
         val vm = HomeViewModel()
         vm.saveLogAction()
-        until("log after upgrade") { logs() == before + 1 && !vm.updateVersionLog }
+        waitFor("log after upgrade") { logs() == before + 1 && !vm.updateVersionLog }
         assertEquals("1.0.13", UserConfig.getMmkv().decodeString("local_version", null))
         vm.saveLogAction()
         Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(before + 1, logs())
     }
 
@@ -135,12 +127,12 @@ class HomeRulesTest {
         try {
             val articles = Robolectric.buildActivity(ArticlePageActivity::class.java,
                 Intent(app, ArticlePageActivity::class.java).putExtra("category_id", "c11")).setup().get()
-            until("article error") { !articles.mBinding.swipeRefreshLayout.isRefreshing }
+            waitFor("article error") { !articles.mBinding.swipeRefreshLayout.isRefreshing }
             assertTrue(articles.adapter.hasEmptyView())
             assertTrue(articles.adapter.data.isEmpty())
             val pregnant = Robolectric.buildActivity(PregnantActivity::class.java,
                 Intent(app, PregnantActivity::class.java).putExtra("enter_position", 3)).setup().get()
-            until("pregnant closes") { pregnant.isFinishing }
+            waitFor("pregnant closes") { pregnant.isFinishing }
             assertFalse(articles.isFinishing)
         } finally {
             useBackend()

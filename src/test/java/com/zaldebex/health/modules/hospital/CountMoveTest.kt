@@ -1,10 +1,7 @@
 package com.zaldebex.health.modules.hospital
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.zaldebex.health.R
 import com.zaldebex.health.base.App
 import com.zaldebex.health.data.bean.User
@@ -29,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import testing.Bench.idle
+import testing.Bench.waitFor
 import util.PhoneFormatter
 import utils.DateUtils
 import java.text.SimpleDateFormat
@@ -64,17 +63,6 @@ class CountMoveTest {
         UserConfig.setUserToken(token)
         App.appViewModel.userEvent.value =
             User(PHONE, token, UserMainInfo.UserInfo("1001", userId, null, null, null, PHONE, "1", null))
-    }
-
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    fun waitUntil(what: String, cond: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (cond()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     fun storedMoves() = StubServer.inStore { s -> s.fetalMoves.filter { it["userId"].asString == userId }.map { it.deepCopy() } }
@@ -113,20 +101,20 @@ class CountMoveTest {
         a.mViewModel.timeSecond = 3
         tap(a)
         tap(a)
-        waitUntil("end of count") { dialogMessage()?.startsWith("计数胎动结束") == true }
+        waitFor("end of count") { dialogMessage()?.startsWith("计数胎动结束") == true }
         assertEquals("计数胎动结束,有效胎动1次，点击次数1次，是否上传此次记录？", dialogMessage())
         confirmDialog()
-        waitUntil("upload") { storedMoves().isNotEmpty() }
+        waitFor("upload") { storedMoves().isNotEmpty() }
         val move = storedMoves().single()
         assertEquals(1, move["clickCount"].asInt)
         assertEquals(1, move["effectiveCount"].asInt)
         assertEquals(1, move["fetalMoveTime"].asJsonArray.size())
-        waitUntil("record list") { shadowOf(a).peekNextStartedActivity() != null }
+        waitFor("record list") { shadowOf(a).peekNextStartedActivity() != null }
         assertEquals(MoveDataListActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         assertTrue(a.isFinishing)
 
         val list = Robolectric.buildActivity(MoveDataListActivity::class.java).setup().get()
-        waitUntil("records") { list.mAdapter.data.size == 1 }
+        waitFor("records") { list.mAdapter.data.size == 1 }
     }
 
     @Test
@@ -171,9 +159,9 @@ class CountMoveTest {
         idle()
         assertEquals("计时未满1小时，确定上传此次记录吗？", dialogMessage())
         confirmDialog()
-        waitUntil("upload") { storedMoves().isNotEmpty() }
+        waitFor("upload") { storedMoves().isNotEmpty() }
         assertEquals(30, storedMoves().single()["totalTime"].asInt)
-        waitUntil("closed") { half.isFinishing }
+        waitFor("closed") { half.isFinishing }
 
         // A full hour: no early-end dialog (the count's own end asks).
         val full = startedCount()
@@ -195,9 +183,9 @@ class CountMoveTest {
             }
         }
         val list = Robolectric.buildActivity(MoveDataListActivity::class.java).setup().get()
-        waitUntil("first page") { list.mAdapter.data.size == 10 }
+        waitFor("first page") { list.mAdapter.data.size == 10 }
         list.mAdapter.loadMoreModule.loadMoreToLoading()
-        waitUntil("second page") { list.mAdapter.data.size == 12 }
+        waitFor("second page") { list.mAdapter.data.size == 12 }
         assertEquals(1, list.mAdapter.data.last().clickCount)
     }
 

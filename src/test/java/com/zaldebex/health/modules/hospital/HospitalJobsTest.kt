@@ -1,9 +1,7 @@
 package com.zaldebex.health.modules.hospital
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,16 +22,12 @@ import com.zaldebex.health.modules.hospital.ui.CountMoveActivity
 import com.zaldebex.health.modules.hospital.ui.HospitalDetailActivity
 import com.zaldebex.health.modules.hospital.ui.HospitalFragment
 import com.zaldebex.health.modules.hospital.ui.IntroduceHospitalActivity
-import com.zaldebex.health.modules.hospital.ui.MoveDataListActivity
 import com.zaldebex.health.modules.hospital.ui.SearchHospitalActivity
 import com.zaldebex.health.modules.web.WebActivity
 import com.zaldebex.lib_base.data.local.UserConfig
 import com.zaldebex.lib_base.http.RetrofitManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -45,6 +39,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import testing.Bench.idle
+import testing.Bench.texts
+import testing.Bench.waitFor
 import util.PhoneFormatter
 
 /** The hospital tab's jobs against the stand-in backend (one test per job). */
@@ -84,24 +81,6 @@ class HospitalJobsTest {
         App.appViewModel.isInitIm.value = false
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    fun waitUntil(what: String, cond: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (cond()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The list row (a RecyclerView's child) that shows this text. */
     fun rowWithText(root: View, text: String): View? {
         if (root is TextView && root.text.toString() == text && root.isShown) {
@@ -128,7 +107,7 @@ class HospitalJobsTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tab = HospitalFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab, "HospitalFragment").commitNow()
-        waitUntil("function icons") { (tab.mBinding.rvIconList.adapter?.itemCount ?: 0) > 0 }
+        waitFor("function icons") { (tab.mBinding.rvIconList.adapter?.itemCount ?: 0) > 0 }
         return host to tab
     }
 
@@ -138,11 +117,11 @@ class HospitalJobsTest {
         assertEquals("示例市第一人民医院", tab.mBinding.hospitalNameView.text.toString())
         val icons = texts(tab.mBinding.rvIconList)
         assertTrue(icons.toString(), icons.containsAll(listOf("胎心监护", "数胎动", "医院简介")))
-        waitUntil("goods") { texts(tab.mBinding.rvGoodsList).any { it.startsWith("远程胎心监护服务") } }
+        waitFor("goods") { texts(tab.mBinding.rvGoodsList).any { it.startsWith("远程胎心监护服务") } }
         assertTrue(texts(tab.mBinding.rvGoodsList).any { it.startsWith("新生儿黄疸") })
 
         tab.mBinding.tvJaundice.performClick()
-        waitUntil("jaundice goods only") { texts(tab.mBinding.rvGoodsList).none { it.startsWith("远程胎心监护服务") } }
+        waitFor("jaundice goods only") { texts(tab.mBinding.rvGoodsList).none { it.startsWith("远程胎心监护服务") } }
         assertTrue(texts(tab.mBinding.rvGoodsList).any { it.startsWith("新生儿黄疸监测服务") })
 
         rowWithText(tab.mBinding.rvIconList, "数胎动")!!.performClick()
@@ -160,9 +139,9 @@ class HospitalJobsTest {
         XKitRouter.registerRouter("imkit://contact/teamList.page", Activity::class.java)
         try {
             val (host, tab) = hospitalTab()
-            waitUntil("chronic icon") { rowWithText(tab.mBinding.rvIconList, "慢病管理") != null }
+            waitFor("chronic icon") { rowWithText(tab.mBinding.rvIconList, "慢病管理") != null }
             rowWithText(tab.mBinding.rvIconList, "慢病管理")!!.performClick()
-            waitUntil("IM login") { IMKitClient.account() == "u$userId" }
+            waitFor("IM login") { IMKitClient.account() == "u$userId" }
             val started = listOf(shadowOf(host).nextStartedActivity, shadowOf(host).nextStartedActivity)
             val web = started.single { it.component!!.className == WebActivity::class.java.name }
             assertTrue(web.extras.toString(), web.extras!!.keySet().any { web.extras!!.get(it) == "${server.baseUrl}survey?userId=$userId" })
@@ -182,23 +161,23 @@ class HospitalJobsTest {
         val service = shadowOf(app).nextStartedService
         assertEquals(LocationService2::class.java.name, service.component!!.className)
         Robolectric.buildService(LocationService2::class.java, service).create().startCommand(0, 1)
-        waitUntil("city screen") { shadowOf(choose).peekNextStartedActivity() != null }
+        waitFor("city screen") { shadowOf(choose).peekNextStartedActivity() != null }
         val city = launch<ChooseHospitalCityActivity>(shadowOf(choose).nextStartedActivity)
-        waitUntil("hot cities") { rowWithText(city.window.decorView, "深圳") != null || texts(city.window.decorView).contains("深圳") }
+        waitFor("hot cities") { rowWithText(city.window.decorView, "深圳") != null || texts(city.window.decorView).contains("深圳") }
         val grid = city.findViewById<android.widget.GridView>(R.id.cityGrid)
         grid.performItemClick(grid.getChildAt(2), 2, 2)
         assertTrue(city.isFinishing)
 
-        waitUntil("first page") { choose.mAdapter.data.size == 10 }
+        waitFor("first page") { choose.mAdapter.data.size == 10 }
         assertEquals("深圳", choose.mBinding.titleText.text.toString())
         choose.mAdapter.loadMoreModule.loadMoreToLoading()
-        waitUntil("second page") { choose.mAdapter.data.size == 11 }
+        waitFor("second page") { choose.mAdapter.data.size == 11 }
 
         rowWithText(choose.mBinding.recyclerView, "示例妇幼保健院")!!.performClick()
         idle()
         val sheet = choose.supportFragmentManager.findFragmentByTag("HospitalDetailsBottomSheet")!!
         val pick = sheet.requireView().findViewById<TextView>(R.id.tv_sheet_choose)
-        waitUntil("hospital details") { pick.isEnabled }
+        waitFor("hospital details") { pick.isEnabled }
         assertTrue(texts(sheet.requireView()).contains("南山区示例大道22号"))
         pick.performClick()
         idle()
@@ -210,7 +189,7 @@ class HospitalJobsTest {
     fun cityListComesFromAssetsAndSearchNarrowsIt() {
         val city = Robolectric.buildActivity(ChooseHospitalCityActivity::class.java).setup().get()
         val entries = { city.mBinding.indexableList.realAdapter.dataList.filterIsInstance<UserEntity>().map { it.nick } }
-        waitUntil("city list") { entries().size == 10 }
+        waitFor("city list") { entries().size == 10 }
         city.mBinding.searchInput.setText("武")
         idle()
         assertEquals(listOf("武汉"), entries())
@@ -226,7 +205,7 @@ class HospitalJobsTest {
         val search = Robolectric.buildActivity(SearchHospitalActivity::class.java).setup().get()
         search.mBinding.searchInput.setText("妇幼")
         search.mBinding.submitText.performClick()
-        waitUntil("results") { search.mAdapter.data.isNotEmpty() }
+        waitFor("results") { search.mAdapter.data.isNotEmpty() }
         assertEquals(listOf("1002", "1007", "2001"), search.mAdapter.data.map { it.id!! }.sorted())
         rowWithText(search.mBinding.recyclerView, "示例省妇幼保健院")!!.performClick()
         val next = shadowOf(search).nextStartedActivity
@@ -234,7 +213,7 @@ class HospitalJobsTest {
         val detail = launch<HospitalDetailActivity>(next)
         val sheet = detail.supportFragmentManager.findFragmentByTag("HospitalDetailsBottomSheet")!!
         val pick = sheet.requireView().findViewById<TextView>(R.id.tv_sheet_choose)
-        waitUntil("hospital details") { pick.isEnabled }
+        waitFor("hospital details") { pick.isEnabled }
         pick.performClick()
         idle()
         assertEquals("2001", App.appViewModel.hospitalEvent.value!!.hospitalInfo!!.id)
@@ -246,7 +225,7 @@ class HospitalJobsTest {
         val intro = Robolectric.buildActivity(IntroduceHospitalActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), IntroduceHospitalActivity::class.java).putExtra("hospital_id", "1002")).create().start().resume().get()
         val vm = intro.mViewModel
-        waitUntil("hospital") { vm.hospitalName.get() == "示例妇幼保健院" }
+        waitFor("hospital") { vm.hospitalName.get() == "示例妇幼保健院" }
         assertEquals("三级甲等", vm.hospitalLevel.get())
         assertEquals("妇幼专科医院，开展远程胎心监护。", vm.hospitalDescription.get())
 

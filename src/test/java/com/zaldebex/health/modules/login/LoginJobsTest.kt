@@ -2,12 +2,9 @@ package com.zaldebex.health.modules.login
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.text.SpannableStringBuilder
 import android.view.View
-import android.widget.TextView
 import com.zaldebex.health.R
-import com.zaldebex.health.base.App
 import com.zaldebex.health.modules.file.ui.MonitorTypeActivity
 import com.zaldebex.health.modules.login.ui.CodeLoginActivity
 import com.zaldebex.health.modules.login.ui.PwdLoginActivity
@@ -17,7 +14,6 @@ import com.zaldebex.health.modules.login.viewmodel.CodeLoginViewModel
 import com.zaldebex.health.modules.login.viewmodel.PwdLoginViewModel
 import com.zaldebex.health.modules.my.ui.MySetPwdActivity
 import com.zaldebex.lib_base.data.local.UserConfig
-import com.zaldebex.lib_base.http.RetrofitManager
 import filter.CharInputFilter
 import filter.DigitFilter
 import org.junit.After
@@ -34,6 +30,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import testing.Bench
+import testing.Bench.idle
+import testing.Bench.tap
+import testing.Bench.waitFor
 import util.PhoneFormatter
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,9 +44,7 @@ class LoginJobsTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start()
-        PhoneFormatter.baseUrl = server.baseUrl
-        RetrofitManager.changeBaseUrl()
+        server = Bench.startServer()
         UserConfig.setUserToken(null)
         UserConfig.setPregnantStatus(null)
     }
@@ -54,26 +52,6 @@ class LoginJobsTest {
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Idles the main looper until [done] holds (Retrofit answers on real threads), at most 10 s. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(50)
-        }
-    }
-
-    /** The screens' buttons ignore a click within 400 ms of the last accepted one. */
-    private fun tap(v: View) {
-        Thread.sleep(420)
-        v.performClick()
-        idle()
     }
 
     private fun nextStarted(activity: Activity) = shadowOf(activity).peekNextStartedActivity()?.component?.className

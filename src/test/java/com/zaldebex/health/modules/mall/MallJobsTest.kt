@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldebex.health.R
@@ -25,14 +23,12 @@ import com.zaldebex.health.modules.mall.ui.OrderListActivity
 import com.zaldebex.health.modules.mall.ui.PaySuccessActivity
 import com.zaldebex.health.modules.navmall.MallFragment
 import com.zaldebex.lib_base.data.local.UserConfig
-import com.zaldebex.lib_base.http.RetrofitManager
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +40,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.StubStore
-import util.PhoneFormatter
+import testing.Bench
+import testing.Bench.tap
+import testing.Bench.texts
+import testing.Bench.waitFor
 
 /** The mall's jobs against the stand-in backend and billing. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,9 +53,7 @@ class MallJobsTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start()
-        PhoneFormatter.baseUrl = server.baseUrl
-        RetrofitManager.changeBaseUrl()
+        server = Bench.startServer()
         val token = StubServer.inStore { s ->
             val u = s.userOrCreate(PHONE)
             u.hospitalId = "1001"
@@ -72,24 +69,6 @@ class MallJobsTest {
         server.stop()
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(50)
-        }
-        fail("timed out waiting for $what")
-    }
-
-    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (v.visibility == View.VISIBLE) {
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        }
-        return out
-    }
-
     /** An order of the user, as createOrder leaves it (waiting for payment). */
     private fun order(goodsId: String): StubStore.Order =
         StubServer.inStore { it.createOrder(it.users[PHONE]!!, goodsId, "1001", null, null, false) }
@@ -99,18 +78,8 @@ class MallJobsTest {
     private fun <T : Activity> launch(cls: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(cls, intent).setup().get()
 
-    private fun next(from: Activity): Intent {
-        var intent: Intent? = null
-        waitFor("an activity started from ${from.javaClass.simpleName}") { intent = shadowOf(from).nextStartedActivity; intent != null }
-        return intent!!
-    }
-
-    /** A tap as a user makes it, not within the 400 ms after the last one (which the app's no-repeat clicks drop). */
-    private fun tap(v: View) {
-        lastClickTime.setLong(null, 0L)
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun next(from: Activity): Intent =
+        waitFor("an activity started from ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity }
 
     private fun dialogView(): View = ShadowDialog.getLatestDialog()!!.window!!.decorView
 
@@ -321,7 +290,5 @@ class MallJobsTest {
 
     companion object {
         const val PHONE = "13900001111"
-        /** The one last-click time all of the app's no-repeat click listeners share. */
-        private val lastClickTime = Class.forName("com.zaldebex.lib_base.ext.ViewExtKtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }
     }
 }

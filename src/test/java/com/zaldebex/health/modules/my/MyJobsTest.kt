@@ -1,14 +1,10 @@
 package com.zaldebex.health.modules.my
 
-import android.app.Activity
-import android.os.Looper
-import android.view.View
 import com.zaldebex.health.R
 import com.zaldebex.health.base.App
 import com.zaldebex.health.modules.main.MainActivity
 import com.zaldebex.health.modules.my.ui.MyFragment
 import com.zaldebex.lib_base.data.local.UserConfig
-import com.zaldebex.lib_base.http.RetrofitManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,9 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import util.PhoneFormatter
+import testing.Bench
+import testing.Bench.idle
+import testing.Bench.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class MyJobsTest {
@@ -28,9 +25,7 @@ class MyJobsTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start()
-        PhoneFormatter.baseUrl = server.baseUrl
-        RetrofitManager.changeBaseUrl()
+        server = Bench.startServer()
         val token = StubServer.inStore {
             val u = it.userOrCreate(phone)
             u.profile.addProperty("nickName", "小满")
@@ -48,24 +43,6 @@ class MyJobsTest {
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(50)
-        }
-    }
-
-    private fun tap(v: View) {
-        Thread.sleep(420)
-        v.performClick()
-        idle()
     }
 
     @Test
