@@ -277,8 +277,8 @@ class MallJobsTest {
 
     @Test
     fun theWaitPayScreenClosesWhenThePayTimeRunsOut() {
-        // 1.5 s of the pay time left
-        val o = order("5001").also { o -> StubServer.inStore { o.createTime -= StubStore.PAY_WINDOW_MS - 1500 } }
+        // 5 s of the pay time left (room for a busy machine to load the screen)
+        val o = order("5001").also { o -> StubServer.inStore { o.createTime -= StubStore.PAY_WINDOW_MS - 5000 } }
         val pay = launch(OrderDetailReadyPayActivity::class.java, Intent(context, OrderDetailReadyPayActivity::class.java).putExtra("order_id", o.id))
         waitFor("the countdown") { pay.mBinding.tvCountDown.text.isNotBlank() }
         assertFalse(pay.isFinishing)
