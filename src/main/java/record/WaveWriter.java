@@ -5,9 +5,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Records decoded doppler audio into a WAV file. FhrController opens file and outputStream and
- * writes the header; after startEncoding, encoder.encode appends 16-bit little-endian PCM and keeps
- * the header's sizes current, so the file is a valid WAV at any point. Callers lock on the writer.
+ * Records decoded doppler audio. FhrController opens file (<name>.wav) and outputStream, writes the
+ * header there and, at stop, blanks and deletes that scratch file. The recording the app keeps,
+ * measures and uploads is the encoder's output beside it, <name>.mp3: the app's encoder made MP3;
+ * none is here, so after startEncoding, encoder.encode writes the 16-bit little-endian PCM as a
+ * WAVE under that name, its header's sizes kept current so the file is whole at any point. Callers
+ * lock on the writer.
  */
 public final class WaveWriter {
     public final String tag = "WaveWriter";
@@ -18,10 +21,16 @@ public final class WaveWriter {
     private boolean encoding = false;
 
     public synchronized void startEncoding() {
+        String name = file.getName();
+        encoder.output = new File(file.getParentFile(), name.substring(0, name.lastIndexOf('.')) + ".mp3");
+        encoder.outputHeader.writeTo(encoder.output);
         encoding = true;
     }
 
     public final class Encoder {
+        public File output;
+        final WaveHeader outputHeader = new WaveHeader();
+
         public void encode(short[] samples, int count) {
             synchronized (WaveWriter.this) {
                 if (!encoding || outputStream == null || header == null) return;
@@ -31,16 +40,15 @@ public final class WaveWriter {
                     out[2 * i] = (byte) samples[i];
                     out[2 * i + 1] = (byte) (samples[i] >> 8);
                 }
-                try {
-                    outputStream.write(out);
-                    outputStream.flush();
+                try (FileOutputStream stream = new FileOutputStream(output, true)) {
+                    stream.write(out);
                 } catch (IOException e) {
                     e.printStackTrace();
                     return;
                 }
-                header.dataSize += out.length;
-                header.riffSize = 36 + header.dataSize;
-                header.writeTo(file);
+                outputHeader.dataSize += out.length;
+                outputHeader.riffSize = 36 + outputHeader.dataSize;
+                outputHeader.writeTo(output);
             }
         }
     }

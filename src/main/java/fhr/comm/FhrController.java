@@ -73,6 +73,8 @@ public final class FhrController {
         public void doWork() {
             byte[] buf = buffer;
             try {
+                // Taken before the pipe, so a read that release() ends still has its buffer.
+                RingBuffer ringBuffer = FhrController.this.ringBuffer;
                 InputStream in = pipeIn;
                 if (null != in && buf.length > 0) {
                     // Blocks until the pipe has data and returns the number of bytes actually
@@ -99,6 +101,7 @@ public final class FhrController {
     public final class DecodeThread extends WorkerThread {
         @Override
         public void doWork() {
+            RingBuffer ringBuffer = FhrController.this.ringBuffer;
             boolean gotContent;
             synchronized (ringBuffer) {
                 // Waits for more than 107 bytes, so even the longest frame is complete. A 107-byte
@@ -387,7 +390,7 @@ public final class FhrController {
 
     /**
      * Closes the stream, rewrites the header for an empty data chunk (RIFF size 36 + 0), then
-     * deletes the file, so no recording is kept.
+     * deletes that scratch file; the encoder's recording beside it (<fileName>.mp3) is kept.
      */
     public void stopRecording() {
         if (!running) return;
