@@ -132,10 +132,14 @@ class FetalFinishJobsTest {
         val scan = Robolectric.buildActivity(BleDeviceListActivity2::class.java,
             Intent(Bench.app, BleDeviceListActivity2::class.java).putExtra("monitorType", 2)).setup().get()
         val mac = "00:11:22:33:91:02"
-        Bench.waitFor { shadowOf(BleManager.getInstance().bluetoothAdapter.bluetoothLeScanner).scanCallbacks.firstOrNull() }
-            .onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(Bench.device(mac, "LCeFM-9102"), null, -50, 0))
-        Bench.idle()
-        scan.mBinding.titleLeft.performClick()
+        val scanner = Bench.waitFor { shadowOf(BleManager.getInstance().bluetoothAdapter.bluetoothLeScanner).scanCallbacks.firstOrNull() }
+        // the doppler advertises until the screen, holding the order, offers it
+        Bench.waitFor {
+            scanner.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(Bench.device(mac, "LCeFM-9102"), null, -50, 0))
+            scan.mBinding.executePendingBindings()
+            scan.mBinding.titleLeft.text.toString() == "LCeFM-9102"
+        }
+        Bench.tap(scan.mBinding.titleLeft)
         val gatt = Bench.answerConnection(mac)
         val opened = Bench.waitFor { shadowOf(scan).nextStartedActivity }
         assertEquals(FetalSoundMonitorActivity::class.java.name, opened.component!!.className)
