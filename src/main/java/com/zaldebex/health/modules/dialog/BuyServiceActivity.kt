@@ -22,7 +22,7 @@ class BuyServiceActivity :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            transparentStatusBar()
+            fitsSystemWindows(true)
             init()
         }
     }

@@ -27,7 +27,7 @@ class PrivacyActivity :
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            transparentStatusBar()
+            fitsSystemWindows(true)
             init()
         }
     }

@@ -28,7 +28,7 @@ class UpdateActivity : BaseActivity<UpdateViewModel, ActivityDialogUpdateBinding
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .transparentStatusBar()
+            .fitsSystemWindows(true)
             .init()
     }
 

@@ -23,7 +23,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel>(R.layout.activity_splash)
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
             hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
-            transparentStatusBar()
+            fitsSystemWindows(true)
             init()
         }
     }

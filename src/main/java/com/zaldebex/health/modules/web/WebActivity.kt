@@ -39,10 +39,10 @@ class WebActivity : BaseActivity<WebViewModel, CommonActivityWebBinding>(R.layou
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            fitsSystemWindows(true)
+            transparentStatusBar()
             statusBarDarkFont(true)
-            statusBarColor(R.color.color_F8F8F8)
-            navigationBarColor(R.color.color_37321B)
+            navigationBarColor(R.color.color_F8F8F8)
+            statusBarColor(R.color.color_37321B)
             init()
         }
     }

@@ -98,7 +98,7 @@ class ArticlePageActivity : BaseActivity<ArticlePageViewModel, HomeActivityArtic
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            fitsSystemWindows(true)
+            statusBarDarkFont(true)
             statusBarColor(R.color.back)
             init()
         }

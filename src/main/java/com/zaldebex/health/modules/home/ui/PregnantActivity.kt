@@ -115,7 +115,7 @@ class PregnantActivity : BaseActivity<PregnantViewModel, HomeActivityPregnantBin
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            fitsSystemWindows(true)
+            statusBarDarkFont(true)
             statusBarColor(R.color.colorBar)
         }.init()
     }

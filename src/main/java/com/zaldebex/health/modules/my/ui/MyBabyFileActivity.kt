@@ -210,7 +210,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
             statusBarDarkFont(true)
-            navigationBarColor(R.color.white)
+            statusBarColor(R.color.white)
             init()
         }
     }

@@ -260,8 +260,8 @@ class MyCompleteFileActivity : BaseActivity<MyCompleteFileViewModel, MyActivityC
         ImmersionBar.with(this).run {
             transparentStatusBar()
             statusBarDarkFont(true)
-            statusBarColor(R.color.white)
             navigationBarColor(R.color.white)
+            statusBarColor(R.color.white)
             init()
         }
     }

@@ -86,8 +86,8 @@ class MyDiseaseFileActivity :
         with(ImmersionBar.with(this)) {
             transparentStatusBar()
             statusBarDarkFont(true)
-            statusBarColor(R.color.white)          // status bar color
-            navigationBarColor(R.color.white)      // navigation bar color
+            navigationBarColor(R.color.white)
+            statusBarColor(R.color.white)
             init()
         }
     }

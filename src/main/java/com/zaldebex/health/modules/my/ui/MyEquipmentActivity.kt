@@ -22,7 +22,7 @@ class MyEquipmentActivity: BaseActivity<MyEquipmentViewModel, MyAcitvityEquipmen
     override fun initImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
         immersionBar.statusBarDarkFont(true)
-        immersionBar.navigationBarColor(R.color.transparent)
+        immersionBar.statusBarColor(R.color.transparent)
         immersionBar.init()
     }
 

@@ -47,8 +47,8 @@ class MyFeedBackActivity : BaseActivity<MyFeedBackViewModel, MyActivityFeedbackB
         ImmersionBar.with(this)
             .transparentStatusBar()
             .statusBarDarkFont(true)
-            .statusBarColor(R.color.white)
             .navigationBarColor(R.color.white)
+            .statusBarColor(R.color.white)
             .init()
     }
 

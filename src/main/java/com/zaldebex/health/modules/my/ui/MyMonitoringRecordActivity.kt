@@ -37,7 +37,7 @@ class MyMonitoringRecordActivity :
     override fun initImmersionBar() {
         val mImmersionBar = ImmersionBar.with(this)
         mImmersionBar.statusBarDarkFont(true)
-        mImmersionBar.navigationBarColor(R.color.white)
+        mImmersionBar.statusBarColor(R.color.white)
         mImmersionBar.init()
     }
 

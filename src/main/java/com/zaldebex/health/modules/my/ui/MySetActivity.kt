@@ -29,8 +29,8 @@ class MySetActivity: BaseActivity<MySetViewModel, MyActivitySetBinding>(R.layout
         ImmersionBar.with(this).run{
             transparentStatusBar()
             statusBarDarkFont(true)
-            statusBarColor(R.color.white)
             navigationBarColor(R.color.white)
+            statusBarColor(R.color.white)
             init()
         }
     }

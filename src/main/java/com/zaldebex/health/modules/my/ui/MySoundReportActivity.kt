@@ -32,8 +32,8 @@ class MySoundReportActivity : BaseActivity<MySoundViewModel, MySoundReportBindin
         ImmersionBar.with(this).apply {
             transparentStatusBar()
             statusBarDarkFont(true)
-            statusBarColor(R.color.colorPrimary)
             navigationBarColor(R.color.colorPrimary)
+            statusBarColor(R.color.colorPrimary)
             init()
         }
     }
