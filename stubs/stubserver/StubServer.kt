@@ -702,11 +702,14 @@ class StubServer private constructor(val store: StubStore, private val http: Htt
             val t = StubStore.parseTime(r.str("monitorTime")) ?: 0L
             jsonOf("hour" to (birth?.let { (t - it) / 3600000L }), "time" to r.str("monitorTime"), "value" to r.dbl(field))
         })
+        // the nomogram hour by hour (linear between the seed's points), as the app pads it to 0..168 by index
         fun curve(name: String): JsonArray {
-            val hours = store.bhutani.getAsJsonArray("hours") ?: return JsonArray()
-            val vals = store.bhutani.getAsJsonArray(name) ?: return JsonArray()
-            return jsonArray(hours.mapIndexed { i, h ->
-                jsonOf("hour" to h.asLong, "time" to birth?.let { StubStore.fmt(it + h.asLong * 3600000L) }, "value" to vals[i].asDouble)
+            val hours = store.bhutani.getAsJsonArray("hours")?.map { it.asLong } ?: return JsonArray()
+            val vals = store.bhutani.getAsJsonArray(name)?.map { it.asDouble } ?: return JsonArray()
+            return jsonArray((hours.first()..hours.last()).map { h ->
+                val i = hours.indexOfLast { it <= h }
+                val v = if (i == hours.lastIndex) vals[i] else vals[i] + (vals[i + 1] - vals[i]) * (h - hours[i]) / (hours[i + 1] - hours[i])
+                jsonOf("hour" to h, "time" to birth?.let { StubStore.fmt(it + h * 3600000L) }, "value" to Math.round(v * 10) / 10.0)
             })
         }
         val last = recs.lastOrNull()

@@ -1,11 +1,23 @@
 package com.zaldebex.health.modules.jaundice
 
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import com.clj.fastble.BleManager
+import com.github.mikephil.charting.highlight.Highlight
+import com.google.gson.Gson
 import com.zaldebex.health.base.App
 import com.zaldebex.health.manager.ble.BlueDevice
+import com.zaldebex.health.modules.jaundice.ui.JaundiceBleDeviceListActivity
 import com.zaldebex.health.modules.jaundice.ui.JaundiceMonitorActivity
 import com.zaldebex.health.modules.jaundice.ui.JaundiceRecordDetailActivity
+import com.zaldebex.health.modules.jaundice.view.XYMarkerView
 import com.zaldebex.health.modules.jaundice.viewmodel.JaundiceMonitorViewModel
+import com.zaldebex.health.modules.mall.data.EnableOrder
+import com.zaldebex.health.modules.my.data.BabyItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -73,6 +85,68 @@ class JaundiceJobsTest {
         assertEquals(181, rec.int("convertVal"))
         assertEquals("JD-0911", rec.str("equipmentNo"))
         assertEquals(JaundiceRecordDetailActivity::class.java.name, Bench.waitFor { shadowOf(a).nextStartedActivity }.component!!.className)
+    }
+
+    @Test
+    fun scanListsTheMetersTheOrderHasNoneBoundSoTheChosenOneIsLookedUpAndMonitored() {
+        // the order carries no device number: every named meter is offered, the chosen one is checked with the server
+        val o = Bench.order(Bench.login("13900009201"), "5005", null)
+        val a = Robolectric.buildActivity(JaundiceBleDeviceListActivity::class.java,
+            Intent(Bench.app, JaundiceBleDeviceListActivity::class.java)).setup().get()
+        val scan = Bench.waitFor { shadowOf(BleManager.getInstance().bluetoothAdapter.bluetoothLeScanner).scanCallbacks.firstOrNull() }
+        scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(Bench.device("00:11:22:33:92:01", "JD-0001"), null, -50, 0))
+        scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(Bench.adapter.getRemoteDevice("00:11:22:33:92:02"), null, -40, 0))
+        Bench.idle()
+        val list = a.mBinding.recycleView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("JD-0001"), Bench.texts(list))
+
+        Bench.tap(list.getChildAt(0))
+        val next = Bench.waitFor { shadowOf(a).nextStartedActivity }
+        assertEquals(JaundiceMonitorActivity::class.java.name, next.component!!.className)
+        assertEquals(101, next.getIntExtra("deviceType", 0))
+        val order = next.getParcelableExtra<EnableOrder>("enable_order")!!
+        assertEquals(listOf(o.orderNo, "JD-0001"), listOf(order.orderNo, order.equipmentNo))
+        assertEquals(true, a.isFinishing)
+        // the monitor connects to the chosen meter
+        Robolectric.buildActivity(JaundiceMonitorActivity::class.java, next).setup()
+        Bench.answerConnection("00:11:22:33:92:01")
+    }
+
+    @Test
+    fun afterAMeasurementTheBabysReadingIsShownAgainstTheRiskCurves() {
+        val u = Bench.login("13900009202")
+        val now = System.currentTimeMillis()
+        StubServer.inStore { s ->
+            s.babies += jsonOf("id" to "B9202", "userId" to u.id, "babyName" to "小禾", "babySex" to 0, "birthTime" to StubStore.fmt(now - 74 * 3600_000L))
+            s.jaundiceRecords += jsonOf("id" to "J9202", "userId" to u.id, "babyId" to "B9202", "monitorTime" to StubStore.fmt(now - 2 * 3600_000L),
+                "foreheadVal" to 12.3, "faceVal" to 10.5, "chestVal" to 9.0, "avgVal" to 10.6)
+        }
+        // the monitor opens it with the baby the reading was uploaded for
+        val baby = Gson().fromJson("""{"id":"B9202","babyName":"小禾","babySex":0}""", BabyItem::class.java)
+        val a = Robolectric.buildActivity(JaundiceRecordDetailActivity::class.java,
+            Intent(Bench.app, JaundiceRecordDetailActivity::class.java).putExtra("baby_item", baby)).setup().get()
+        val chart = a.mBinding.chart
+        val measured = Bench.waitFor { chart.data?.getDataSetByIndex(3) }
+        a.mBinding.executePendingBindings()
+        assertEquals("小禾", a.mBinding.nameView.text.toString())
+        // the last 24 hours hold one reading, 72 hours after birth
+        assertEquals(listOf(72f to 10.6f), measured.values.map { it.x to it.y })
+
+        // tapping it shows the reading against the 40th/75th/95th percentile curves at that hour
+        chart.highlightValue(Highlight(72f, 10.6f, 3))
+        chart.layout(0, 0, 1080, 900)
+        chart.draw(Canvas(Bitmap.createBitmap(1080, 900, Bitmap.Config.ARGB_8888)))
+        val marker = chart.marker as XYMarkerView
+        assertEquals(listOf("低危：11.0mg/dL", "中危：13.5mg/dL", "高危：16.0mg/dL", "测量值：10.6mg/dL"),
+            listOf(marker.tvMin, marker.tvMiddle, marker.tvMax, marker.tvValue).map { it.text.toString() })
+
+        // the 30-day view draws the same reading on its own chart
+        val day = chart.data
+        Bench.tap(a.mBinding.firstLabel)
+        val dayMeasured = Bench.waitFor { chart.data?.takeIf { it !== day }?.getDataSetByIndex(3) }
+        assertEquals(listOf(72f to 10.6f), dayMeasured.values.map { it.x to it.y })
     }
 
     @Test

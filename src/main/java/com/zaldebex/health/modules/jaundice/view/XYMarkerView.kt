@@ -44,39 +44,32 @@ class XYMarkerView(
         when(lineType){
             "min" ->{
                 min = e.y
-                // The four series share indices, so the hovered entry's position in its own list
-                // picks the matching points in the others. An entry not found gives -1 and the
-                // lookups below throw.
+                // The three curves share indices, so the hovered entry's position in its own list
+                // picks the matching points in the others; the reading is matched by its hour. An
+                // entry not found gives -1 and the lookups below throw.
                 val indexOf = list40.indexOf(e)
                 middle = list75[indexOf].y
                 max = list95[indexOf].y
-                // The measured series can be shorter than the reference curves, so a point past
-                // its end keeps value at -1.
-                if (valueList.size > indexOf){
-                    value = valueList[indexOf].y
-                }
+                // A curve point with no reading at its hour keeps value at -1.
+                valueList.firstOrNull { it.x == e.x }?.let { value = it.y }
             }
             "middle" ->{
                 middle = e.y
                 val indexOf = list75.indexOf(e)
                 min = list40[indexOf].y
                 max = list95[indexOf].y
-                if (valueList.size > indexOf){
-                    value = valueList[indexOf].y
-                }
+                valueList.firstOrNull { it.x == e.x }?.let { value = it.y }
             }
             "max" ->{
                 max = e.y
                 val indexOf = list95.indexOf(e)
                 min = list40[indexOf].y
                 middle = list75[indexOf].y
-                if (valueList.size > indexOf){
-                    value = valueList[indexOf].y
-                }
+                valueList.firstOrNull { it.x == e.x }?.let { value = it.y }
             }
             "value" ->{
                 value = e.y
-                val indexOf = valueList.indexOf(e)
+                val indexOf = list40.indexOfFirst { it.x == e.x }
                 min = list40[indexOf].y
                 middle = list75[indexOf].y
                 max = list95[indexOf].y
