@@ -1,7 +1,12 @@
 package com.zaldebex.health.modules.my
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -11,6 +16,7 @@ import com.contrarywind.view.WheelView
 import com.zaldebex.health.R
 import com.zaldebex.health.databinding.MyItemBabyBinding
 import com.zaldebex.health.databinding.MyItemEquipmentBinding
+import com.zaldebex.health.databinding.MyItemFeedbackImageBinding
 import com.zaldebex.health.modules.login.ui.PwdLoginActivity
 import com.zaldebex.health.modules.main.MainActivity
 import com.zaldebex.health.modules.my.data.BabyItem
@@ -36,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -44,6 +51,9 @@ import stubserver.str
 import testing.Bench
 import testing.Bench.tap
 import testing.Bench.waitFor
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class MySettingsJobsTest {
@@ -67,6 +77,21 @@ class MySettingsJobsTest {
         val d = ShadowDialog.getLatestDialog()
         d.findViewById<WheelView>(R.id.options1).currentItem = index
         tap(d.findViewById(R.id.tv_delete))
+    }
+
+    /** The gallery's side of a pick: content://media/... rows whose _data is a PNG on disk, as MediaStore answers. */
+    private fun galleryImage(n: Int): Uri {
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", File(Bench.app.cacheDir, "gallery$n.png"))
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                MatrixCursor(arrayOf("_id", "_data")).apply { addRow(arrayOf(uri.lastPathSegment, File(Bench.app.cacheDir, "gallery${uri.lastPathSegment}.png").path)) }
+            override fun getType(uri: Uri) = "image/png"
+            override fun insert(uri: Uri, v: ContentValues?) = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        return Uri.parse("content://media/external/images/media/$n")
     }
 
     private fun <B : ViewDataBinding> item(list: RecyclerView, i: Int): B =
@@ -154,11 +179,29 @@ class MySettingsJobsTest {
         a.mBinding.feedbackEdit.setText("13900005003")
         Bench.idle()
         assertTrue(a.mBinding.submitButton.isEnabled)
+
+        // two pictures from the gallery through the add slot, each uploaded to OSS before it shows
+        shadowOf(Bench.app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val images = a.mBinding.tagsRecycler
+        for (n in 1..2) {
+            tap(item<MyItemFeedbackImageBinding>(images, n - 1).containerLayout)
+            val pick = waitFor { shadowOf(a).nextStartedActivityForResult }
+            assertEquals(Intent.ACTION_PICK, pick.intent.action)
+            shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(galleryImage(n)))
+            waitFor { images.adapter!!.itemCount == n + 1 }
+        }
+        assertEquals(View.VISIBLE, item<MyItemFeedbackImageBinding>(images, 2).containerLayout.visibility)
+
         tap(a.mBinding.submitButton)
         waitFor { a.isFinishing }
         val f = StubServer.inStore { s -> s.feedbacks.single { it.str("userId") == u.id }.deepCopy() }
-        assertEquals(listOf("使用问题", "2", "The chart stops after ten minutes", "13900005003", ""),
-            listOf("feedbackType", "feedbackTypeCode", "information", "contactWay", "imgUrl").map { f.str(it) })
+        assertEquals(listOf("使用问题", "2", "The chart stops after ten minutes", "13900005003"),
+            listOf("feedbackType", "feedbackTypeCode", "information", "contactWay").map { f.str(it) })
+        val keys = f.str("imgUrl")!!.split(",").map { it.removePrefix("${server.baseUrl}oss/") }
+        assertEquals(2, keys.size)
+        assertTrue(keys.all { it.matches(Regex("user/feedback/\\w{8}\\.jpg")) })
+        val png = File(Bench.app.cacheDir, "gallery1.png").readBytes()
+        assertTrue(StubServer.inStore { s -> keys.all { s.files[it]?.contentEquals(png) == true } })
     }
 
     @Test
