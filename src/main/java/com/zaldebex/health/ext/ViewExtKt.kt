@@ -473,49 +473,38 @@ fun AppCompatActivity.showBirthdayPicker(optionCallback: (Date?) -> Unit) {
 /**
  * 弹框选择身高（cm），刻度尺停在的数值交给 positiveAction
  */
-fun AppCompatActivity.showHeightPicker(positiveAction: (Int) -> Unit) {
-    val mMaterialDialog = Ref.ObjectRef<MaterialDialog>()
-    val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
-    dialog.setCancelable(true)
-    dialog.customView(2131558454, scrollable = false, noVerticalPadding = true)
-    dialog.view.debugMode = false
-    dialog.lifecycleOwner(this)
-    mMaterialDialog.element = dialog
-    val customView = dialog.getCustomView()
-    val cancel = customView.findViewById<TextView>(R.id.tv_cancel)
-    val ensure = customView.findViewById<TextView>(2131363267)
-    val title = customView.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
-    val ruleView = Ref.ObjectRef<RuleView>()
-    ruleView.element = customView.findViewById(com.zaldebex.health.R.id.rule_view)
-    val tvValue = Ref.ObjectRef<TextView>()
-    tvValue.element = customView.findViewById(com.zaldebex.health.R.id.tv_value)
-    val scrollView = customView.findViewById<MyHorizontalScrollView>(com.zaldebex.health.R.id.my_horizontal_scroll_view)
-    title.text = "身高"
-    val decimalFormat = DecimalFormat("0")
-    val defaultValue = 160f
-    // The label starts at the default, so confirming before any scroll gives the value the ruler
-    // opens on.
-    tvValue.element.text = decimalFormat.format(defaultValue)
-    ruleView.element.setHorizontalScrollView(scrollView)
-    ruleView.element.setMaxValue(230)
-    ruleView.element.setMixValue(100)
-    ruleView.element.setUnitValue(10)
-    ruleView.element.setDefaultScaleValue(defaultValue)
-    scrollView.setOnScrollListener(RuleScrollListener2(ruleView))
-    ruleView.element.listener = RuleValueTextListener(decimalFormat, tvValue)
-    ensure.setOnClickListener(ValueConfirmClickListener(positiveAction as (Any?) -> Unit, tvValue, mMaterialDialog))
-    cancel.setOnClickListener(DialogDismissClickListener(1, mMaterialDialog))
-    dialog.show()
-}
+fun AppCompatActivity.showHeightPicker(positiveAction: (Int) -> Unit) =
+    showRulerSheet(2131558454, "身高", DecimalFormat("0"), 160f, 230, 100, 10, ::RuleScrollListener2) { tvValue, dialog ->
+        ValueConfirmClickListener(positiveAction as (Any?) -> Unit, tvValue, dialog)
+    }
 
 /**
  * 弹框选择体重（kg，一位小数），刻度尺停在的数值交给 positiveAction
  */
-fun AppCompatActivity.showWeightPicker(positiveAction: (Float) -> Unit) {
+fun AppCompatActivity.showWeightPicker(positiveAction: (Float) -> Unit) =
+    showRulerSheet(2131558456, "体重", DecimalFormat("0.0"), 50f, 150, 30, 1, ::RuleScrollLoggerListener) { tvValue, dialog ->
+        ActionClickListener(positiveAction, tvValue, 0, dialog)
+    }
+
+/**
+ * The ruler bottom sheet of the height and weight pickers: the label shows the ruler's value in
+ * decimalFormat, starting at defaultValue; the confirm listener hands it on.
+ */
+private fun AppCompatActivity.showRulerSheet(
+    layoutId: Int,
+    titleText: String,
+    decimalFormat: DecimalFormat,
+    defaultValue: Float,
+    maxValue: Int,
+    minValue: Int,
+    unitValue: Int,
+    scrollListener: (Ref.ObjectRef<RuleView>) -> MyHorizontalScrollView.OnScrollChangedListener,
+    confirmListener: (Ref.ObjectRef<TextView>, Ref.ObjectRef<MaterialDialog>) -> View.OnClickListener,
+) {
     val mMaterialDialog = Ref.ObjectRef<MaterialDialog>()
     val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
     dialog.setCancelable(true)
-    dialog.customView(2131558456, scrollable = false, noVerticalPadding = true)
+    dialog.customView(layoutId, scrollable = false, noVerticalPadding = true)
     dialog.view.debugMode = false
     dialog.lifecycleOwner(this)
     mMaterialDialog.element = dialog
@@ -528,18 +517,18 @@ fun AppCompatActivity.showWeightPicker(positiveAction: (Float) -> Unit) {
     val tvValue = Ref.ObjectRef<TextView>()
     tvValue.element = customView.findViewById(com.zaldebex.health.R.id.tv_value)
     val scrollView = customView.findViewById<MyHorizontalScrollView>(com.zaldebex.health.R.id.my_horizontal_scroll_view)
-    title.text = "体重"
-    val decimalFormat = DecimalFormat("0.0")
-    val defaultValue = 50f
+    title.text = titleText
+    // The label starts at the default, so confirming before any scroll gives the value the ruler
+    // opens on.
     tvValue.element.text = decimalFormat.format(defaultValue)
     ruleView.element.setHorizontalScrollView(scrollView)
-    ruleView.element.setMaxValue(150)
-    ruleView.element.setMixValue(30)
-    ruleView.element.setUnitValue(1)
+    ruleView.element.setMaxValue(maxValue)
+    ruleView.element.setMixValue(minValue)
+    ruleView.element.setUnitValue(unitValue)
     ruleView.element.setDefaultScaleValue(defaultValue)
-    scrollView.setOnScrollListener(RuleScrollLoggerListener(ruleView))
+    scrollView.setOnScrollListener(scrollListener(ruleView))
     ruleView.element.listener = RuleValueTextListener(decimalFormat, tvValue)
-    ensure.setOnClickListener(ActionClickListener(positiveAction, tvValue, 0, mMaterialDialog))
+    ensure.setOnClickListener(confirmListener(tvValue, mMaterialDialog))
     cancel.setOnClickListener(DialogDismissClickListener(1, mMaterialDialog))
     dialog.show()
 }
