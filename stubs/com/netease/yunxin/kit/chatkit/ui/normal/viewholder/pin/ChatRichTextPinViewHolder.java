@@ -1,0 +1,9 @@
+// Plain stand-in of the IM UI kit class com.netease.yunxin.kit.chatkit.ui.normal.viewholder.pin.ChatRichTextPinViewHolder (not served): only the members that code in this tree calls.
+package com.netease.yunxin.kit.chatkit.ui.normal.viewholder.pin;
+
+import android.view.View;
+
+public class ChatRichTextPinViewHolder {
+    public static void d(ChatRichTextPinViewHolder target, View view) {
+    }
+}

@@ -1,0 +1,9 @@
+// Plain stand-in of the IM UI kit class com.netease.yunxin.kit.chatkit.ui.page.ChatReaderBaseActivity (not served): only the members that code in this tree calls.
+package com.netease.yunxin.kit.chatkit.ui.page;
+
+import android.view.View;
+
+public class ChatReaderBaseActivity {
+    public static void d(ChatReaderBaseActivity target, View view) {
+    }
+}
