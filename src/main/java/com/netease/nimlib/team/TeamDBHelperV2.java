@@ -346,7 +346,7 @@ public class TeamDBHelperV2 {
         return map;
     }
 
-    private static Map<String, d_2> queryTeamMapById(Collection<String> idList, String tableName,
+    public static Map<String, d_2> queryTeamMapById(Collection<String> idList, String tableName,
             Map<String, d_2> map) {
         if (idList == null || idList.isEmpty()) {
             return map;
@@ -385,7 +385,7 @@ public class TeamDBHelperV2 {
         return map;
     }
 
-    private static Map<String, Long> queryTeamTimeTagMapById(Collection<String> idList, String tableName,
+    public static Map<String, Long> queryTeamTimeTagMapById(Collection<String> idList, String tableName,
             Map<String, Long> map) {
         if (idList == null || idList.isEmpty()) {
             return map;

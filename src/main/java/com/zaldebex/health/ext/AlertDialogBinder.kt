@@ -3,16 +3,23 @@ package com.zaldebex.health.ext
 import android.view.View
 import android.widget.TextView
 import com.bigkoo.pickerview.listener.CustomListener
+import com.netease.yunxin.kit.common.ui.dialog.AlertItemClickListener
+import com.netease.yunxin.kit.common.ui.dialog.ListAlertDialog
+import com.netease.yunxin.kit.common.ui.viewholder.BaseBean
 import com.netease.yunxin.kit.contactkit.ui.R
+import com.netease.yunxin.kit.conversationkit.ui.model.ConversationBean
+import com.netease.yunxin.kit.conversationkit.ui.page.ConversationBaseFragment
 import kotlin.jvm.internal.Ref
 
 /**
- * Binds the custom picker layout; the item lambda is left as a no-op.
+ * One instance serves either as a view binder or as a list item listener; each constructor fills
+ * only one of the two lambdas and leaves the other as a no-op.
  */
 class AlertDialogBinder private constructor(
     private var f: (View?) -> Unit,
     private var itemClick: (String?) -> Unit
-) : CustomListener {
+) : CustomListener,
+    AlertItemClickListener {
 
     // Binds the custom picker layout; kind 0 wires the time picker, any other kind the option picker
     constructor(
@@ -40,10 +47,31 @@ class AlertDialogBinder private constructor(
         }
     }, itemClick = {})
 
+
     /**
-     * Runs the layout binding lambda on the inflated view.
+     * Used as a list dialog item listener; the chosen item string is passed on with the fragment,
+     * conversation, bean and dialog captured here.
+     */
+    constructor(
+        inputContent: ConversationBaseFragment,
+        conversation: ConversationBean,
+        bean: BaseBean,
+        dialog: ListAlertDialog): this(
+        f = {},
+        itemClick = {
+            ConversationBaseFragment.m(inputContent, conversation, bean, dialog, it)
+        }
+    )
+
+    /**
+     * Runs the layout binding lambda on the inflated view; it does nothing when the list-dialog
+     * constructor was used.
      */
     override fun customLayout(view: View?) {
         f.invoke(view)
+    }
+
+    override fun onClick(item: String?) {
+        itemClick.invoke(item)
     }
 }

@@ -11,16 +11,47 @@ import com.zaldebex.health.modules.my.adapter.MyJaundiceRecordListAdapter
 import com.zaldebex.health.modules.my.data.RecordJaundiceItem
 import com.zaldebex.health.modules.my.fragment.RecordFragment
 import com.netease.yunxin.kit.chatkit.ui.R
+import com.netease.yunxin.kit.chatkit.ui.factory.ChatPopActionFactory
+import com.netease.yunxin.kit.chatkit.ui.`fun`.FunChatMessageForwardConfirmDialog
+import com.netease.yunxin.kit.chatkit.ui.`fun`.page.FunChatPinActivity
+import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean
+import com.netease.yunxin.kit.chatkit.ui.normal.ChatMessageForwardConfirmDialog
+import com.netease.yunxin.kit.chatkit.ui.normal.page.ChatPinActivity
+import com.netease.yunxin.kit.chatkit.ui.normal.page.CollectionActivity
+import com.netease.yunxin.kit.chatkit.ui.normal.page.fragment.NormalChatFragment
+import com.netease.yunxin.kit.corekit.model.PluginAction
 import kotlin.jvm.internal.Ref
 
 /**
- * Shared listener for several screens.
+ * Shared listener for several screens; [kind] selects the target of [onForward].
  */
 class ClickDispatcher(
     val kind: Int,
     val owner: Any,
     val extra: Any
-) : CustomListener, OnItemChildClickListener {
+) : CustomListener, OnItemChildClickListener, PluginAction.OnClickListener<Any?>,
+    FunChatMessageForwardConfirmDialog.ForwardCallback,
+    ChatMessageForwardConfirmDialog.ForwardCallback {
+
+    /**
+     * The casts are unchecked, so a wrong owner or extra type fails here with a
+     * ClassCastException, not at construction.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onForward(ccAccountId: String?) {
+        // Kinds 3, 4 and 5 pick a pin or collection screen; every other kind, including 0, falls
+        // through to NormalChatFragment.
+        when (kind) {
+            3 -> FunChatPinActivity.k(
+                owner as FunChatPinActivity, extra as ArrayList<ChatMessageBean>, ccAccountId)
+            4 -> ChatPinActivity.k(
+                owner as ChatPinActivity, extra as ArrayList<ChatMessageBean>, ccAccountId)
+            5 -> CollectionActivity.h(
+                owner as CollectionActivity, extra as ArrayList<ChatMessageBean>, ccAccountId)
+            else -> NormalChatFragment.t(
+                owner as NormalChatFragment, extra as ArrayList<ChatMessageBean>, ccAccountId)
+        }
+    }
 
     override fun customLayout(view: View?) {
         @Suppress("UNCHECKED_CAST")
@@ -29,6 +60,13 @@ class ClickDispatcher(
         val closeView = view?.findViewById<ImageView>(R.id.iv_close)
         // Kind 2 runs the action first, then dismisses the CustomPopup held in bottomView.
         closeView?.setOnClickListener(DialogActionClickListener(tool, bottomView, 2))
+    }
+
+    override fun onClick(plugin: View, parentMessage: Any?) {
+        // parentMessage is cast to ChatMessageBean without a null check on the cast, so a null
+        // value throws.
+        ChatPopActionFactory.i(
+            owner as ChatPopActionFactory, extra as ChatMessageBean, plugin, parentMessage as ChatMessageBean)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -29,8 +29,12 @@ import com.zaldebex.health.modules.my.fragment.RecordFragment
 import com.zaldebex.health.modules.my.ui.MyFeedBackActivity
 import com.zaldebex.health.modules.my.ui.MySoundReportActivity
 import com.zaldebex.health.modules.my.viewmodel.MyFeedBackViewModel
+import com.netease.nimlib.team.TeamDBHelperV2
 import com.netease.yunxin.kit.chatkit.ui.R
+import com.netease.yunxin.kit.chatkit.ui.`fun`.FunChatMessageForwardConfirmDialog
+import com.netease.yunxin.kit.chatkit.ui.`fun`.page.FunCollectionActivity
 import kotlin.jvm.internal.Ref
+import java.util.concurrent.Semaphore
 
 /**
  * One class serves several unrelated listener interfaces; kind picks the branch in the item-click
@@ -39,7 +43,10 @@ import kotlin.jvm.internal.Ref
  * callback.
  */
 class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
-    OnItemClickListener, CustomListener, OnOptionsSelectListener, OnItemChildClickListener {
+    OnItemClickListener, CustomListener, OnOptionsSelectListener, OnItemChildClickListener,
+    com.netease.nimlib.push.net.lbs.a_2.a_3,
+    com.netease.nimlib.m.f_2.a_2<Any?>,
+    FunChatMessageForwardConfirmDialog.ForwardCallback {
 
     /**
      * Uses kind 1, which onItemClick and onItemChildClick never match, so this instance must only
@@ -136,6 +143,17 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
         val callback = first as (Any?, Int) -> Unit
         val listOne = second as List<*>
         callback(listOne[position], position)
+    }
+
+    /**
+     * Casts result to a Collection, so a null or non-collection result throws before the helper is
+     * called.
+     */
+    override fun callback(result: Any?) {
+        val key = first as String
+        val values = second as Map<String, Long>
+        val items = result as Collection<String>
+        TeamDBHelperV2.queryTeamTimeTagMapById(items, key, values)
     }
 
     /**
@@ -288,5 +306,21 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
             }
         }
 
+    }
+
+    override fun onForward(input: String?) {
+        val activity = first as FunCollectionActivity
+        val selected = second as ArrayList<*>
+        FunCollectionActivity.h(activity, selected, input)
+    }
+
+    /**
+     * The slot array and semaphore are handed on with the answer, presumably so a waiting thread
+     * can read the result once it is released.
+     */
+    override fun onObtainedSupportive(supportive: Boolean?) {
+        val results = first as Array<Boolean?>
+        val semaphore = second as Semaphore
+        com.netease.nimlib.push.net.lbs.a_2.b(results, semaphore, supportive)
     }
 }

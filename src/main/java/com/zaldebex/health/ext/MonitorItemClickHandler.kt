@@ -1,5 +1,6 @@
 package com.zaldebex.health.ext
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -13,17 +14,20 @@ import com.zaldebex.health.modules.fetalHeart.data.MonitorItemInfo
 import com.zaldebex.health.modules.fetalHeart.ui.MonitorRecordDetailActivity
 import com.zaldebex.health.modules.fetalHeart.ui.MonitorRecordListActivity
 import com.zaldebex.health.modules.fetalHeart.ui.ReportActivity
+import com.netease.yunxin.kit.conversationkit.ui.`fun`.FunCreateTeamFactory
+import com.netease.yunxin.kit.corekit.model.ResultInfo
+import com.netease.yunxin.kit.corekit.model.ResultObserver
 
 import java.io.Serializable
 
 import kotlin.jvm.internal.Ref
 
-// Shared handler: option pair selection and monitor record child clicks.
+// Shared handler: option pair selection, monitor record child clicks and team creation results.
 class MonitorItemClickHandler(
     val first: Any,
     val second: Any,
     val third: Serializable,
-) : OnOptionsSelectListener, OnItemChildClickListener {
+) : OnOptionsSelectListener, OnItemChildClickListener, ResultObserver<Any?> {
     /**
      * The meaning of first, second and third depends on which interface method runs, so each
      * method casts them differently and a wrong binding fails with ClassCastException.
@@ -76,5 +80,11 @@ class MonitorItemClickHandler(
                 })
             }
         }
+    }
+
+    override fun onResult(info: ResultInfo<Any?>) {
+        // All three fields must match the factory's argument types here; they are not checked
+        // before the cast.
+        FunCreateTeamFactory.a(first as String, second as Context, third as ArrayList<*>, info)
     }
 }

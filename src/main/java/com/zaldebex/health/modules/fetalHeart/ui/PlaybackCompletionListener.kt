@@ -2,9 +2,11 @@ package com.zaldebex.health.modules.fetalHeart.ui
 
 import android.media.MediaPlayer
 import android.view.KeyEvent
+import com.netease.yunxin.kit.chatkit.ui.view.media.SimpleVideoPlayer
 
 /**
- * Mode 0 expects a MonitorSoundRecordDetailActivity as target; other modes do nothing.
+ * Mode 0 expects a MonitorSoundRecordDetailActivity as target; any other mode expects a
+ * SimpleVideoPlayer.
  */
 class PlaybackCompletionListener(val target: KeyEvent.Callback, val mode: Int) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer) {
@@ -24,7 +26,9 @@ class PlaybackCompletionListener(val target: KeyEvent.Callback, val mode: Int) :
                 } catch (e: Exception) {
                 }
             }
-            else -> {}
+            else -> {
+                SimpleVideoPlayer.e(target as SimpleVideoPlayer, mp)
+            }
         }
     }
 }
