@@ -19,6 +19,9 @@ object  AppPaths {
     @JvmField
     var ossEndpoint = "https://oss-cn-shenzhen.aliyuncs.com"
 
+    /** The folder that mediaDir, cameraDir and apkDir sit under. */
+    @JvmField
+    val rootDir: String
     @JvmField
     val mediaDir: String
     @JvmField
@@ -55,6 +58,7 @@ object  AppPaths {
         // A null cacheDir makes the prefix the literal text "null", because a nullable String
         // concatenates as "null".
         val head = cacheDir?.absolutePath + "/YwApp" + "/tempdata"
+        rootDir = "$head/"
         cameraDir = "$head/Camera/"
         mediaDir = "$head/Media/"
         apkDir = "$head/Apk/"

@@ -48,7 +48,7 @@ class RuleView(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
      * 16.5, truncated to 16px.
      */
     init {
-        val rootDir = AppPaths.wikiUrl
+        val rootDir = AppPaths.rootDir
         val windowManager: WindowManager = context?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         paint?.strokeWidth = resources.getDimension(R.dimen.size_2)
