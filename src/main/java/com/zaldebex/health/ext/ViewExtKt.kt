@@ -43,7 +43,8 @@ import com.zaldebex.health.modules.mall.data.RenewalGoods
 import com.zaldebex.health.widgets.MyHorizontalScrollView
 import com.zaldebex.health.widgets.RuleView
 import com.netease.yunxin.kit.contactkit.ui.R
-import filter.CharInputFilter
+import filter.CharInputFilter as InputCharFilter
+import filter.InputTextFilter
 import popup.CustomPopup
 
 import java.text.DecimalFormat
@@ -164,7 +165,7 @@ fun AppCompatActivity.showFetalHeartRecordShort(
         cancel.setOnClickListener(DialogButtonClickListener2(mMaterialDialog, negativeAction, 0))
         (cancel_pop.element as EditText).apply {
             // 设置可输入内容的长度限制
-            filters = arrayOf<InputFilter>(InputFilter.LengthFilter(300), CharInputFilter(), CharInputFilter())
+            filters = arrayOf<InputFilter>(InputFilter.LengthFilter(300), InputCharFilter(), InputTextFilter())
             // 设置输入内容监听，并显示当前输入内容长度
             addTextChangedListener(CharCountWatcher(submit_pop))
         }
@@ -289,7 +290,7 @@ fun BaseActivity<*, *>.showEditRemarkDialog(positiveAction: ((String) -> Unit)?,
     submit.setOnClickListener(ValueConfirmClickListener(dialogRef, { text: Any? -> positiveAction?.invoke(text as String) }, et_remark))
     (et_remark.element as EditText).apply {
         // 设置可输入内容的长度限制
-        filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100), CharInputFilter(), CharInputFilter())
+        filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100), InputCharFilter(), InputTextFilter())
         // 设置输入内容监听，并显示当前输入内容长度
         addTextChangedListener(CounterTextWatcher(tv_char_count))
     }

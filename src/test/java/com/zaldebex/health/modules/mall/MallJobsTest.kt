@@ -154,7 +154,8 @@ class MallJobsTest {
         waitFor("the hospital's pay methods") { b.rbWechat.isChecked }
         tap(b.rbApipay)
         tap(b.tvRemarkContent)
-        dialogView().findViewById<EditText>(R.id.et_remark).setText("请上午送达")
+        // the remark box drops leading blanks and emoji
+        dialogView().findViewById<EditText>(R.id.et_remark).setText(" \n请上午送达\uD83D\uDE00")
         tap(dialogView().findViewById<View>(R.id.tv_sure))
         assertEquals("请上午送达", b.tvRemarkContent.text.toString())
 
