@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cache.AppPaths
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.gson.JsonObject
+import com.youth.banner.Banner
 import com.zaldebex.health.R
 import com.zaldebex.health.base.App
 import com.zaldebex.health.data.bean.User
@@ -62,6 +63,7 @@ class HomeJobsTest {
         PhoneFormatter.baseUrl = server.baseUrl
         RetrofitManager.changeBaseUrl()
         AppPaths.wikiUrl = server.baseUrl + "wikipedia?id="
+        AppPaths.bannerDetailUrl = server.baseUrl + "appBannerDe?id="
         val lastMenstrual = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(System.currentTimeMillis() - 87L * 86400000L))
         val token = StubServer.inStore { s ->
             val u = s.userOrCreate("1380000000$status")
@@ -118,6 +120,24 @@ class HomeJobsTest {
         assertEquals(JaundiceBleDeviceListActivity::class.java.name, started().component!!.className)
         tap(shortcuts.findViewById(R.id.tv_shop))
         assertEquals(GoodsListActivity::class.java.name, started().component!!.className)
+    }
+
+    @Test
+    fun aTappedBannerOpensItsPage() {
+        login("0")
+        val act = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = homeOf(act)
+        waitFor("banners") { home.adapter!!.topViewHolder?.mAdapter?.realCount == 2 && !home.mBinding.refreshLayout.isRefreshing }
+        val banner = home.adapter!!.topViewHolder!!.itemView.findViewById<Banner<*, *>>(R.id.banner)
+        banner.isAutoLoop(false)
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        banner.setCurrentItem(1, false) // the first banner (0 is the last one's copy, for looping)
+        val first = waitFor("the first banner's page") { pages.findViewHolderForAdapterPosition(1) }
+        while (shadowOf(app).nextStartedActivity != null) Unit // the update offer and others before the tap
+        tap(first.itemView)
+        val web = started()
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        assertEquals(server.baseUrl + "appBannerDe?id=b1", web.getStringExtra("extra_url"))
     }
 
     @Test

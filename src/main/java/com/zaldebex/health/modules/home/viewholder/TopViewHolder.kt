@@ -140,7 +140,7 @@ class TopViewHolder(view: View, activity: AppCompatActivity) : RecyclerView.View
             )
             it.indicator.indicatorConfig.setNormalWidth(BannerUtils.dp2px(7f))
         }
-        mAdapter.setOnBannerListener { _, _ -> }
+        mAdapter.setOnBannerListener(com.google.android.material.textfield.l_2(2))
 
     }
 
