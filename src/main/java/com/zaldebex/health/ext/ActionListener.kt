@@ -4,6 +4,7 @@ import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.zaldebex.health.databinding.FragmentHomeBinding
 import com.zaldebex.health.modules.home.ui.HomeFragment
+import com.zaldebex.health.modules.jaundice.ui.JaundiceBleDeviceListActivity
 import com.zaldebex.health.modules.my.ui.MyBabyFileActivity
 import com.zaldebex.health.modules.my.ui.MyCompleteFileActivity
 import com.zaldebex.health.modules.my.ui.MyDiseaseFileActivity
@@ -35,6 +36,9 @@ class ActionListener(val mode: Int, val action: Any?) : View.OnClickListener {
                         (homeFragment.mBinding as FragmentHomeBinding).backIcon.setImageResource(2131755052)
                     }
                 }
+                // Most branches forward to a static method of the owning class, passing the owner
+                // first and the clicked view second.
+                2 -> JaundiceBleDeviceListActivity.openMonitoringRecord(action as JaundiceBleDeviceListActivity, v)
                 // Modes 3 to 5 do not pass the clicked view on.
                 3 -> MyBabyFileActivity.save(action as MyBabyFileActivity)
 

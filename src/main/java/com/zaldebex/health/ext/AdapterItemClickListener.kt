@@ -10,12 +10,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.zaldebex.health.base.App
 import com.zaldebex.health.data.bean.Hospital
+import com.zaldebex.health.modules.fetalHeart.adapter.DeviceListAdapter
 import com.zaldebex.health.modules.home.data.UserMainInfo
 import com.zaldebex.health.modules.hospital.adapter.HospitaIconAdapter
 import com.zaldebex.health.modules.hospital.adapter.HospitalListAdapter
 import com.zaldebex.health.modules.hospital.data.HospitalItemInfo
 import com.zaldebex.health.modules.hospital.ui.ChooseHospitalActivity
 import com.zaldebex.health.modules.hospital.ui.HospitalFragment
+import com.zaldebex.health.modules.jaundice.ui.JaundiceBleDeviceListActivity
 import com.zaldebex.health.modules.main.MainActivity
 import com.netease.yunxin.kit.chatkit.ui.R
 
@@ -30,7 +32,8 @@ class AdapterItemClickListener(
     val second: Any
 ) : CustomListener, OnItemClickListener {
     /**
-     * Kind 1 posts the chosen hospital, kind 2 forwards to the fragment; other values do nothing.
+     * Kind 1 posts the chosen hospital, kind 2 forwards to the fragment, and every other value
+     * falls through to the jaundice device list.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
@@ -67,6 +70,15 @@ class AdapterItemClickListener(
             2 -> {
                 (first as HospitalFragment).onIconItemClick(
                     second as HospitaIconAdapter,
+                    adapter,
+                    view,
+                    position
+                )
+            }
+            else -> {
+                JaundiceBleDeviceListActivity.onDeviceItemClick(
+                    first as JaundiceBleDeviceListActivity,
+                    second as DeviceListAdapter,
                     adapter,
                     view,
                     position

@@ -18,6 +18,7 @@ import com.zaldebex.health.modules.jaundice.view.XYMarkerView
 import com.zaldebex.health.modules.jaundice.viewmodel.JaundiceMonitorViewModel
 import com.zaldebex.health.modules.mall.data.EnableOrder
 import com.zaldebex.health.modules.my.data.BabyItem
+import com.zaldebex.health.modules.my.ui.MyMonitoringRecordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -101,6 +102,11 @@ class JaundiceJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals(listOf("JD-0001"), Bench.texts(list))
+        // the title bar's records button opens the monitoring records on their first tab
+        Bench.tap(a.mBinding.titleLayout.binding.tvRight)
+        val records = shadowOf(a).nextStartedActivity
+        assertEquals(MyMonitoringRecordActivity::class.java.name, records.component!!.className)
+        assertEquals(0, records.getIntExtra("fragmentIndex", -1))
 
         Bench.tap(list.getChildAt(0))
         val next = Bench.waitFor { shadowOf(a).nextStartedActivity }

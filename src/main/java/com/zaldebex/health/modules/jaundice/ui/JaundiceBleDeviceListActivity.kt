@@ -8,14 +8,18 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.view.View
 import android.util.Log
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.zaldebex.health.R
 import com.zaldebex.health.base.App
 import com.zaldebex.health.base.BaseActivity
 import com.zaldebex.health.databinding.JaundiceActivityBleListBinding
+import com.zaldebex.health.ext.ActionListener
+import com.zaldebex.health.ext.AdapterItemClickListener
 import com.zaldebex.health.ext.showJaundiceDeviceExplainDialog
 import com.zaldebex.health.manager.ble.BluePermission
 import com.zaldebex.health.modules.dialog.BuyServiceActivity
@@ -38,6 +42,52 @@ class JaundiceBleDeviceListActivity :
             context: Context,
         ) {
             context.startActivity(Intent(context, JaundiceBleDeviceListActivity::class.java))
+        }
+
+        /** The device list's item tap (AdapterItemClickListener): goes on with the tapped device. */
+        @JvmStatic
+        fun onDeviceItemClick(
+            act: JaundiceBleDeviceListActivity,
+            mAdapter: DeviceListAdapter,
+            adapter: BaseQuickAdapter<*, *>,
+            view: View,
+            position: Int
+        ) = with(act) {
+            //判断订单是否有设备号编号,没有则不走扫描
+            if (mViewModel.mEnableOrder?.equipmentNo.isNullOrEmpty()) {
+                //在扫描需要先关闭扫描
+                val macDevice = mAdapter.getItem(position)
+                showLoadingDialog("")
+                // Scanning is cancelled before the lookup and before leaving the page, and the
+                // next step runs only in the cancel callback.
+                mViewModel.cancelScan {
+                    mViewModel.findEquipment(macDevice.name, {
+                        dismissLoadingDialog()
+                        mViewModel.mEnableOrder?.equipmentNo = it
+                        App.appViewModel.bleDeviceEvent.value = mAdapter.data[position]
+                        mViewModel.checkDeviceType(mAdapter.data[position].name)
+                        gotoMonitorPage()
+                    }, {
+                        dismissLoadingDialog()
+                        // A failed equipment lookup closes this page instead of staying on the
+                        // list.
+                        finish()
+                    })
+                }
+            } else {
+                App.appViewModel.bleDeviceEvent.value = mAdapter.data[position]
+                mViewModel.checkDeviceType(mAdapter.data[position].name)
+                checkGotoJaundicePage()
+            }
+        }
+
+        /** The title bar's records button (ActionListener mode 2). */
+        @JvmStatic
+        fun openMonitoringRecord(act: JaundiceBleDeviceListActivity, v: View) = with(act) {
+            //我的监测记录
+            val intent = Intent(this, MyMonitoringRecordActivity::class.java)
+            intent.putExtra("fragmentIndex", 0)
+            startActivity(intent)
         }
     }
 
@@ -79,12 +129,7 @@ class JaundiceBleDeviceListActivity :
             dismissLoadingDialog()
             showCompleteFileDialog()
         })
-        mBinding.titleLayout.setRightClickListener {
-            //我的监测记录
-            val intent = Intent(this, MyMonitoringRecordActivity::class.java)
-            intent.putExtra("fragmentIndex", 0)
-            startActivity(intent)
-        }
+        mBinding.titleLayout.setRightClickListener(ActionListener(2, this))
         setNoRepeatClick(
             mBinding.lottieView,
             mBinding.tvExplain,
@@ -110,34 +155,7 @@ class JaundiceBleDeviceListActivity :
         }
         mBinding.recycleView.layoutManager = LinearLayoutManager(this)
         mAdapter.animationEnable = false
-        mAdapter.setOnItemClickListener { _, _, position ->
-            //判断订单是否有设备号编号,没有则不走扫描
-            if (mViewModel.mEnableOrder?.equipmentNo.isNullOrEmpty()) {
-                //在扫描需要先关闭扫描
-                val macDevice = mAdapter.getItem(position)
-                showLoadingDialog("")
-                // Scanning is cancelled before the lookup and before leaving the page, and the
-                // next step runs only in the cancel callback.
-                mViewModel.cancelScan {
-                    mViewModel.findEquipment(macDevice.name, {
-                        dismissLoadingDialog()
-                        mViewModel.mEnableOrder?.equipmentNo = it
-                        App.appViewModel.bleDeviceEvent.value = mAdapter.data[position]
-                        mViewModel.checkDeviceType(mAdapter.data[position].name)
-                        gotoMonitorPage()
-                    }, {
-                        dismissLoadingDialog()
-                        // A failed equipment lookup closes this page instead of staying on the
-                        // list.
-                        finish()
-                    })
-                }
-            } else {
-                App.appViewModel.bleDeviceEvent.value = mAdapter.data[position]
-                mViewModel.checkDeviceType(mAdapter.data[position].name)
-                checkGotoJaundicePage()
-            }
-        }
+        mAdapter.setOnItemClickListener(AdapterItemClickListener(0, this, mAdapter))
         mBinding.recycleView.adapter = mAdapter
     }
 
@@ -240,7 +258,6 @@ class JaundiceBleDeviceListActivity :
                 // The first scan callback reopens the purchase dialog.
                 showNoServiceDialog()
             }, {
-                // Passing null to w clears the current list when a new scan starts.
                 mAdapter.setList(null)
                 playAnim()
             }, {
