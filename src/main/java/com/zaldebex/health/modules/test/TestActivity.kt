@@ -11,6 +11,10 @@ import com.zaldebex.health.modules.home.adapter.ViewClickDispatcher
 import com.zaldebex.lib_base.base.BaseVMActivity
 
 class TestActivity : BaseVMActivity<TestViewModel>(R.layout.activity_test) {
+    companion object {
+        const val defaultCode = 0
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         val chart = findViewById<LineChart>(R.id.chart)
 
