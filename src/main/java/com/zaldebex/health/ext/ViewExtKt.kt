@@ -438,7 +438,8 @@ val Activity.statusBarHeight: Int
 fun AppCompatActivity.calculateDueDate(positiveAction: (String) -> Unit) {
     val negativeAction = showCalculateDueDataDialog2
     val bottomSheet = Ref.ObjectRef<CustomPopup?>()
-    val binder = DialogViewListener(this, negativeAction, bottomSheet, positiveAction, 0)
+    // the sheet hands on null until both the last period and the cycle are chosen: the field stays as it was
+    val binder = DialogViewListener(this, negativeAction, bottomSheet, { date: String? -> date?.let(positiveAction) }, 0)
     val popup = CustomPopup(this)
     popup.layoutRes = 2131558453
     popup.viewBinder = binder
