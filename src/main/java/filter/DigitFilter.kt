@@ -4,7 +4,7 @@ import android.text.InputFilter
 import android.text.Spanned
 
 /**
- * 半角字符过滤：只保留半角数字和字母（以及号码分段用的空白），全角字符和汉字被去掉。
+ * 半角字符过滤：全角数字和字母换成半角的（号码、验证码在全角输入法下也能输入），其余文字、标点和空白原样保留。
  */
 class DigitFilter : InputFilter {
     override fun filter(
@@ -16,13 +16,17 @@ class DigitFilter : InputFilter {
         dend: Int
     ): CharSequence? {
         val kept = StringBuilder()
+        var changed = false
         for (i in start until end) {
             val c = source[i]
-            if (c in '0'..'9' || c in 'a'..'z' || c in 'A'..'Z' || Character.isSpaceChar(c)) {
+            if (c in '０'..'９' || c in 'Ａ'..'Ｚ' || c in 'ａ'..'ｚ') {
+                kept.append(c - 0xFEE0)
+                changed = true
+            } else {
                 kept.append(c)
             }
         }
         // null 表示原样接受输入
-        return if (kept.length == end - start) null else kept
+        return if (changed) kept else null
     }
 }

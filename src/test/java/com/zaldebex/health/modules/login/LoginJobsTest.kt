@@ -155,7 +155,7 @@ class LoginJobsTest {
         assertEquals(formatted, filtered(CharInputFilter(), formatted))
         assertEquals(formatted, filtered(DigitFilter(), formatted))
         assertEquals("138中文", filtered(CharInputFilter(), "1😀3\$8中文"))
-        assertEquals("138ab", filtered(DigitFilter(), "1３3８8ab中"))
+        assertEquals("13388ab中", filtered(DigitFilter(), "1３3８8ab中"))
 
         // on the screen: the phone field drops what does not pass and keeps 13 characters at most
         val field = Robolectric.buildActivity(CodeLoginActivity::class.java).setup().get().mBinding.mobilePhone

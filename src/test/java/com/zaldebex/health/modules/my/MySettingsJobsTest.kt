@@ -175,7 +175,7 @@ class MySettingsJobsTest {
         assertFalse(a.mBinding.submitButton.isEnabled)
 
         tap(row(types, 1))
-        a.mBinding.contactEdit.setText("The chart stops after ten minutes")
+        a.mBinding.contactEdit.setText("监护十分钟后曲线停了，chart stops")
         a.mBinding.feedbackEdit.setText("13900005003")
         Bench.idle()
         assertTrue(a.mBinding.submitButton.isEnabled)
@@ -195,7 +195,7 @@ class MySettingsJobsTest {
         tap(a.mBinding.submitButton)
         waitFor { a.isFinishing }
         val f = StubServer.inStore { s -> s.feedbacks.single { it.str("userId") == u.id }.deepCopy() }
-        assertEquals(listOf("使用问题", "2", "The chart stops after ten minutes", "13900005003"),
+        assertEquals(listOf("使用问题", "2", "监护十分钟后曲线停了，chart stops", "13900005003"),
             listOf("feedbackType", "feedbackTypeCode", "information", "contactWay").map { f.str(it) })
         val keys = f.str("imgUrl")!!.split(",").map { it.removePrefix("${server.baseUrl}oss/") }
         assertEquals(2, keys.size)
