@@ -167,6 +167,16 @@ class MallJobsTest {
         assertEquals(StubStore.STATUS_WAIT_PAY, o.status)
         assertFalse(edit.isFinishing)
         assertNull(shadowOf(edit).nextStartedActivity)
+
+        // the order exists now: a new remark goes to it at once, and 购买 pays it again
+        tap(b.tvRemarkContent)
+        dialogView().findViewById<EditText>(R.id.et_remark).setText("请下午送达")
+        tap(dialogView().findViewById<View>(R.id.tv_sure))
+        waitFor("the remark on the order") { serverOrder(o.id).remark == "请下午送达" }
+        ShadowToast.reset()
+        tap(b.tvBuy)
+        waitFor("the second payment's answer") { ShadowToast.getTextOfLatestToast() == "支付取消" }
+        assertEquals(listOf(o.id), StubServer.inStore { it.orders.filter { x -> x.userId == o.userId }.map { x -> x.id } })
     }
 
     @Test

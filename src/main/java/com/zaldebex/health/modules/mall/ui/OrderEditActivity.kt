@@ -118,6 +118,8 @@ class OrderEditActivity : BaseActivity<OrderEditViewModel, MallActivityOrderEdit
                             showNetworkLoadingDialog()
                             mViewModel.createOrder(tvRemarkContent.text.toString(), { orderNo ->
                                 orderId = orderNo
+                                // the order exists now: a later 购买 or remark updates and re-pays it
+                                mViewModel.mIsNeedCreateOrder = false
                                 // prePay runs only after createOrder returns an order number, so
                                 // orderId must be assigned first; the payment success screen later
                                 // reads this same field.
