@@ -7,6 +7,8 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -97,6 +99,16 @@ class MySettingsJobsTest {
     private fun <B : ViewDataBinding> item(list: RecyclerView, i: Int): B =
         waitFor { list.findViewHolderForAdapterPosition(i)?.itemView?.let { DataBindingUtil.getBinding<B>(it) } }
 
+    /** A finger down and up on the middle of [v], through the window as a user's touch goes. */
+    private fun touch(a: Activity, v: View) {
+        Thread.sleep(420)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        Bench.idle()
+    }
+
     @Test
     fun chooserListsTheBabiesAndMakesThePickedOneCurrent() {
         val u = Bench.login("13900005001")
@@ -110,7 +122,7 @@ class MySettingsJobsTest {
         assertEquals(listOf("大宝", "二宝"), (0..1).map { item<MyItemBabyBinding>(a.mBinding.list, it).babyNameText.text.toString() })
         assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map { item<MyItemBabyBinding>(a.mBinding.list, it).textView.visibility })
 
-        tap(item<MyItemBabyBinding>(a.mBinding.list, 1).contentLayout)
+        touch(a, item<MyItemBabyBinding>(a.mBinding.list, 1).babyNameText) // a finger on the baby's name
         tap(a.mBinding.button)
         waitFor { a.isFinishing }
         assertEquals("B5012", StubServer.inStore { u.currentBabyId })
