@@ -392,15 +392,20 @@ class StubServer private constructor(val store: StubStore, private val http: Htt
         },
         "GET system/hospital/getHospitalByIdForApp" by { c -> hospitalView(store.hospital(c.s("id"))) ?: throw ApiError(0, "医院不存在") },
         "GET app/function/getFunctionsForApp" by { c ->
-            store.hospital(c.s("hospitalId")) ?: throw ApiError(0, "医院不存在")
+            val h = store.hospital(c.s("hospitalId")) ?: throw ApiError(0, "医院不存在")
+            // isShow 0: the hospital offers the function (its seed entry lists it); 1: hidden there
+            val offered = h.getAsJsonArray("functions")?.map { it.asString }.orEmpty()
             val show = c.i("isShow")
-            jsonArray(store.functions.filter { show == null || it.int("isShow") == show }.sortedBy { it.int("sortId") })
+            jsonArray(store.functions.map { it.deepCopy().put("isShow", if (it.str("id") in offered) 0 else 1) }
+                .filter { show == null || it.int("isShow") == show }.sortedBy { it.int("sortId") })
         },
         "GET monitor/hospitalConfig/getByHospitalIdForApp" by { c -> store.hospitalConfig(c.s("hospitalId")).put("hospitalId", c.s("hospitalId")) },
         "GET chronic/getChronicManageInfo" by { c ->
-            jsonOf(
+            // the user's hospital: its seed entry's chronicTeamId says it runs chronic management, and with which IM team
+            val team = store.hospital(c.u.hospitalId)?.dbl("chronicTeamId")?.toLong()
+            if (team == null) jsonOf("status" to 0) else jsonOf(
                 "status" to 1, "surveyUrl" to "${baseUrl}survey?userId=${c.u.id}", "imAppKey" to "stub-im-app-key",
-                "imAccount" to "u${c.u.id}", "imToken" to UUID.nameUUIDFromBytes(c.u.id.toByteArray()).toString(), "imTeamId" to 1L
+                "imAccount" to "u${c.u.id}", "imToken" to UUID.nameUUIDFromBytes(c.u.id.toByteArray()).toString(), "imTeamId" to team
             )
         },
         // ---- fetal movements (HospitalApi)

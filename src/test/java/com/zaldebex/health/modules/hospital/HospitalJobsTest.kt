@@ -134,23 +134,18 @@ class HospitalJobsTest {
 
     @Test
     fun chronicDiseaseIconOpensSurveyLogsInToImAndRoutesToTeamList() {
-        // The hospital has chronic-disease management switched on for its app.
-        StubServer.inStore { s -> s.functions.first { it["linkRoute"].asString == "yunwei://survey_manage" }.addProperty("isShow", 0) }
+        // The hospital (1001) offers chronic-disease management: its seed entry shows the icon.
         XKitRouter.registerRouter("imkit://contact/teamList.page", Activity::class.java)
-        try {
-            val (host, tab) = hospitalTab()
-            waitFor("chronic icon") { rowWithText(tab.mBinding.rvIconList, "慢病管理") != null }
-            rowWithText(tab.mBinding.rvIconList, "慢病管理")!!.performClick()
-            waitFor("IM login") { IMKitClient.account() == "u$userId" }
-            val started = listOf(shadowOf(host).nextStartedActivity, shadowOf(host).nextStartedActivity)
-            val web = started.single { it.component!!.className == WebActivity::class.java.name }
-            assertTrue(web.extras.toString(), web.extras!!.keySet().any { web.extras!!.get(it) == "${server.baseUrl}survey?userId=$userId" })
-            assertEquals(true, App.appViewModel.isInitIm.value)
-            // then the team list page the IM kit registered
-            assertTrue(started.any { it.component!!.className == Activity::class.java.name })
-        } finally {
-            StubServer.inStore { s -> s.functions.first { it["linkRoute"].asString == "yunwei://survey_manage" }.addProperty("isShow", 1) }
-        }
+        val (host, tab) = hospitalTab()
+        waitFor("chronic icon") { rowWithText(tab.mBinding.rvIconList, "慢病管理") != null }
+        rowWithText(tab.mBinding.rvIconList, "慢病管理")!!.performClick()
+        waitFor("IM login") { IMKitClient.account() == "u$userId" }
+        val started = listOf(shadowOf(host).nextStartedActivity, shadowOf(host).nextStartedActivity)
+        val web = started.single { it.component!!.className == WebActivity::class.java.name }
+        assertTrue(web.extras.toString(), web.extras!!.keySet().any { web.extras!!.get(it) == "${server.baseUrl}survey?userId=$userId" })
+        assertEquals(true, App.appViewModel.isInitIm.value)
+        // then the team list page the IM kit registered
+        assertTrue(started.any { it.component!!.className == Activity::class.java.name })
     }
 
     @Test
