@@ -1,8 +1,13 @@
 // Stand-in for the IM SDK's client entry (com.netease.nimlib.sdk.NIMClient); the SDK is not served. The kit's report
-// code only looks it up by reflection for an SDK version, which this stand-in does not have.
+// code only looks it up by reflection for an SDK version, which this stand-in does not have; the SDK's services
+// (getService) are not here either, so it hands out none.
 package com.netease.nimlib.sdk;
 
 public final class NIMClient {
     private NIMClient() {
+    }
+
+    public static <T> T getService(Class<T> service) {
+        return null;
     }
 }

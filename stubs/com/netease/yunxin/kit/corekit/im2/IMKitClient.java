@@ -16,6 +16,8 @@ public final class IMKitClient {
     public static final int ERROR_NOT_INITIALIZED = 1;
     /** Error code given to login when the account or the token is empty. */
     public static final int ERROR_BAD_CREDENTIALS = 2;
+    /** Error code of the kit's stand-in services whose IM server is not here. */
+    public static final int ERROR_NO_SERVICE = 3;
 
     private static Context applicationContext;
     private static SDKOptions options;

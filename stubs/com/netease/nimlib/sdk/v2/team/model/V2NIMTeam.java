@@ -7,4 +7,6 @@ public interface V2NIMTeam {
     String getServerExtension();
 
     V2NIMTeamType getTeamType();
+
+    String getName();
 }

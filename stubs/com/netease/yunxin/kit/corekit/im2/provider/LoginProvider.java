@@ -1,8 +1,11 @@
-// Stand-in for the IM UI kit's login state (com.netease.yunxin.kit.corekit.im2.provider.LoginProvider); the kit is
-// not served. The current account is the one IMKitClient.login accepted last.
+// Plain stand-in of the IM UI kit's login state (com.netease.yunxin.kit.corekit.im2.provider.LoginProvider); the kit is
+// not served. The current account is the one IMKitClient.login accepted last; each on<Op>Success/on<Op>Failure
+// hands the SDK's result or error to the callback it is given.
 package com.netease.yunxin.kit.corekit.im2.provider;
 
+import com.netease.nimlib.sdk.v2.V2NIMError;
 import com.netease.yunxin.kit.corekit.im2.IMKitClient;
+import com.netease.yunxin.kit.corekit.im2.extend.FetchCallback;
 
 public final class LoginProvider {
     private LoginProvider() {
@@ -10,5 +13,29 @@ public final class LoginProvider {
 
     public static String currentAccount() {
         return IMKitClient.account();
+    }
+
+    public static void onLoginFailure(FetchCallback<?> callback, V2NIMError error) {
+        if (callback != null) {
+            callback.onError(error.getCode(), error.getDesc());
+        }
+    }
+
+    public static <T> void onLoginSuccess(FetchCallback<T> callback, T result) {
+        if (callback != null) {
+            callback.onSuccess(result);
+        }
+    }
+
+    public static void onLogoutFailure(FetchCallback<?> callback, V2NIMError error) {
+        if (callback != null) {
+            callback.onError(error.getCode(), error.getDesc());
+        }
+    }
+
+    public static <T> void onLogoutSuccess(FetchCallback<T> callback, T result) {
+        if (callback != null) {
+            callback.onSuccess(result);
+        }
     }
 }

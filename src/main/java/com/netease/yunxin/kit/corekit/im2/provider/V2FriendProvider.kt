@@ -1,6 +1,7 @@
 package com.netease.yunxin.kit.corekit.im2.provider
 
 import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.v2.V2NIMError
 import com.netease.nimlib.sdk.v2.friend.V2NIMFriend
 import com.netease.nimlib.sdk.v2.friend.V2NIMFriendAddApplication
 import com.netease.nimlib.sdk.v2.friend.V2NIMFriendListener
@@ -207,4 +208,29 @@ object V2FriendProvider {
         { callback?.onSuccess(it) },
         { callback?.onError(it.code, it.desc) })
   }
+
+  // The merged success and failure dispatchers of this provider (ProviderSuccessDispatcher and the
+  // others) hand each call's result or error to its callback through these.
+  @JvmStatic fun onAcceptAddApplicationFailure(callback: FetchCallback<*>?, error: V2NIMError) { callback?.onError(error.code, error.desc) }
+  @JvmStatic fun <T> onAcceptAddApplicationSuccess(callback: FetchCallback<T>?, result: T) { callback?.onSuccess(result) }
+  @JvmStatic fun onAddFriendFailure(callback: FetchCallback<*>?, error: V2NIMError) { callback?.onError(error.code, error.desc) }
+  @JvmStatic fun <T> onAddFriendSuccess(callback: FetchCallback<T>?, result: T) { callback?.onSuccess(result) }
+  @JvmStatic fun onCheckFriendFailure(callback: FetchCallback<*>?, error: V2NIMError) { callback?.onError(error.code, error.desc) }
+  @JvmStatic fun <T> onCheckFriendSuccess(callback: FetchCallback<T>?, result: T) { callback?.onSuccess(result) }
+  @JvmStatic fun onDeleteFriendFailure(callback: FetchCallback<*>?, error: V2NIMError) { callback?.onError(error.code, error.desc) }
+  @JvmStatic fun <T> onDeleteFriendSuccess(callback: FetchCallback<T>?, result: T) { callback?.onSuccess(result) }
+  @JvmStatic fun onGetAddApplicationListFailure(callback: FetchCallback<*>?, error: V2NIMError) { callback?.onError(error.code, error.desc) }
+  @JvmStatic fun <T> onGetAddApplicationListSuccess(callback: FetchCallback<T>?, result: T) { callback?.onSuccess(result) }
+  @JvmStatic fun onGetApplicationUnreadCountFailure(callback: FetchCallback<*>?, error: V2NIMError) { callback?.onError(error.code, error.desc) }
+  @JvmStatic fun <T> onGetApplicationUnreadCountSuccess(callback: FetchCallback<T>?, result: T) { callback?.onSuccess(result) }
+  @JvmStatic fun onGetFriendByIdsFailure(callback: FetchCallback<*>?, error: V2NIMError) { callback?.onError(error.code, error.desc) }
+  @JvmStatic fun <T> onGetFriendByIdsSuccess(callback: FetchCallback<T>?, result: T) { callback?.onSuccess(result) }
+  @JvmStatic fun onGetFriendListFailure(callback: FetchCallback<*>?, error: V2NIMError) { callback?.onError(error.code, error.desc) }
+  @JvmStatic fun <T> onGetFriendListSuccess(callback: FetchCallback<T>?, result: T) { callback?.onSuccess(result) }
+  @JvmStatic fun onRejectAddApplicationFailure(callback: FetchCallback<*>?, error: V2NIMError) { callback?.onError(error.code, error.desc) }
+  @JvmStatic fun <T> onRejectAddApplicationSuccess(callback: FetchCallback<T>?, result: T) { callback?.onSuccess(result) }
+  @JvmStatic fun onSetApplicationReadFailure(callback: FetchCallback<*>?, error: V2NIMError) { callback?.onError(error.code, error.desc) }
+  @JvmStatic fun <T> onSetApplicationReadSuccess(callback: FetchCallback<T>?, result: T) { callback?.onSuccess(result) }
+  @JvmStatic fun onSetFriendInfoFailure(callback: FetchCallback<*>?, error: V2NIMError) { callback?.onError(error.code, error.desc) }
+  @JvmStatic fun <T> onSetFriendInfoSuccess(callback: FetchCallback<T>?, result: T) { callback?.onSuccess(result) }
 }

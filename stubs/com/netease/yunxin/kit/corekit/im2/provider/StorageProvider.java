@@ -1,0 +1,42 @@
+// Plain stand-in of the IM UI kit's storage service (com.netease.yunxin.kit.corekit.im2.provider.StorageProvider); the kit is not served.
+// Each on<Op>Success/on<Op>Failure hands the SDK's result or error to the callback it is given.
+package com.netease.yunxin.kit.corekit.im2.provider;
+
+import com.netease.nimlib.sdk.v2.V2NIMError;
+import com.netease.yunxin.kit.corekit.im2.extend.FetchCallback;
+import com.netease.yunxin.kit.corekit.im2.extend.ProgressFetchCallback;
+
+public final class StorageProvider {
+    private StorageProvider() {
+    }
+
+    public static void onShortUrlToLongFailure(FetchCallback<?> callback, V2NIMError error) {
+        if (callback != null) {
+            callback.onError(error.getCode(), error.getDesc());
+        }
+    }
+
+    public static <T> void onShortUrlToLongSuccess(FetchCallback<T> callback, T result) {
+        if (callback != null) {
+            callback.onSuccess(result);
+        }
+    }
+
+    public static void onUploadFailure(ProgressFetchCallback<?> callback, V2NIMError error) {
+        if (callback != null) {
+            callback.onError(error.getCode(), error.getDesc());
+        }
+    }
+
+    public static void onUploadProgress(ProgressFetchCallback<?> callback, int progress) {
+        if (callback != null) {
+            callback.onProgress(progress);
+        }
+    }
+
+    public static <T> void onUploadSuccess(ProgressFetchCallback<T> callback, T result) {
+        if (callback != null) {
+            callback.onSuccess(result);
+        }
+    }
+}
