@@ -10,9 +10,8 @@ import com.netease.yunxin.kit.common.ui.utils.ToastUtils;
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.DefaultCallAdapterFactory;
-import retrofit2.DefaultCallAdapterFactory$ExecutorCallbackCall$1;
 import retrofit2.Response;
 
 public final class ChatroomActionTask implements Runnable {
@@ -49,11 +48,12 @@ public final class ChatroomActionTask implements Runnable {
             // The cancel state is read when this task runs. A call cancelled after its response
             // arrived still reports onFailure with an IOException, and the response is dropped.
             default:
-                DefaultCallAdapterFactory$ExecutorCallbackCall$1 wrapper = (DefaultCallAdapterFactory$ExecutorCallbackCall$1) obj3;
+                // The executor callback's call: its isCanceled() asks the delegate call, as the
+                // callback's private field reads did.
+                Call call = (Call) obj3;
                 Callback callback = (Callback) obj2;
                 Response response = (Response) obj;
-                DefaultCallAdapterFactory.ExecutorCallbackCall call = wrapper.this$0;
-                if (call.b.isCanceled()) {
+                if (call.isCanceled()) {
                     callback.onFailure(call, new IOException("Canceled"));
                     return;
                 } else {

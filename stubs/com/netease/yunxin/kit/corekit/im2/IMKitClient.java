@@ -62,6 +62,10 @@ public final class IMKitClient {
         return applicationContext;
     }
 
+    public static SDKOptions options() {
+        return options;
+    }
+
     public static String account() {
         return account;
     }

@@ -26,6 +26,9 @@ class CheckReminderActivity :
 
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        /** Read by ConfigurableCallbackHandler.onRefresh. */
+        const val refreshState = 0
     }
 
     private var pendingScroll = false

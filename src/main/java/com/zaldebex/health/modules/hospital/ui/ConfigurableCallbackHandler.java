@@ -14,7 +14,7 @@ import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import com.netease.nimlib.session.IMMessageImpl;
 import com.netease.nimlib.session.r_2;
-import com.netease.nimlib.v2.receipt.n_2;
+import com.netease.nimlib.v2.k.n_2;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatReaderBaseActivity;
 import com.netease.yunxin.kit.contactkit.ui.selector.ai.BaseAIContactSelectorActivity;
 import com.netease.yunxin.kit.contactkit.ui.selector.forward.adapter.BaseForwardSelectorActivity;

@@ -1,5 +1,4 @@
-// Plain stand-in of the IM UI kit's message input bar (fun style) (com.netease.yunxin.kit.chatkit.ui.fun.view.MessageBottomLayout); the kit is not served and this app never shows it, so its
-// handlers have plain bodies.
+// Plain stand-in of the IM UI kit class com.netease.yunxin.kit.chatkit.ui.fun.view.MessageBottomLayout (not served): only the members that code in this tree calls.
 package com.netease.yunxin.kit.chatkit.ui.fun.view;
 
 import android.content.Context;
@@ -17,6 +16,9 @@ public class MessageBottomLayout extends FrameLayout {
 
     public MessageBottomLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public static void i(MessageBottomLayout target, View view) {
     }
 
     public static void handlePrimaryClick(MessageBottomLayout layout, View v) {

@@ -1,10 +1,10 @@
-// Plain stand-in of the IM UI kit's message input bar (com.netease.yunxin.kit.chatkit.ui.normal.view.MessageBottomLayout); the kit is not served and this app never shows it, so its
-// handlers have plain bodies.
+// Plain stand-in of the IM UI kit class com.netease.yunxin.kit.chatkit.ui.normal.view.MessageBottomLayout (not served): only the members that code in this tree calls.
 package com.netease.yunxin.kit.chatkit.ui.normal.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -15,6 +15,13 @@ public class MessageBottomLayout extends FrameLayout {
 
     public MessageBottomLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public static void a(MessageBottomLayout target, View view) {
+    }
+
+    public static boolean l(MessageBottomLayout target, String permission) {
+        return false;
     }
 
     public static boolean handleInputEditorAction(MessageBottomLayout layout, TextView textView, int actionId, KeyEvent event) {

@@ -3,6 +3,7 @@ package com.netease.yunxin.kit.chatkit.ui.view.emoji;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class EmojiPickerView extends FrameLayout {
@@ -12,5 +13,8 @@ public class EmojiPickerView extends FrameLayout {
 
     public EmojiPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public static void b(EmojiPickerView target, View view) {
     }
 }
