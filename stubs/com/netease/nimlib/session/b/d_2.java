@@ -2,6 +2,8 @@
 package com.netease.nimlib.session.b;
 
 import com.netease.nimlib.push.packet.b.c;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.session.IMMessageImpl;
 import java.util.List;
 
 public class d_2 {
@@ -10,6 +12,18 @@ public class d_2 {
     }
 
     public static Object n(String key, c packet) {
+        return null;
+    }
+
+    public static Object k(IMMessage message) {
+        return null;
+    }
+
+    public static Object l(IMMessageImpl message) {
+        return null;
+    }
+
+    public static Object p(IMMessageImpl message) {
         return null;
     }
 }

@@ -3,7 +3,13 @@ package com.netease.yunxin.kit.chatkit.ui.page;
 
 import android.view.View;
 
-public class CollectionBaseActivity {
+import androidx.appcompat.app.AppCompatActivity;
+import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
+
+public class CollectionBaseActivity extends AppCompatActivity {
     public static void d(CollectionBaseActivity target, View view) {
+    }
+
+    public static void handleFetchResult(CollectionBaseActivity activity, FetchResult result) {
     }
 }

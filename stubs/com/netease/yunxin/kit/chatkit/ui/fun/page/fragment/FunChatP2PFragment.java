@@ -3,7 +3,13 @@ package com.netease.yunxin.kit.chatkit.ui.fun.page.fragment;
 
 import android.view.View;
 
-public class FunChatP2PFragment {
+import androidx.fragment.app.Fragment;
+import com.netease.yunxin.kit.common.ui.viewmodel.FetchResult;
+
+public class FunChatP2PFragment extends Fragment {
     public static void w(FunChatP2PFragment target, View view) {
+    }
+
+    public static void handleFetchResult(FunChatP2PFragment fragment, FetchResult result) {
     }
 }
