@@ -32,6 +32,20 @@ public class f_2 {
         return items != null && !items.isEmpty();
     }
 
+    /** Each item of the list as the transform gives it. */
+    public static <T, R> List<R> c(List<T> items, b<T, R> transform) {
+        List<R> list = new ArrayList<>();
+        for (T item : items) {
+            list.add(transform.transform(item));
+        }
+        return list;
+    }
+
+    /** Removes from the collection each item for which the transform answers true. */
+    public static <T> void a(Collection<T> items, b<T, Boolean> transform) {
+        items.removeIf(item -> Boolean.TRUE.equals(transform.transform(item)));
+    }
+
     /** The collection as text, for logs. */
     public static String f(Collection<?> items) {
         return String.valueOf(items);

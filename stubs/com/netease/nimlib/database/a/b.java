@@ -4,6 +4,11 @@ package com.netease.nimlib.database.a;
 import android.content.ContentValues;
 
 public class b {
+    /** The value as the SDK's queries take it; here unchanged. */
+    public static String j(String value) {
+        return value;
+    }
+
     /** Begins a transaction. */
     public void f() {
     }

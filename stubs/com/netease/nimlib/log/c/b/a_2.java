@@ -4,6 +4,10 @@ package com.netease.nimlib.log.c.b;
 import android.util.Log;
 
 public class a_2 {
+    public static void N(String msg) {
+        Log.i("NIM", msg);
+    }
+
     public static void d(String tag, String msg) {
         Log.d(tag, msg);
     }

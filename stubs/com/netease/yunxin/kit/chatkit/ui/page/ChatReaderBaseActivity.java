@@ -3,7 +3,13 @@ package com.netease.yunxin.kit.chatkit.ui.page;
 
 import android.view.View;
 
-public class ChatReaderBaseActivity {
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.material.tabs.TabLayout;
+
+public class ChatReaderBaseActivity extends AppCompatActivity {
     public static void d(ChatReaderBaseActivity target, View view) {
+    }
+
+    public static void e(TabLayout.Tab tab, int position) {
     }
 }

@@ -1,13 +1,40 @@
 // Plain stand-in of the IM UI kit class com.netease.yunxin.kit.chatkit.ui.normal.view.MessageBottomLayout (not served): only the members that code in this tree calls.
 package com.netease.yunxin.kit.chatkit.ui.normal.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
-public class MessageBottomLayout {
+public class MessageBottomLayout extends FrameLayout {
+    public MessageBottomLayout(Context context) {
+        super(context);
+    }
+
+    public MessageBottomLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public static void a(MessageBottomLayout target, View view) {
     }
 
     public static boolean l(MessageBottomLayout target, String permission) {
         return false;
+    }
+
+    public static boolean handleInputEditorAction(MessageBottomLayout layout, TextView textView, int actionId, KeyEvent event) {
+        return false;
+    }
+
+    public static boolean handleEditorAction(MessageBottomLayout layout, TextView textView, int actionId, KeyEvent event) {
+        return false;
+    }
+
+    public static void handleGlobalLayout(MessageBottomLayout layout) {
+    }
+
+    public static void d(MessageBottomLayout layout, boolean flag) {
     }
 }

@@ -3,10 +3,15 @@ package com.netease.yunxin.kit.chatkit.ui.normal.page.fragment;
 
 import android.view.View;
 
-public class ChatP2PFragment {
+import androidx.fragment.app.Fragment;
+
+public class ChatP2PFragment extends Fragment {
     public static void u(ChatP2PFragment target, View view) {
     }
 
     public static void y(ChatP2PFragment target, View view) {
+    }
+
+    public static void handleStateChange(ChatP2PFragment fragment, Boolean state) {
     }
 }
