@@ -23,6 +23,7 @@ import com.zaldebex.health.modules.mall.ui.OrderListActivity
 import com.zaldebex.health.modules.mall.ui.PaySuccessActivity
 import com.zaldebex.health.modules.navmall.MallFragment
 import com.zaldebex.lib_base.data.local.UserConfig
+import com.zaldebex.health.wxapi.WXPayEntryActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -180,6 +181,10 @@ class MallJobsTest {
 
         PayBilling.answerNextPaymentPaid()
         tap(pay.mBinding.tvPay) // WeChat, checked by default
+        // WeChat answers through the app's entry screen
+        val answer = next(pay)
+        assertEquals(WXPayEntryActivity::class.java.name, answer.component!!.className)
+        assertTrue(launch(WXPayEntryActivity::class.java, answer).isFinishing)
         val success = next(pay)
         assertEquals(PaySuccessActivity::class.java.name, success.component!!.className)
         assertTrue(pay.isFinishing)

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
+import com.alipay.sdk.app.PayTask
 import com.zaldebex.health.manager.pay.IPayCallback
 import com.zaldebex.health.manager.pay.IPayStrategy
-import com.zaldebex.health.manager.pay.PayBilling
 
 class AlipayPay : IPayStrategy<AlipayInfo> {
 
@@ -53,7 +53,8 @@ class AlipayPay : IPayStrategy<AlipayInfo> {
     // Runs on a worker thread; the result is posted back to the handler
     private fun runPay(payInfo: AlipayInfo) {
         // payV2 blocks until the payment ends, so it must not run on the main thread.
-        val result: Map<String, String> = PayBilling.alipayPayV2(mActivity, payInfo.orderInfo, true)
+        val alipay = PayTask(mActivity)
+        val result: Map<String, String> = alipay.payV2(payInfo.orderInfo, true)
 
         val msg = Message()
         msg.what = SDK_PAY_FLAG

@@ -5,12 +5,13 @@ import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zaldebex.health.manager.pay.IPayCallback
 import com.zaldebex.health.manager.pay.IPayStrategy
-import com.zaldebex.health.manager.pay.PayBilling
 
 /**
- * 微信支付: sends the signed PayReq and maps the PayResp to the callback.
+ * 微信支付: sends the signed PayReq through WeChat; WeChat answers through WXPayEntryActivity, which
+ * hands the PayResp here, and it is mapped to the callback.
  */
 class WechatPay private constructor() : IPayStrategy<WechatInfo>, IWXAPIEventHandler {
 
@@ -27,7 +28,9 @@ class WechatPay private constructor() : IPayStrategy<WechatInfo>, IWXAPIEventHan
             timeStamp = info.timestamp
             sign = info.sign
         }
-        if (!PayBilling.wechatSendReq(activity, req, this)) {
+        val api = WXAPIFactory.createWXAPI(activity, info.appid)
+        api.registerApp(info.appid)
+        if (!api.sendReq(req)) {
             callback.failed(BaseResp.ErrCode.ERR_SENT_FAILED, null)
         }
     }
