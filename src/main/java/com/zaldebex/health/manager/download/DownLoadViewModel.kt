@@ -42,7 +42,7 @@ open class DownLoadViewModel : BaseViewModel() {
     }
 
     fun getFilePath(): File {
-        val rootDir = AppPaths.wikiUrl
+        val rootDir = AppPaths.rootDir
         val downloadDir = AppPaths.apkDir
         val filePath = File(downloadDir)
         apkFile = filePath
