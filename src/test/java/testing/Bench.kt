@@ -17,6 +17,8 @@ import com.google.gson.Gson
 import cache.AppPaths
 import com.zaldebex.health.base.App
 import com.zaldebex.health.manager.alioss.OssServiceInstance
+import com.zaldebex.health.manager.ble.BlueDataAnalysis2
+import com.zaldebex.health.manager.ble.BluetoothManager2
 import com.zaldebex.health.manager.cache.MemoryCacheManager
 import com.zaldebex.health.data.bean.Hospital
 import com.zaldebex.health.data.bean.User
@@ -101,13 +103,30 @@ object Bench {
     fun enableOrder(o: StubStore.Order) =
         EnableOrder(null, null, null, o.equipmentNo, 0, o.hospitalId, null, o.id, 0, o.orderNo, null, null)
 
-    /** What the splash screen and the permission prompts leave: BLE set up, on and allowed. */
+    /** What the splash screen and the permission prompts leave: BLE set up for this test's Application, on and allowed. */
     fun bluetoothOn() {
+        BleManager.getInstance().destroy()
         BleManager.getInstance().init(app)
         shadowOf(adapter).setEnabled(true)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES)
+    }
+
+    /**
+     * What a Bluetooth test leaves released, whatever its screens left running: the app's own calls stop the
+     * scan, drop the link and its callbacks and end the decoder, then the BLE manager's destroy() forgets the
+     * connections and this test's Application, so the next test's bluetoothOn() starts clean.
+     */
+    fun releaseBluetooth() {
+        BluetoothManager2.getInstance().apply {
+            cancelScan()
+            disConnect()
+            setConnectCallback(null)
+            setNotifyCallback(null)
+        }
+        BlueDataAnalysis2.sInstance?.onDestroy()
+        BleManager.getInstance().destroy()
     }
 
     fun device(mac: String, name: String): BluetoothDevice = adapter.getRemoteDevice(mac).also { shadowOf(it).setName(name) }
@@ -134,6 +153,17 @@ object Bench {
         val c = gatt.getService(UUID.fromString(SERVICE)).getCharacteristic(UUID.fromString(NOTIFY))
         shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, c, bytes)
     }
+
+    /** A doppler 0x13 record: 16-bit sequence, heart rate, TOCO, movement flag, status, and the byte sum of bytes 0..10. */
+    fun record(seq: Int, fhr: Int, toco: Int = 20, movement: Boolean = false, status: Int = 0, checksumOffset: Int = 0): ByteArray {
+        val f = byteArrayOf(0x55, 0xaa.toByte(), 0x13, seq.toByte(), (seq shr 8).toByte(), seq.toByte(), 0,
+            fhr.toByte(), toco.toByte(), (if (movement) 0x04 else 0).toByte(), status.toByte(), 0)
+        f[11] = ((0 until 11).sumOf { f[it].toInt() } + checksumOffset).toByte()
+        return f
+    }
+
+    /** A doppler 0x08 audio frame: 100 ADPCM bytes (a tone) and the decoder state, 107 bytes in all. */
+    fun audio() = ByteArray(107) { if (it in 3..102) 0x71 else 0 }.also { it[0] = 0x55; it[1] = 0xaa.toByte(); it[2] = 0x08 }
 
     /** Debounced clicks (setNoRepeatClick) share one 400 ms window app-wide. */
     fun tap(v: View) {

@@ -191,6 +191,25 @@ public class BleManager {
         }
     }
 
+    /**
+     * Ends the manager's work: the running scan stops without reporting, every connection is closed
+     * without reporting, and the Application given to init() is let go, so a later init() starts over.
+     */
+    public void destroy() {
+        mainHandler.removeCallbacks(scanTimeout);
+        ScanCallback le = leScanCallback;
+        scanCallback = null;
+        leScanCallback = null;
+        BluetoothAdapter adapter = getBluetoothAdapter();
+        BluetoothLeScanner scanner = adapter == null ? null : adapter.getBluetoothLeScanner();
+        if (le != null && scanner != null) scanner.stopScan(le);
+        scanResults.clear();
+        for (Connection connection : connections.values()) connection.destroy();
+        connections.clear();
+        context = null;
+        bluetoothAdapter = null;
+    }
+
     public BluetoothGatt getBluetoothGatt(BleDevice bleDevice) {
         if (bleDevice == null) return null;
         Connection connection = connections.get(bleDevice.getMac());
@@ -284,6 +303,7 @@ public class BleManager {
         BluetoothGatt gatt;
         boolean connected = false;
         boolean activeDisconnect = false;
+        boolean destroyed = false;
         final Map<String, BleNotifyCallback> notifyCallbacks = new HashMap<>();
         final Map<String, BleNotifyCallback> pendingNotify = new HashMap<>();
         final List<WriteJob> writes = new ArrayList<>();
@@ -304,6 +324,15 @@ public class BleManager {
                 gatt.disconnect();
                 gatt.close();
             }
+        }
+
+        /** Closes the link; whatever the GATT still reports about it goes nowhere. */
+        void destroy() {
+            destroyed = true;
+            close();
+            notifyCallbacks.clear();
+            pendingNotify.clear();
+            writes.clear();
         }
 
         /** Sends the next packet of the first queued write; each success reports and moves on. */
@@ -356,6 +385,7 @@ public class BleManager {
             @Override
             public void onConnectionStateChange(final BluetoothGatt g, final int status, final int newState) {
                 mainHandler.post(() -> {
+                    if (destroyed) return;
                     gatt = g;
                     if (newState == BluetoothProfile.STATE_CONNECTED) {
                         if (!g.discoverServices()) failConnect(status);
@@ -375,6 +405,7 @@ public class BleManager {
             @Override
             public void onServicesDiscovered(final BluetoothGatt g, final int status) {
                 mainHandler.post(() -> {
+                    if (destroyed) return;
                     gatt = g;
                     if (status == BluetoothGatt.GATT_SUCCESS) {
                         connected = true;

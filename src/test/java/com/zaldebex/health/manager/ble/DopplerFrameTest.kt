@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import protocol.FhrData
+import testing.Bench.record
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** The doppler's frames as the monitor screens feed them: BlueDataAnalysis2 -> pipe -> FhrController. */
@@ -28,14 +29,6 @@ class DopplerFrameTest {
     @After
     fun tearDown() = analysis.onDestroy()
 
-    /** A 0x13 record: 16-bit sequence, heart rate, TOCO, the movement flag, and the byte sum of bytes 0..10. */
-    private fun record(sequence: Int, fhr: Int, toco: Int, movement: Boolean, checksumOffset: Int = 0): ByteArray {
-        val f = byteArrayOf(0x55, 0xaa.toByte(), 0x13, sequence.toByte(), (sequence shr 8).toByte(), 7, 0,
-            fhr.toByte(), toco.toByte(), (if (movement) 0x04 else 0).toByte(), 0x05, 0)
-        f[11] = ((0 until 11).sumOf { f[it].toInt() } + checksumOffset).toByte()
-        return f
-    }
-
     private fun feed(vararg frames: ByteArray) {
         // The decoder parses only while more than 107 bytes wait, so header-less filler follows.
         frames.forEach { analysis.broadcastUpdate("", it) }
@@ -48,7 +41,7 @@ class DopplerFrameTest {
     @Test
     fun aRecordWithAGoodChecksumIsDecodedAndAcknowledged() {
         analysis.setFM()
-        feed(record(0, 142, 30, movement = true))
+        feed(record(0, 142, 30, movement = true, status = 5))
 
         assertEquals(1, records.size)
         val r = records[0]
@@ -62,7 +55,7 @@ class DopplerFrameTest {
 
     @Test
     fun aBadChecksumIsDroppedWithoutReplyAndAnOutOfOrderRecordIsSkipped() {
-        feed(record(0, 120, 0, movement = false, checksumOffset = 1), record(5, 130, 0, movement = false), record(6, 131, 0, movement = false))
+        feed(record(0, 120, 0, checksumOffset = 1), record(5, 130, 0), record(6, 131, 0))
 
         assertEquals("the bad frame gets no ack; the other two do", 2, sent.size)
         assertEquals(listOf(131), records.map { it.fhr1.toInt() and 0xff })

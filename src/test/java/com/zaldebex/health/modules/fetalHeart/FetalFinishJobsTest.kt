@@ -55,23 +55,17 @@ class FetalFinishJobsTest {
     }
 
     @After
-    fun tearDown() = server.stop()
-
-    private fun record(seq: Int, fhr: Int): ByteArray {
-        val f = byteArrayOf(0x55, 0xaa.toByte(), 0x13, seq.toByte(), (seq shr 8).toByte(), seq.toByte(), 0, fhr.toByte(), 20, 0, 0, 0)
-        f[11] = (0 until 11).sumOf { f[it].toInt() }.toByte()
-        return f
+    fun tearDown() {
+        Bench.releaseBluetooth()
+        server.stop()
     }
-
-    /** A 0x08 audio frame: 100 ADPCM bytes (a tone) and the decoder state, 107 bytes in all. */
-    private fun audio() = ByteArray(107) { if (it in 3..102) 0x71 else 0 }.also { it[0] = 0x55; it[1] = 0xaa.toByte(); it[2] = 0x08 }
 
     /** Sends 0x13 records at [fhr], three audio frames after each, until [until] holds. */
     private fun <T> stream(gatt: BluetoothGatt, fhr: Int, until: () -> T?): T {
         var seq = 0
         return Bench.waitFor(20_000) {
-            Bench.send(gatt, record(seq++, fhr))
-            repeat(3) { Bench.send(gatt, audio()) }
+            Bench.send(gatt, Bench.record(seq++, fhr))
+            repeat(3) { Bench.send(gatt, Bench.audio()) }
             until()
         }
     }
@@ -165,7 +159,7 @@ class FetalFinishJobsTest {
         val dir = File(Bench.app.cacheDir, "rec").apply { mkdirs() }
         c.prepareWaveFile2(dir, "rule0001")
         // one 0x08 frame: 100 ADPCM bytes make 200 samples; the decoder parses once over 107 bytes wait
-        c.pipeOut.write(audio() + ByteArray(120))
+        c.pipeOut.write(Bench.audio() + ByteArray(120))
         val mp3 = File(dir, "rule0001.mp3")
         Bench.waitFor { mp3.length() == 44L + 400 }
         c.stopRecording()

@@ -39,17 +39,10 @@ class FetalMonitorJobsTest {
     }
 
     @After
-    fun tearDown() = server.stop()
-
-    /** A 0x13 heart-rate record: sequence, heart rate, TOCO, and the byte sum of bytes 0..10. */
-    private fun record(seq: Int, fhr: Int, toco: Int): ByteArray {
-        val f = byteArrayOf(0x55, 0xaa.toByte(), 0x13, seq.toByte(), (seq shr 8).toByte(), seq.toByte(), 0, fhr.toByte(), toco.toByte(), 0, 0, 0)
-        f[11] = (0 until 11).sumOf { f[it].toInt() }.toByte()
-        return f
+    fun tearDown() {
+        Bench.releaseBluetooth()
+        server.stop()
     }
-
-    /** A 0x08 audio frame: 100 ADPCM bytes (silence), 107 bytes in all. */
-    private fun audio() = ByteArray(107).also { it[0] = 0x55; it[1] = 0xaa.toByte(); it[2] = 0x08 }
 
     private fun scanner(): ScanCallback = Bench.waitFor { shadowOf(BleManager.getInstance().bluetoothAdapter.bluetoothLeScanner).scanCallbacks.firstOrNull() }
 
@@ -117,8 +110,8 @@ class FetalMonitorJobsTest {
 
         var seq = 0
         fun <T> stream(until: () -> T?): T = Bench.waitFor(20_000) {
-            Bench.send(gatt, record(seq++, 142, 20))
-            Bench.send(gatt, audio())
+            Bench.send(gatt, Bench.record(seq++, 142, 20))
+            Bench.send(gatt, Bench.audio())
             until()
         }
         stream { a.mBinding.tvHeartValue.text.toString() == "142BPM" }

@@ -45,7 +45,10 @@ class JaundiceJobsTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        Bench.releaseBluetooth()
+        server.stop()
+    }
 
     /** One reading of the meter as its decoder reads it: A5, 01, 2, value in 0.1 mg/dL, byte sum. */
     private fun reading(tenths: Int): ByteArray {
