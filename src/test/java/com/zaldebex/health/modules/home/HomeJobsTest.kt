@@ -23,13 +23,12 @@ import com.zaldebex.health.modules.main.MainActivity
 import com.zaldebex.health.modules.mall.ui.GoodsListActivity
 import com.zaldebex.health.modules.web.WebActivity
 import com.zaldebex.lib_base.data.local.UserConfig
-import com.zaldebex.lib_base.http.RetrofitManager
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,11 +36,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import testing.Bench
 import testing.Bench.idle
 import testing.Bench.tap
 import testing.Bench.texts
 import testing.Bench.waitFor
-import util.PhoneFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -49,29 +48,23 @@ import java.util.Locale
 /** The home tab's jobs against the stand-in backend, logged in as a user in pregnancy week 12 day 3. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
-    companion object {
-        lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() { server.stop() }
-    }
+    private lateinit var server: StubServer
+    @Before fun startServer() { server = Bench.startServer() }
+    @After fun stopServer() = server.stop()
 
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** A user with a pregnant file ("12周3天") and a token in the app's store. */
     private fun login(status: String = "1"): String {
-        PhoneFormatter.baseUrl = server.baseUrl
-        RetrofitManager.changeBaseUrl()
         AppPaths.wikiUrl = server.baseUrl + "wikipedia?id="
         val lastMenstrual = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(System.currentTimeMillis() - 87L * 86400000L))
-        val token = StubServer.inStore { s ->
-            val u = s.userOrCreate("1380000000$status")
+        val u = Bench.login("1380000000$status")
+        StubServer.inStore {
             u.profile.addProperty("pregnantStatus", status)
             u.profile.addProperty("lastMenstrual", lastMenstrual)
-            s.issueToken(u)
         }
-        UserConfig.setUserToken(token)
         App.appViewModel.userEvent.value = null
-        return token
+        return UserConfig.getUserToken()
     }
 
     private fun started(): Intent = shadowOf(app).nextStartedActivity

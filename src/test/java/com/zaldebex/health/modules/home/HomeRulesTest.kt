@@ -16,11 +16,11 @@ import com.zaldebex.health.modules.home.viewmodel.HomeViewModel
 import com.zaldebex.health.modules.main.MainActivity
 import com.zaldebex.lib_base.data.local.UserConfig
 import com.zaldebex.lib_base.http.RetrofitManager
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import testing.Bench
 import testing.Bench.idle
 import testing.Bench.tap
 import testing.Bench.waitFor
@@ -36,11 +37,9 @@ import util.PhoneFormatter
 /** The rules the home jobs rest on: week parsing and countdown, status branches, version log, failures. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRulesTest {
-    companion object {
-        lateinit var server: StubServer
-        @BeforeClass @JvmStatic fun startServer() { server = StubServer.start() }
-        @AfterClass @JvmStatic fun stopServer() { server.stop() }
-    }
+    private lateinit var server: StubServer
+    @Before fun startServer() { server = Bench.startServer() }
+    @After fun stopServer() = server.stop()
 
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -50,12 +49,8 @@ class HomeRulesTest {
     }
 
     private fun login(mobile: String, status: String) {
-        useBackend()
-        UserConfig.setUserToken(StubServer.inStore { s ->
-            val u = s.userOrCreate(mobile)
-            u.profile.addProperty("pregnantStatus", status)
-            s.issueToken(u)
-        })
+        val u = Bench.login(mobile)
+        StubServer.inStore { u.profile.addProperty("pregnantStatus", status) }
         App.appViewModel.userEvent.value = null
     }
 

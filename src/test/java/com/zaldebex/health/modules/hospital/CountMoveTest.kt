@@ -3,22 +3,16 @@ package com.zaldebex.health.modules.hospital
 import android.view.View
 import android.widget.TextView
 import com.zaldebex.health.R
-import com.zaldebex.health.base.App
-import com.zaldebex.health.data.bean.User
-import com.zaldebex.health.modules.home.data.UserMainInfo
 import com.zaldebex.health.modules.hospital.ui.CheckDetailActivity
 import com.zaldebex.health.modules.hospital.ui.CheckReminderActivity
 import com.zaldebex.health.modules.hospital.ui.CountMoveActivity
 import com.zaldebex.health.modules.hospital.ui.MoveDataListActivity
-import com.zaldebex.lib_base.data.local.UserConfig
-import com.zaldebex.lib_base.http.RetrofitManager
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,9 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import testing.Bench
 import testing.Bench.idle
 import testing.Bench.waitFor
-import util.PhoneFormatter
 import utils.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -39,31 +33,19 @@ import java.util.Locale
 class CountMoveTest {
     companion object {
         const val PHONE = "13900000017"
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = StubServer.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() { server.stop() }
     }
 
+    lateinit var server: StubServer
     lateinit var userId: String
 
     @Before
     fun logIn() {
-        PhoneFormatter.baseUrl = server.baseUrl
-        RetrofitManager.changeBaseUrl()
-        val token = StubServer.inStore { s ->
-            val u = s.userOrCreate(PHONE)
-            userId = u.id
-            s.fetalMoves.removeAll { it["userId"].asString == u.id }
-            s.issueToken(u)
-        }
-        UserConfig.setUserToken(token)
-        App.appViewModel.userEvent.value =
-            User(PHONE, token, UserMainInfo.UserInfo("1001", userId, null, null, null, PHONE, "1", null))
+        server = Bench.startServer()
+        userId = Bench.login(PHONE, "1001").id
     }
+
+    @After
+    fun stopServer() = server.stop()
 
     fun storedMoves() = StubServer.inStore { s -> s.fetalMoves.filter { it["userId"].asString == userId }.map { it.deepCopy() } }
 

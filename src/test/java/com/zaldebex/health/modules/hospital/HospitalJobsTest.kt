@@ -12,7 +12,6 @@ import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.zaldebex.health.R
 import com.zaldebex.health.base.App
 import com.zaldebex.health.data.bean.Hospital
-import com.zaldebex.health.data.bean.User
 import com.zaldebex.health.manager.location.LocationService2
 import com.zaldebex.health.modules.home.data.UserMainInfo
 import com.zaldebex.health.modules.hospital.data.UserEntity
@@ -24,13 +23,10 @@ import com.zaldebex.health.modules.hospital.ui.HospitalFragment
 import com.zaldebex.health.modules.hospital.ui.IntroduceHospitalActivity
 import com.zaldebex.health.modules.hospital.ui.SearchHospitalActivity
 import com.zaldebex.health.modules.web.WebActivity
-import com.zaldebex.lib_base.data.local.UserConfig
-import com.zaldebex.lib_base.http.RetrofitManager
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,40 +35,25 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import testing.Bench
 import testing.Bench.idle
 import testing.Bench.texts
 import testing.Bench.waitFor
-import util.PhoneFormatter
 
 /** The hospital tab's jobs against the stand-in backend (one test per job). */
 @RunWith(RobolectricTestRunner::class)
 class HospitalJobsTest {
     companion object {
         const val PHONE = "13900000007"
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = StubServer.start() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() { server.stop() }
     }
 
+    lateinit var server: StubServer
     lateinit var userId: String
 
     @Before
     fun logIn() {
-        PhoneFormatter.baseUrl = server.baseUrl
-        RetrofitManager.changeBaseUrl()
-        val token = StubServer.inStore { s ->
-            val u = s.userOrCreate(PHONE)
-            u.hospitalId = "1001"
-            userId = u.id
-            s.issueToken(u)
-        }
-        UserConfig.setUserToken(token)
-        App.appViewModel.userEvent.value =
-            User(PHONE, token, UserMainInfo.UserInfo("1001", userId, null, "用户0007", null, PHONE, "1", null))
+        server = Bench.startServer()
+        userId = Bench.login(PHONE, "1001").id
         App.appViewModel.hospitalEvent.value = Hospital(
             UserMainInfo.Hospital("福田区示例路1号", "福田区", "深圳市", null, null, 3, "示例市第一人民医院", 1, "1001",
                 "", 22.541, 114.055, null, "广东省", 1)
@@ -80,6 +61,9 @@ class HospitalJobsTest {
         App.appViewModel.locationInfo.value = null
         App.appViewModel.isInitIm.value = false
     }
+
+    @After
+    fun stopServer() = server.stop()
 
     /** The list row (a RecyclerView's child) that shows this text. */
     fun rowWithText(root: View, text: String): View? {
