@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.view.View
+import android.widget.EditText
 import com.zaldebex.health.R
 import com.zaldebex.health.modules.file.ui.MonitorTypeActivity
 import com.zaldebex.health.modules.login.ui.CodeLoginActivity
@@ -56,13 +57,18 @@ class LoginJobsTest {
 
     private fun nextStarted(activity: Activity) = shadowOf(activity).peekNextStartedActivity()?.component?.className
 
+    /** Types [text] key by key at the end of [field], as a user does; the field's watcher spaces the number. */
+    private fun type(field: EditText, text: String) = text.forEach { field.append(it.toString()); idle() }
+
     @Test
     fun codeLoginSendsACodeCountsDownStoresTheTokenAndOpensOnboarding() {
         val activity = Robolectric.buildActivity(CodeLoginActivity::class.java).setup().get()
         val b = activity.mBinding
-        b.mobilePhone.setText(phone)
+        type(b.mobilePhone, phone)
         b.privacyCheck.performClick()
         idle()
+        assertEquals(PhoneFormatter.format(phone), b.mobilePhone.text.toString())
+        assertTrue("the get-code button looks active", b.tvGetCode.isSelected)
 
         tap(b.tvGetCode)
         waitFor("the SMS code") { StubServer.lastSmsCode(phone) != null && b.tvGetCode.text.contains("60s") }
@@ -115,8 +121,8 @@ class LoginJobsTest {
     fun passwordResetChecksThePhoneThenSetsTheNewPasswordWithAnSmsCode() {
         StubServer.inStore { it.userOrCreate(phone) }
         val first = Robolectric.buildActivity(RetrievePwdFirstActivity::class.java).setup().get()
-        first.mBinding.phoneEdit.setText(PhoneFormatter.format(phone))
-        idle()
+        type(first.mBinding.phoneEdit, phone)
+        assertEquals(PhoneFormatter.format(phone), first.mBinding.phoneEdit.text.toString())
         assertTrue(first.mBinding.nextButton.isEnabled)
         tap(first.mBinding.nextButton)
         waitFor("step two") { nextStarted(first) != null }

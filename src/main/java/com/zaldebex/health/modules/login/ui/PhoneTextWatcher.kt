@@ -25,7 +25,7 @@ class PhoneTextWatcher(private val binding: LoginActivityLoginCodeBinding, priva
             } else { //在后面添加
                 if (i == 4 || i == 9) {
                     val sb = StringBuffer(s)
-                    sb.insert(i-1, "")
+                    sb.insert(i-1, "\u2000")
                     binding.mobilePhone.setText(sb.toString())
                     binding.mobilePhone.setSelection(binding.mobilePhone.text.toString().length)
                 }

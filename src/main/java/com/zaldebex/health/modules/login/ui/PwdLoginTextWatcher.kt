@@ -28,12 +28,12 @@ class PwdLoginTextWatcher(
             } else {
                 if (temp == 4) {
                     val stringBuffer = StringBuffer(s)
-                    stringBuffer.insert(temp?.minus(1)!!, "")
+                    stringBuffer.insert(temp?.minus(1)!!, "\u2000")
                     mBinding.mobileEditText?.setText(stringBuffer.toString())
                     mBinding.mobileEditText?.setSelection(mBinding.mobileEditText?.text.toString().length)
                 } else if (temp == 9) {
                     val stringBuffer = StringBuffer(s)
-                    stringBuffer.insert(temp?.minus(1)!!, "")
+                    stringBuffer.insert(temp?.minus(1)!!, "\u2000")
                     mBinding.mobileEditText?.setText(stringBuffer.toString())
                     mBinding.mobileEditText?.setSelection(mBinding.mobileEditText?.text.toString().length)
                 }

@@ -28,12 +28,12 @@ class RetrievePwdTextWatcher(
             } else {
                 if (temp == 4) {
                     val stringBuffer = StringBuffer(s)
-                    stringBuffer.insert(temp?.minus(1)!!, "")
+                    stringBuffer.insert(temp?.minus(1)!!, "\u2000")
                     mBinding.phoneEdit?.setText(stringBuffer.toString())
                     mBinding.phoneEdit?.setSelection(mBinding.phoneEdit?.text.toString().length)
                 } else if (temp == 9) {
                     val stringBuffer = StringBuffer(s)
-                    stringBuffer.insert(temp?.minus(1)!!, "")
+                    stringBuffer.insert(temp?.minus(1)!!, "\u2000")
                     mBinding.phoneEdit?.setText(stringBuffer.toString())
                     mBinding.phoneEdit?.setSelection(mBinding.phoneEdit?.text.toString().length)
                 }
