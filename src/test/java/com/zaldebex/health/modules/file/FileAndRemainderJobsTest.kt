@@ -170,19 +170,20 @@ class FileAndRemainderJobsTest {
         val b = Robolectric.buildActivity(CompleteFileActivity::class.java, next(state)).setup().get().mBinding
         assertTrue(b.childbirthDateLabel.isShown)
         tap(b.childbirthDateLabel)
-        val empty = ShadowDialog.getLatestDialog()
-        tap(empty.findViewById(R.id.tv_sure)) // nothing chosen yet
-        assertFalse(empty.isShowing)
-        assertEquals("", b.tvChildbirthDate.text.toString())
-
-        tap(b.childbirthDateLabel)
         val sheet = ShadowDialog.getLatestDialog()
         tap(sheet.findViewById(R.id.tv_choose_data))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete)) // today
         tap(sheet.findViewById(R.id.tv_choose_cycle))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete)) // 28天
         tap(sheet.findViewById(R.id.tv_sure))
-        assertEquals(day.format(daysAfter(Calendar.getInstance(), 280).time), b.tvChildbirthDate.text.toString())
+        val dueDate = day.format(daysAfter(Calendar.getInstance(), 280).time)
+        assertEquals(dueDate, b.tvChildbirthDate.text.toString())
+
+        tap(b.childbirthDateLabel)
+        val empty = ShadowDialog.getLatestDialog()
+        tap(empty.findViewById(R.id.tv_sure)) // nothing chosen this time
+        assertFalse(empty.isShowing)
+        assertEquals(dueDate, b.tvChildbirthDate.text.toString())
     }
 
     @Test
