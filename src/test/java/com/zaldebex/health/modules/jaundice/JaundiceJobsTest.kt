@@ -133,6 +133,7 @@ class JaundiceJobsTest {
         assertEquals("小禾", a.mBinding.nameView.text.toString())
         // the last 24 hours hold one reading, 72 hours after birth
         assertEquals(listOf(72f to 10.6f), measured.values.map { it.x to it.y })
+        assertEquals(1f, chart.viewPortHandler.scaleX) // not stretched: the whole 0-168 h axis, the reading with it, is in view
 
         // tapping it shows the reading against the 40th/75th/95th percentile curves at that hour
         chart.highlightValue(Highlight(72f, 10.6f, 3))

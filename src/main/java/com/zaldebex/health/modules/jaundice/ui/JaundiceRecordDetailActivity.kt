@@ -280,6 +280,8 @@ class JaundiceRecordDetailActivity :
             chart = chart,
             labels = mViewModel.hourXLabels,
             showLegend = false,
+            // the whole 0-168 h axis stays in view (15 labels, one every 12 h), so a reading at any hour shows
+            dragEnable = false,
             labelCount = 15
         )
 
