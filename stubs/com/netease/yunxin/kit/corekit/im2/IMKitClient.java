@@ -1,7 +1,7 @@
 // Stand-in for the IM UI kit's client (com.netease.yunxin.kit.corekit.im2.IMKitClient); the IM SDK and its kit are
 // not served. It keeps the state the app relies on: init stores the application context and the app key, login
 // checks the account and token it is given and remembers the account (the kit's LoginProvider reads it); no
-// server is contacted.
+// server is contacted. Init registers the kit's team list page under its route.
 package com.netease.yunxin.kit.corekit.im2;
 
 import android.content.Context;
@@ -9,7 +9,9 @@ import android.content.Context;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.v2.auth.option.V2NIMLoginOption;
 import com.netease.yunxin.kit.common.utils.XKitUtils;
+import com.netease.yunxin.kit.contactkit.ui.team.TeamListActivity;
 import com.netease.yunxin.kit.corekit.im2.extend.FetchCallback;
+import com.netease.yunxin.kit.corekit.route.XKitRouter;
 
 public final class IMKitClient {
     /** Error code given to login when init has not run or no app key was set. */
@@ -33,6 +35,7 @@ public final class IMKitClient {
         applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         options = sdkOptions;
         XKitUtils.setApplicationContext(applicationContext);
+        XKitRouter.registerRouter("imkit://contact/teamList.page", TeamListActivity.class);
         return true;
     }
 

@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.netease.yunxin.kit.contactkit.ui.team.TeamListActivity
+import com.netease.yunxin.kit.contactkit.ui.view.ContactListView
 import com.netease.yunxin.kit.corekit.im2.IMKitClient
-import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.zaldebex.health.R
 import com.zaldebex.health.base.App
 import com.zaldebex.health.data.bean.Hospital
@@ -28,6 +29,7 @@ import com.zaldebex.lib_base.data.local.UserConfig
 import com.zaldebex.lib_base.http.RetrofitManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -136,7 +138,6 @@ class HospitalJobsTest {
     fun chronicDiseaseIconOpensSurveyLogsInToImAndRoutesToTeamList() {
         // The hospital has chronic-disease management switched on for its app.
         StubServer.inStore { s -> s.functions.first { it["linkRoute"].asString == "yunwei://survey_manage" }.addProperty("isShow", 0) }
-        XKitRouter.registerRouter("imkit://contact/teamList.page", Activity::class.java)
         try {
             val (host, tab) = hospitalTab()
             waitFor("chronic icon") { rowWithText(tab.mBinding.rvIconList, "慢病管理") != null }
@@ -146,8 +147,10 @@ class HospitalJobsTest {
             val web = started.single { it.component!!.className == WebActivity::class.java.name }
             assertTrue(web.extras.toString(), web.extras!!.keySet().any { web.extras!!.get(it) == "${server.baseUrl}survey?userId=$userId" })
             assertEquals(true, App.appViewModel.isInitIm.value)
-            // then the team list page the IM kit registered
-            assertTrue(started.any { it.component!!.className == Activity::class.java.name })
+            // then the team list page the IM kit registered, on the kit's list layout
+            val teams = started.single { it.component!!.className == TeamListActivity::class.java.name }
+            val page = Robolectric.buildActivity(TeamListActivity::class.java, teams).setup().get()
+            assertNotNull(page.findViewById<ContactListView>(R.id.contact_listView))
         } finally {
             StubServer.inStore { s -> s.functions.first { it["linkRoute"].asString == "yunwei://survey_manage" }.addProperty("isShow", 1) }
         }
