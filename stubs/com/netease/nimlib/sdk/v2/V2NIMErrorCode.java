@@ -17,4 +17,8 @@ public enum V2NIMErrorCode {
     public int getCode() {
         return ordinal();
     }
+
+    public Object getDescription() {
+        return name();
+    }
 }

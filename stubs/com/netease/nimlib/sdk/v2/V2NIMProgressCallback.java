@@ -1,6 +1,6 @@
-// Plain stand-in of the IM SDK's progress callback (com.netease.nimlib.sdk.v2.V2NIMProgressCallback); the SDK is not served.
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.V2NIMProgressCallback: only the members the first commit's files call.
 package com.netease.nimlib.sdk.v2;
 
 public interface V2NIMProgressCallback {
-    void onProgress(int progress);
+    void onProgress(int i);
 }

@@ -1,19 +1,65 @@
-// Plain stand-in of the IM SDK's message (com.netease.nimlib.sdk.v2.message.V2NIMMessage); the SDK is not served.
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.message.V2NIMMessage: only the members the first commit's files call.
 package com.netease.nimlib.sdk.v2.message;
 
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
+import com.netease.nimlib.sdk.v2.message.config.V2NIMMessageAIConfig;
+import com.netease.nimlib.sdk.v2.message.config.V2NIMMessageConfig;
+import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
 import com.netease.nimlib.sdk.v2.message.model.V2NIMMessageStatus;
 
-public interface V2NIMMessage {
-    String getMessageClientId();
-
-    String getSenderId();
-
-    String getConversationId();
-
-    V2NIMConversationType getConversationType();
-
-    long getCreateTime();
-
-    V2NIMMessageStatus getMessageStatus();
+public class V2NIMMessage {
+    public V2NIMMessageAIConfig getAIConfig() {
+        return null;
+    }
+    public boolean getAttachment() {
+        return false;
+    }
+    public V2NIMConversationType getConversationType() {
+        return null;
+    }
+    public String getConversationId() {
+        return null;
+    }
+    public V2NIMMessageStatus getMessageStatus() {
+        return null;
+    }
+    public long getCreateTime() {
+        return 0;
+    }
+    public String getMessageClientId() {
+        return null;
+    }
+    public V2NIMMessageConfig getMessageConfig() {
+        return null;
+    }
+    public Object getMessageServerId() {
+        return null;
+    }
+    public V2NIMMessageType getMessageType() {
+        return null;
+    }
+    public Object getReceiverId() {
+        return null;
+    }
+    public String getSenderId() {
+        return null;
+    }
+    public Object getSendingState() {
+        return null;
+    }
+    public CharSequence getServerExtension() {
+        return null;
+    }
+    public Object getSubType() {
+        return null;
+    }
+    public CharSequence getText() {
+        return null;
+    }
+    public V2NIMMessageRefer getThreadReply() {
+        return null;
+    }
+    public V2NIMMessageRefer getThreadRoot() {
+        return null;
+    }
 }

@@ -3,7 +3,7 @@ package com.netease.nimlib.v2.k.b;
 
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 
-public abstract class d_2 implements V2NIMMessage {
+public abstract class d_2 extends V2NIMMessage {
     private boolean acked;
 
     public abstract String getSessionId();

@@ -1,6 +1,8 @@
-// Plain stand-in of the IM SDK's cloud conversation (com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation); the SDK is not served.
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation: only the members the first commit's files call.
 package com.netease.nimlib.sdk.v2.conversation.model;
 
-public interface V2NIMConversation {
-    String getConversationId();
+public class V2NIMConversation {
+    public String getConversationId() {
+        return null;
+    }
 }

@@ -1,5 +1,5 @@
-// Plain stand-in of the IM SDK's local conversation (com.netease.nimlib.sdk.v2.conversation.model.V2NIMLocalConversation); the SDK is not served.
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.conversation.model.V2NIMLocalConversation: only the members the first commit's files call.
 package com.netease.nimlib.sdk.v2.conversation.model;
 
-public interface V2NIMLocalConversation {
+public class V2NIMLocalConversation {
 }

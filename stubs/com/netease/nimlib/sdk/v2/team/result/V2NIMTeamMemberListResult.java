@@ -1,5 +1,5 @@
-// Plain stand-in of the IM SDK's team member page result (com.netease.nimlib.sdk.v2.team.result.V2NIMTeamMemberListResult); the SDK is not served.
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.team.result.V2NIMTeamMemberListResult: only the members the first commit's files call.
 package com.netease.nimlib.sdk.v2.team.result;
 
-public interface V2NIMTeamMemberListResult {
+public class V2NIMTeamMemberListResult {
 }
