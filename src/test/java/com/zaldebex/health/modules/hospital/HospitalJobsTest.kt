@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.netease.yunxin.kit.contactkit.ui.team.TeamListActivity
+import com.netease.yunxin.kit.contactkit.ui.view.ContactListView
 import com.netease.yunxin.kit.corekit.im2.IMKitClient
-import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.zaldebex.health.R
 import com.zaldebex.health.base.App
 import com.zaldebex.health.data.bean.Hospital
@@ -25,6 +26,7 @@ import com.zaldebex.health.modules.hospital.ui.SearchHospitalActivity
 import com.zaldebex.health.modules.web.WebActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -119,7 +121,6 @@ class HospitalJobsTest {
     @Test
     fun chronicDiseaseIconOpensSurveyLogsInToImAndRoutesToTeamList() {
         // The hospital (1001) offers chronic-disease management: its seed entry shows the icon.
-        XKitRouter.registerRouter("imkit://contact/teamList.page", Activity::class.java)
         val (host, tab) = hospitalTab()
         waitFor("chronic icon") { rowWithText(tab.mBinding.rvIconList, "慢病管理") != null }
         rowWithText(tab.mBinding.rvIconList, "慢病管理")!!.performClick()
@@ -128,8 +129,10 @@ class HospitalJobsTest {
         val web = started.single { it.component!!.className == WebActivity::class.java.name }
         assertTrue(web.extras.toString(), web.extras!!.keySet().any { web.extras!!.get(it) == "${server.baseUrl}survey?userId=$userId" })
         assertEquals(true, App.appViewModel.isInitIm.value)
-        // then the team list page the IM kit registered
-        assertTrue(started.any { it.component!!.className == Activity::class.java.name })
+        // then the team list page the IM kit registered, on the kit's list layout
+        val teams = started.single { it.component!!.className == TeamListActivity::class.java.name }
+        val page = Robolectric.buildActivity(TeamListActivity::class.java, teams).setup().get()
+        assertNotNull(page.findViewById<ContactListView>(R.id.contact_listView))
     }
 
     @Test
