@@ -1,0 +1,9 @@
+// Plain stand-in of the IM SDK class com.google.android.material.color.utilities.j_2: only the members the first commit's files call.
+package com.google.android.material.color.utilities;
+
+public class j_2 {
+    public j_2() {
+    }
+    public j_2(int i) {
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.ai.model.RequestMessage: only the members the first commit's files call.
+package com.netease.nimlib.ai.model;
+
+public class RequestMessage {
+    public CharSequence getRequestId() {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.biz.request.message.ModifyMsgRequest: only the members the first commit's files call.
+package com.netease.nimlib.biz.request.message;
+
+import com.netease.nimlib.push.packet.field.FieldMap;
+import com.netease.nimlib.v2.message.model.result.ClientAntispamResult;
+
+public class ModifyMsgRequest {
+    public ClientAntispamResult getAntispamResult() {
+        return null;
+    }
+    public Object getCallback() {
+        return null;
+    }
+    public FieldMap getPacket() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.biz.request.superteam.SuperTeamInviteRequest: only the members the first commit's files call.
+package com.netease.nimlib.biz.request.superteam;
+
+import java.util.List;
+
+public class SuperTeamInviteRequest {
+    public void setInvitees(List<String> list) {
+    }
+    public void setPostscript(String string) {
+    }
+    public void setTeamId(String string) {
+    }
+}

@@ -1,0 +1,11 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.biz.request.team.TeamDismissRequest: only the members the first commit's files call.
+package com.netease.nimlib.biz.request.team;
+
+public class TeamDismissRequest {
+    public void setResponseHandle(Object object) {
+    }
+    public void setTeamId(String string) {
+    }
+    public void setV2Request(boolean b) {
+    }
+}

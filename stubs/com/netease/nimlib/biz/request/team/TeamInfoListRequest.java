@@ -1,0 +1,11 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.biz.request.team.TeamInfoListRequest: only the members the first commit's files call.
+package com.netease.nimlib.biz.request.team;
+
+import java.util.List;
+
+public class TeamInfoListRequest {
+    public TeamInfoListRequest() {
+    }
+    public TeamInfoListRequest(List<Long> list) {
+    }
+}

@@ -1,0 +1,9 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.biz.request.team.TeamMemberBanRequest: only the members the first commit's files call.
+package com.netease.nimlib.biz.request.team;
+
+public class TeamMemberBanRequest {
+    public TeamMemberBanRequest() {
+    }
+    public TeamMemberBanRequest(String string, String string2, boolean b) {
+    }
+}

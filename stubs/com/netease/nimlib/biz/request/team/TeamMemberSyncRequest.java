@@ -1,0 +1,12 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.biz.request.team.TeamMemberSyncRequest: only the members the first commit's files call.
+package com.netease.nimlib.biz.request.team;
+
+public class TeamMemberSyncRequest {
+    public void setTeamId(String string) {
+    }
+    public Object setTimetag(Object object) {
+        return null;
+    }
+    public void setV2Request(boolean b) {
+    }
+}

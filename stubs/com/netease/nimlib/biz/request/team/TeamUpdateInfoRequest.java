@@ -1,0 +1,17 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.biz.request.team.TeamUpdateInfoRequest: only the members the first commit's files call.
+package com.netease.nimlib.biz.request.team;
+
+import com.netease.nimlib.push.packet.property.PacketBuilder;
+
+public class TeamUpdateInfoRequest {
+    public void setAntispamConfig(Object object) {
+    }
+    public void setResponseHandle(Object object) {
+    }
+    public void setTeamId(String string) {
+    }
+    public void setTeamInfo(PacketBuilder packetBuilder) {
+    }
+    public void setV2Request(boolean b) {
+    }
+}

@@ -1,0 +1,13 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.biz.response.message.QueryMessagesResponse: only the members the first commit's files call.
+package com.netease.nimlib.biz.response.message;
+
+import com.netease.nimlib.biz.response.BizResponse;
+
+public class QueryMessagesResponse extends BizResponse {
+    public Object getPackets() {
+        return null;
+    }
+    public int getResCode() {
+        return 0;
+    }
+}

@@ -1,0 +1,22 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.biz.response.misc.SecondLinkSpan: only the members the first commit's files call.
+package com.netease.nimlib.biz.response.misc;
+
+import com.netease.nimlib.biz.response.BizResponse;
+
+public class SecondLinkSpan extends BizResponse {
+    public Object getAbtestIntervalFlag() {
+        return null;
+    }
+    public Object getTimestamp() {
+        return null;
+    }
+    public Object getTtl() {
+        return null;
+    }
+    public Object isGrowDeviceEnable() {
+        return null;
+    }
+    public Object isMixStoreEnable() {
+        return null;
+    }
+}

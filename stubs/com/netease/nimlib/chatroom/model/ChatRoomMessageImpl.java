@@ -1,0 +1,89 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.chatroom.model.ChatRoomMessageImpl: only the members the first commit's files call.
+package com.netease.nimlib.chatroom.model;
+
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessageExtension;
+import com.netease.nimlib.sdk.chatroom.model.CustomChatRoomMessageConfig;
+import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+
+public class ChatRoomMessageImpl {
+    public AttachStatusEnum getAttachStatus() {
+        return null;
+    }
+    public CharSequence getAttachStr() {
+        return null;
+    }
+    public Object getCallbackExtension() {
+        return null;
+    }
+    public CustomChatRoomMessageConfig getChatRoomConfig() {
+        return null;
+    }
+    public ChatRoomMessageExtension getChatRoomMessageExtension() {
+        return null;
+    }
+    public MsgDirectionEnum getDirect() {
+        return null;
+    }
+    public Object getEnv() {
+        return null;
+    }
+    public Object getFromAccount() {
+        return null;
+    }
+    public Object getFromClientType() {
+        return null;
+    }
+    public Double getLocX() {
+        return null;
+    }
+    public Double getLocY() {
+        return null;
+    }
+    public Double getLocZ() {
+        return null;
+    }
+    public Object getMessageClientId() {
+        return null;
+    }
+    public Object getMsgType() {
+        return null;
+    }
+    public Object getNIMAntiSpamOption() {
+        return null;
+    }
+    public Object getNotifyTargetTags() {
+        return null;
+    }
+    public Object getRemoteExtensionStr() {
+        return null;
+    }
+    public Object getSessionId() {
+        return null;
+    }
+    public MsgStatusEnum getStatus() {
+        return null;
+    }
+    public Object getSubtype() {
+        return null;
+    }
+    public Object getText() {
+        return null;
+    }
+    public Object getTime() {
+        return null;
+    }
+    public Object getYidunAntiCheating() {
+        return null;
+    }
+    public Object getYidunAntiSpamExt() {
+        return null;
+    }
+    public Object isEnableRoute() {
+        return null;
+    }
+    public Object isHighPriorityMessage() {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.log.core.base.NimLogger: only the members the first commit's files call.
+package com.netease.nimlib.log.core.base;
+
+public class NimLogger {
+    public static void d(String string, String string2) {
+    }
+    public static void debug(String string, String string2) {
+    }
+    public static void e(String string, String string2, Throwable throwable) {
+    }
+    public static void error(String string, String string2) {
+    }
+    public static void error(String string, String string2, Throwable throwable) {
+    }
+    public static void info(String string, String string2) {
+    }
+    public static void warn(String string, String string2) {
+    }
+}

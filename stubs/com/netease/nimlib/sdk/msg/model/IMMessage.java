@@ -1,0 +1,17 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.msg.model.IMMessage: only the members the first commit's files call.
+package com.netease.nimlib.sdk.msg.model;
+
+public class IMMessage {
+    public Object getContent() {
+        return null;
+    }
+    public Object getServerId() {
+        return null;
+    }
+    public Object getTime() {
+        return null;
+    }
+    public Object getUuid() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.chatroom.option.V2NIMChatroomTagMemberOption: only the members the first commit's files call.
+package com.netease.nimlib.sdk.v2.chatroom.option;
+
+public class V2NIMChatroomTagMemberOption {
+    public Object getLimit() {
+        return null;
+    }
+    public Object getPageToken() {
+        return null;
+    }
+    public Object getTag() {
+        return null;
+    }
+}

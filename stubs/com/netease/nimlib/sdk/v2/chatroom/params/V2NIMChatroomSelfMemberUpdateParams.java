@@ -1,0 +1,14 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.chatroom.params.V2NIMChatroomSelfMemberUpdateParams: only the members the first commit's files call.
+package com.netease.nimlib.sdk.v2.chatroom.params;
+
+public class V2NIMChatroomSelfMemberUpdateParams {
+    public Object getRoomAvatar() {
+        return null;
+    }
+    public Object getRoomNick() {
+        return null;
+    }
+    public Object getServerExtension() {
+        return null;
+    }
+}

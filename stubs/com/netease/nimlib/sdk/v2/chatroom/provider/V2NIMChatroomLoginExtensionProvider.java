@@ -1,0 +1,6 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.chatroom.provider.V2NIMChatroomLoginExtensionProvider: only the members the first commit's files call.
+package com.netease.nimlib.sdk.v2.chatroom.provider;
+
+public interface V2NIMChatroomLoginExtensionProvider {
+    String getLoginExtension(Object object, Object object2);
+}

@@ -1,0 +1,5 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation: only the members the first commit's files call.
+package com.netease.nimlib.sdk.v2.conversation.model;
+
+public class V2NIMConversation {
+}

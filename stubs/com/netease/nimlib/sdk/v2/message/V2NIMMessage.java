@@ -1,0 +1,58 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.message.V2NIMMessage: only the members the first commit's files call.
+package com.netease.nimlib.sdk.v2.message;
+
+import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
+import com.netease.nimlib.sdk.v2.message.config.V2NIMMessageAIConfig;
+import com.netease.nimlib.sdk.v2.message.config.V2NIMMessageConfig;
+import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
+
+public class V2NIMMessage {
+    public V2NIMMessageAIConfig getAIConfig() {
+        return null;
+    }
+    public boolean getAttachment() {
+        return false;
+    }
+    public V2NIMConversationType getConversationType() {
+        return null;
+    }
+    public long getCreateTime() {
+        return 0;
+    }
+    public String getMessageClientId() {
+        return null;
+    }
+    public V2NIMMessageConfig getMessageConfig() {
+        return null;
+    }
+    public Object getMessageServerId() {
+        return null;
+    }
+    public V2NIMMessageType getMessageType() {
+        return null;
+    }
+    public Object getReceiverId() {
+        return null;
+    }
+    public Object getSenderId() {
+        return null;
+    }
+    public Object getSendingState() {
+        return null;
+    }
+    public CharSequence getServerExtension() {
+        return null;
+    }
+    public Object getSubType() {
+        return null;
+    }
+    public CharSequence getText() {
+        return null;
+    }
+    public V2NIMMessageRefer getThreadReply() {
+        return null;
+    }
+    public V2NIMMessageRefer getThreadRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageQueryDirection: only the members the first commit's files call.
+package com.netease.nimlib.sdk.v2.message.enums;
+
+public enum V2NIMMessageQueryDirection {
+    V2NIM_QUERY_DIRECTION_ASC, V2NIM_QUERY_DIRECTION_DESC;
+}

@@ -1,0 +1,11 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.message.params.V2NIMMessageAIRegenParams: only the members the first commit's files call.
+package com.netease.nimlib.sdk.v2.message.params;
+
+public class V2NIMMessageAIRegenParams {
+    public boolean getOperationType() {
+        return false;
+    }
+    public boolean isValid() {
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.message.params.V2NIMMessageAIStreamStopParams: only the members the first commit's files call.
+package com.netease.nimlib.sdk.v2.message.params;
+
+public class V2NIMMessageAIStreamStopParams {
+    public Object getOperationType() {
+        return null;
+    }
+    public String getUpdateContent() {
+        return null;
+    }
+    public boolean isValid() {
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.message.params.V2NIMVoiceToTextParams: only the members the first commit's files call.
+package com.netease.nimlib.sdk.v2.message.params;
+
+public class V2NIMVoiceToTextParams {
+    public long getDuration() {
+        return 0;
+    }
+    public Object getSampleRate() {
+        return null;
+    }
+    public Object getSceneName() {
+        return null;
+    }
+    public String getVoicePath() {
+        return null;
+    }
+    public CharSequence getVoiceUrl() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.setting.enums.V2NIMTeamMessageMuteMode: only the members the first commit's files call.
+package com.netease.nimlib.sdk.v2.setting.enums;
+
+public enum V2NIMTeamMessageMuteMode {
+    ;
+}

@@ -1,0 +1,62 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.team.V2NIMTeamService: only the members the first commit's files call.
+package com.netease.nimlib.sdk.v2.team;
+
+import com.netease.nimlib.sdk.v2.V2NIMFailureCallback;
+import com.netease.nimlib.sdk.v2.V2NIMSuccessCallback;
+import com.netease.nimlib.sdk.v2.common.V2NIMAntispamConfig;
+import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamChatBannedMode;
+import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamMemberRole;
+import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamType;
+import com.netease.nimlib.sdk.v2.team.model.V2NIMTeam;
+import com.netease.nimlib.sdk.v2.team.model.V2NIMTeamJoinActionInfo;
+import com.netease.nimlib.sdk.v2.team.model.V2NIMTeamMember;
+import com.netease.nimlib.sdk.v2.team.option.V2NIMTeamJoinActionInfoQueryOption;
+import com.netease.nimlib.sdk.v2.team.option.V2NIMTeamMemberQueryOption;
+import com.netease.nimlib.sdk.v2.team.option.V2NIMTeamMemberSearchOption;
+import com.netease.nimlib.sdk.v2.team.params.V2NIMCreateTeamParams;
+import com.netease.nimlib.sdk.v2.team.params.V2NIMTeamInviteParams;
+import com.netease.nimlib.sdk.v2.team.params.V2NIMUpdateSelfMemberInfoParams;
+import com.netease.nimlib.sdk.v2.team.params.V2NIMUpdateTeamInfoParams;
+import com.netease.nimlib.sdk.v2.team.result.V2NIMCreateTeamResult;
+import com.netease.nimlib.sdk.v2.team.result.V2NIMTeamJoinActionInfoResult;
+import com.netease.nimlib.sdk.v2.team.result.V2NIMTeamMemberListResult;
+import com.netease.nimlib.sdk.v2.team.result.V2NIMTeamMemberSearchResult;
+import java.util.List;
+import java.util.Map;
+
+public interface V2NIMTeamService {
+    void acceptInvitation(V2NIMTeamJoinActionInfo v2NIMTeamJoinActionInfo, V2NIMSuccessCallback<V2NIMTeam> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void acceptJoinApplication(V2NIMTeamJoinActionInfo v2NIMTeamJoinActionInfo, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void addTeamListener(V2NIMTeamListener v2NIMTeamListener);
+    void addTeamMembersFollow(String string, V2NIMTeamType v2NIMTeamType, List<String> list, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void applyJoinTeam(String string, V2NIMTeamType v2NIMTeamType, String string2, V2NIMSuccessCallback<V2NIMTeam> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void clearAllTeamJoinActionInfo(V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void createTeam(V2NIMCreateTeamParams v2NIMCreateTeamParams, List<String> list, String string, V2NIMAntispamConfig v2NIMAntispamConfig, V2NIMSuccessCallback<V2NIMCreateTeamResult> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void deleteTeamJoinActionInfo(V2NIMTeamJoinActionInfo v2NIMTeamJoinActionInfo, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void dismissTeam(String string, V2NIMTeamType v2NIMTeamType, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    int getJoinedTeamCount(List<V2NIMTeamType> list);
+    void getJoinedTeamList(List<V2NIMTeamType> list, V2NIMSuccessCallback<List<V2NIMTeam>> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void getTeamInfo(String string, V2NIMTeamType v2NIMTeamType, V2NIMSuccessCallback<V2NIMTeam> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void getTeamInfoByIds(List<String> list, V2NIMTeamType v2NIMTeamType, V2NIMSuccessCallback<List<V2NIMTeam>> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void getTeamJoinActionInfoList(V2NIMTeamJoinActionInfoQueryOption v2NIMTeamJoinActionInfoQueryOption, V2NIMSuccessCallback<V2NIMTeamJoinActionInfoResult> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void getTeamMemberInvitor(String string, V2NIMTeamType v2NIMTeamType, List<String> list, V2NIMSuccessCallback<Map<String, String>> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void getTeamMemberList(String string, V2NIMTeamType v2NIMTeamType, V2NIMTeamMemberQueryOption v2NIMTeamMemberQueryOption, V2NIMSuccessCallback<V2NIMTeamMemberListResult> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void getTeamMemberListByIds(String string, V2NIMTeamType v2NIMTeamType, List<String> list, V2NIMSuccessCallback<List<V2NIMTeamMember>> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void inviteMember(String string, V2NIMTeamType v2NIMTeamType, List<String> list, String string2, V2NIMSuccessCallback<List<String>> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void inviteMemberEx(String string, V2NIMTeamType v2NIMTeamType, V2NIMTeamInviteParams v2NIMTeamInviteParams, V2NIMSuccessCallback<List<String>> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void kickMember(String string, V2NIMTeamType v2NIMTeamType, List<String> list, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void leaveTeam(String string, V2NIMTeamType v2NIMTeamType, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void rejectInvitation(V2NIMTeamJoinActionInfo v2NIMTeamJoinActionInfo, String string, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void rejectJoinApplication(V2NIMTeamJoinActionInfo v2NIMTeamJoinActionInfo, String string, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void removeTeamListener(V2NIMTeamListener v2NIMTeamListener);
+    void removeTeamMembersFollow(String string, V2NIMTeamType v2NIMTeamType, List<String> list, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void searchTeamByKeyword(String string, V2NIMSuccessCallback<List<V2NIMTeam>> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void searchTeamMembers(V2NIMTeamMemberSearchOption v2NIMTeamMemberSearchOption, V2NIMSuccessCallback<V2NIMTeamMemberSearchResult> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void setTeamChatBannedMode(String string, V2NIMTeamType v2NIMTeamType, V2NIMTeamChatBannedMode v2NIMTeamChatBannedMode, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void setTeamMemberChatBannedStatus(String string, V2NIMTeamType v2NIMTeamType, String string2, boolean b, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void transferTeamOwner(String string, V2NIMTeamType v2NIMTeamType, String string2, boolean b, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void updateSelfTeamMemberInfo(String string, V2NIMTeamType v2NIMTeamType, V2NIMUpdateSelfMemberInfoParams v2NIMUpdateSelfMemberInfoParams, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void updateTeamInfo(String string, V2NIMTeamType v2NIMTeamType, V2NIMUpdateTeamInfoParams v2NIMUpdateTeamInfoParams, V2NIMAntispamConfig v2NIMAntispamConfig, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void updateTeamMemberNick(String string, V2NIMTeamType v2NIMTeamType, String string2, String string3, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+    void updateTeamMemberRole(String string, V2NIMTeamType v2NIMTeamType, List<String> list, V2NIMTeamMemberRole v2NIMTeamMemberRole, V2NIMSuccessCallback<Void> v2NIMSuccessCallback, V2NIMFailureCallback v2NIMFailureCallback);
+}

@@ -1,0 +1,8 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.team.params.V2NIMUpdateTeamInfoParams: only the members the first commit's files call.
+package com.netease.nimlib.sdk.v2.team.params;
+
+public class V2NIMUpdateTeamInfoParams {
+    public boolean isValid() {
+        return false;
+    }
+}

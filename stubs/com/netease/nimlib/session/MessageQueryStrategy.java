@@ -1,0 +1,9 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.session.MessageQueryStrategy: only the members the first commit's files call.
+package com.netease.nimlib.session;
+
+public enum MessageQueryStrategy {
+    ;
+    public static MessageQueryStrategy fromOptions(Object object) {
+        return null;
+    }
+}

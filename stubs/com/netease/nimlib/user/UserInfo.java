@@ -1,0 +1,14 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.user.UserInfo: only the members the first commit's files call.
+package com.netease.nimlib.user;
+
+public class UserInfo {
+    public String getAccount() {
+        return null;
+    }
+    public CharSequence getAvatar() {
+        return null;
+    }
+    public CharSequence getName() {
+        return null;
+    }
+}

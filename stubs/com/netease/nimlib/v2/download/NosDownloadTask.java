@@ -1,0 +1,11 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.v2.download.NosDownloadTask: only the members the first commit's files call.
+package com.netease.nimlib.v2.download;
+
+import com.netease.nimlib.net.nos.download.DownloadCallback;
+
+public class NosDownloadTask {
+    public NosDownloadTask() {
+    }
+    public NosDownloadTask(String string, String string2, DownloadCallback downloadCallback) {
+    }
+}

@@ -1,0 +1,11 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.v2.highavailable.HaDownloadTask: only the members the first commit's files call.
+package com.netease.nimlib.v2.highavailable;
+
+import com.netease.nimlib.net.nos.download.DownloadCallback;
+
+public class HaDownloadTask {
+    public HaDownloadTask() {
+    }
+    public HaDownloadTask(String string, String string2, DownloadCallback downloadCallback) {
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.v2.login.state.action.event.LoginError: only the members the first commit's files call.
+package com.netease.nimlib.v2.login.state.action.event;
+
+public class LoginError {
+    public Object getResponse() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.v2.login.state.event.LoginEvent: only the members the first commit's files call.
+package com.netease.nimlib.v2.login.state.event;
+
+public class LoginEvent {
+    public static class Request<T> {
+        public Object getLoginInfo() {
+            return null;
+        }
+        public Object isAutoLogin() {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.v2.login.state.event.types.LoginFailedEvent: only the members the first commit's files call.
+package com.netease.nimlib.v2.login.state.event.types;
+
+public class LoginFailedEvent {
+    public Object getResponse() {
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.v2.login.state.impl.V2LoginStateChange: only the members the first commit's files call.
+package com.netease.nimlib.v2.login.state.impl;
+
+import com.netease.nimlib.biz.response.BizResponse;
+
+public class V2LoginStateChange<T> {
+    public Object getError() {
+        return null;
+    }
+    public BizResponse getResponse() {
+        return null;
+    }
+    public static class Reason {
+        public Object getError() {
+            return null;
+        }
+        public static class ConnectFailure {
+        }
+        public static class Timeout {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.v2.login.state.states.V2LoginStateLoggedIn: only the members the first commit's files call.
+package com.netease.nimlib.v2.login.state.states;
+
+public class V2LoginStateLoggedIn<T> {
+    public Object getResponse() {
+        return null;
+    }
+    public boolean isManual() {
+        return false;
+    }
+    public boolean isRelogin() {
+        return false;
+    }
+}

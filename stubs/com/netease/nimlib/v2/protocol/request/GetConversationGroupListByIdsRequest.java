@@ -1,0 +1,11 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.v2.protocol.request.GetConversationGroupListByIdsRequest: only the members the first commit's files call.
+package com.netease.nimlib.v2.protocol.request;
+
+import java.util.List;
+
+public class GetConversationGroupListByIdsRequest {
+    public GetConversationGroupListByIdsRequest() {
+    }
+    public GetConversationGroupListByIdsRequest(List<String> list) {
+    }
+}

@@ -1,0 +1,25 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.v2.receipt.model.MessageReferImpl: only the members the first commit's files call.
+package com.netease.nimlib.v2.receipt.model;
+
+import com.netease.nimlib.sdk.v2.message.V2NIMMessageRefer;
+
+public class MessageReferImpl extends V2NIMMessageRefer {
+    public Object getConversationTypeV1() {
+        return null;
+    }
+    public Object getCreateTime() {
+        return null;
+    }
+    public String getMessageClientId() {
+        return null;
+    }
+    public Object getReceiverId() {
+        return null;
+    }
+    public Object getSenderId() {
+        return null;
+    }
+    public Object getServerIdValue() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.v2.storage.StorageSceneImpl: only the members the first commit's files call.
+package com.netease.nimlib.v2.storage;
+
+public class StorageSceneImpl {
+    public StorageSceneImpl() {
+    }
+    public StorageSceneImpl(String string, Long longValue) {
+    }
+    public StorageSceneImpl(String string, long l) {
+    }
+}

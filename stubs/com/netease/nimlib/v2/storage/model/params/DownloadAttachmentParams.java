@@ -1,0 +1,29 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.v2.storage.model.params.DownloadAttachmentParams: only the members the first commit's files call.
+package com.netease.nimlib.v2.storage.model.params;
+
+import com.netease.nimlib.sdk.v2.storage.params.V2NIMDownloadMessageAttachmentParams;
+
+public class DownloadAttachmentParams {
+    public DownloadAttachmentParams() {
+    }
+    public DownloadAttachmentParams(V2NIMDownloadMessageAttachmentParams v2NIMDownloadMessageAttachmentParams) {
+    }
+    public String getSavePath() {
+        return null;
+    }
+    public Object getThumbHeight() {
+        return null;
+    }
+    public Object getThumbWidth() {
+        return null;
+    }
+    public int getType() {
+        return 0;
+    }
+    public String getUrl() {
+        return null;
+    }
+    public boolean isValid() {
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+// Plain stand-in of the IM SDK class com.netease.nimlib.v2.storage.model.params.VideoCoverParams: only the members the first commit's files call.
+package com.netease.nimlib.v2.storage.model.params;
+
+import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
+import com.netease.nimlib.sdk.v2.storage.model.V2NIMSize;
+
+public class VideoCoverParams {
+    public VideoCoverParams() {
+    }
+    public VideoCoverParams(V2NIMMessageAttachment v2NIMMessageAttachment, V2NIMSize v2NIMSize) {
+    }
+    public Object getHeight() {
+        return null;
+    }
+    public Object getUrl() {
+        return null;
+    }
+    public Object getWidth() {
+        return null;
+    }
+    public boolean isValid() {
+        return false;
+    }
+}
