@@ -2,7 +2,7 @@
 package com.netease.nimlib.dispatch;
 
 public class EventDispatcher {
-    public int post(Object object) {
+    public static int post(Object object) {
         return 0;
     }
     public static void post(Runnable runnable) {

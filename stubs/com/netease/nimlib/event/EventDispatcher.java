@@ -4,7 +4,7 @@ package com.netease.nimlib.event;
 public class EventDispatcher {
     public static void post(androidx.activity.a_2 a_2) {
     }
-    public Object post(com.google.android.material.carousel.a_2 a_2) {
+    public static Object post(com.google.android.material.carousel.a_2 a_2) {
         return null;
     }
 }

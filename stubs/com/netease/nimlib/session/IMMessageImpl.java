@@ -1,6 +1,7 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.session.IMMessageImpl: only the members the first commit's files call.
 package com.netease.nimlib.session;
 
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NIMMessageAIConfig;
 
@@ -14,10 +15,10 @@ public class IMMessageImpl extends IMMessage {
     public long getModifyTime() {
         return 0;
     }
-    public Object getSessionId() {
+    public String getSessionId() {
         return null;
     }
-    public Object getSessionType() {
+    public SessionTypeEnum getSessionType() {
         return null;
     }
     public Object getUuid() {

@@ -2,7 +2,7 @@
 package com.netease.nimlib.session;
 
 public enum MessageQueryStrategy {
-    ;
+    REMOTE_ONLY;
     public static MessageQueryStrategy fromOptions(Object object) {
         return null;
     }

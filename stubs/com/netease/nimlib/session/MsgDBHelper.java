@@ -21,6 +21,9 @@ public class MsgDBHelper {
     }
     public static void insertOrUpdateMessage(IMMessageImpl iMMessageImpl, boolean b) {
     }
+    public static IMMessageImpl queryLatestMessage(String string, int i) {
+        return null;
+    }
     public static IMMessageImpl queryMessageByUuid(String string) {
         return null;
     }

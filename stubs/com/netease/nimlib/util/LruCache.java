@@ -2,6 +2,8 @@
 package com.netease.nimlib.util;
 
 public class LruCache<T> {
+    public LruCache(int i) {
+    }
     public boolean contains(String string) {
         return false;
     }

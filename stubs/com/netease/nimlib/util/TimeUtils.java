@@ -8,4 +8,12 @@ public final class TimeUtils {
     public static long currentTimeMillis() {
         return System.currentTimeMillis();
     }
+
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
+
+    public static long now() {
+        return System.currentTimeMillis();
+    }
 }

@@ -8,11 +8,11 @@ public class PendingRequest {
     }
     public PendingRequest(RequestMessage requestMessage, long l) {
     }
-    public Object getRequest() {
+    public RequestMessage getRequest() {
         return null;
     }
-    public Object getTime() {
-        return null;
+    public long getTime() {
+        return 0;
     }
     public Object setRequest(RequestMessage requestMessage) {
         return null;

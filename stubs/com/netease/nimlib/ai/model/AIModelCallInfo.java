@@ -17,6 +17,9 @@ public class AIModelCallInfo {
     }
     public void setContent(Object object) {
     }
+    public Object setErrorCode(Integer integer) {
+        return null;
+    }
     public void setErrorContent(Object object) {
     }
     public void setErrorPrefix(Object object) {

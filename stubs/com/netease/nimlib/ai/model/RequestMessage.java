@@ -2,7 +2,7 @@
 package com.netease.nimlib.ai.model;
 
 public class RequestMessage {
-    public CharSequence getRequestId() {
+    public String getRequestId() {
         return null;
     }
 }

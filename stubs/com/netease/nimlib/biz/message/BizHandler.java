@@ -7,7 +7,8 @@ import com.netease.nimlib.biz.response.message.QueryMessagesPageResponse;
 import com.netease.nimlib.biz.response.message.QueryMessagesResponse;
 
 public class BizHandler {
-    public void findRequest(BizResponse bizResponse) {
+    public BizRequest findRequest(BizResponse bizResponse) {
+        return null;
     }
     public BizRequest findRequest(QueryMessagesPageResponse queryMessagesPageResponse) {
         return null;

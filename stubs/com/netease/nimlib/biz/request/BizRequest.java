@@ -4,8 +4,8 @@ package com.netease.nimlib.biz.request;
 import com.netease.nimlib.response.ResponseHandle;
 
 public class BizRequest {
-    public boolean getCallback() {
-        return false;
+    public Object getCallback() {
+        return null;
     }
     public void setResponseHandle(ResponseHandle responseHandle) {
     }

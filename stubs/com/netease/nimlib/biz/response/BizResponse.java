@@ -1,6 +1,7 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.biz.response.BizResponse: only the members the first commit's files call.
 package com.netease.nimlib.biz.response;
 
+import com.netease.nimlib.chatroom.base.ChatroomRequest;
 import com.netease.nimlib.push.packet.field.FieldMap;
 import com.netease.nimlib.v2.chatroom.Chatroom;
 
@@ -8,7 +9,7 @@ public class BizResponse {
     public FieldMap getPacket() {
         return null;
     }
-    public Object getRequest() {
+    public ChatroomRequest getRequest() {
         return null;
     }
     public int getResCode() {

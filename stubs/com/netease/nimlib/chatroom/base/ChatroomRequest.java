@@ -2,4 +2,7 @@
 package com.netease.nimlib.chatroom.base;
 
 public class ChatroomRequest {
+    public String getRoomId() {
+        return null;
+    }
 }

@@ -6,6 +6,7 @@ import com.netease.nimlib.sdk.chatroom.model.CustomChatRoomMessageConfig;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
 public class ChatRoomMessageImpl {
     public AttachStatusEnum getAttachStatus() {
@@ -47,10 +48,10 @@ public class ChatRoomMessageImpl {
     public Object getMessageClientId() {
         return null;
     }
-    public Object getMsgType() {
+    public MsgTypeEnum getMsgType() {
         return null;
     }
-    public Object getNIMAntiSpamOption() {
+    public ChatRoomMessageImpl.NIMAntiSpamOption getNIMAntiSpamOption() {
         return null;
     }
     public Object getNotifyTargetTags() {
@@ -71,8 +72,8 @@ public class ChatRoomMessageImpl {
     public Object getText() {
         return null;
     }
-    public Object getTime() {
-        return null;
+    public long getTime() {
+        return 0;
     }
     public Object getYidunAntiCheating() {
         return null;
@@ -85,5 +86,10 @@ public class ChatRoomMessageImpl {
     }
     public Object isHighPriorityMessage() {
         return null;
+    }
+    public static class NIMAntiSpamOption {
+        public String antiSpamConfigId;
+        public String content;
+        public boolean enable;
     }
 }

@@ -3,11 +3,10 @@ package com.netease.nimlib.chatroom.response;
 
 import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.pack.PacketBuilder;
-import com.netease.nimlib.sdk.v2.V2NIMSuccessCallback;
 import com.netease.nimlib.sdk.v2.chatroom.result.V2NIMChatroomEnterResult;
 
 public class ChatroomLoginResponse {
-    public V2NIMSuccessCallback<V2NIMChatroomEnterResult> getEnterResult() {
+    public V2NIMChatroomEnterResult getEnterResult() {
         return null;
     }
     public PacketBuilder getPacketBuilder() {

@@ -12,4 +12,6 @@ public class DualStackEventExtension {
     }
     public void setState(int i) {
     }
+    public void setTarget(String string) {
+    }
 }

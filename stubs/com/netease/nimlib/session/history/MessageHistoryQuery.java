@@ -5,6 +5,7 @@ import com.netease.nimlib.response.ResponseHandle;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import java.util.List;
+import java.util.function.Function;
 
 public class MessageHistoryQuery {
     public CacheRange getCacheRange(MessageQueryOption messageQueryOption) {
@@ -22,8 +23,7 @@ public class MessageHistoryQuery {
     public boolean needQueryLastMessage(MessageQueryOption messageQueryOption) {
         return false;
     }
-    public Object queryLastMessage(String string, SessionTypeEnum sessionTypeEnum, Object object) {
-        return null;
+    public void queryLastMessage(String string, SessionTypeEnum sessionTypeEnum, Function<IMMessage,Void> function) {
     }
     public List<IMMessage> queryLocal(MessageQueryOption messageQueryOption) {
         return null;

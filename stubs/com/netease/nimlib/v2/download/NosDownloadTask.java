@@ -3,7 +3,7 @@ package com.netease.nimlib.v2.download;
 
 import com.netease.nimlib.net.nos.download.DownloadCallback;
 
-public class NosDownloadTask {
+public class NosDownloadTask extends DownloadTask {
     public NosDownloadTask() {
     }
     public NosDownloadTask(String string, String string2, DownloadCallback downloadCallback) {

@@ -1,7 +1,9 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.v2.error.NimV2Error: only the members the first commit's files call.
 package com.netease.nimlib.v2.error;
 
-public class NimV2Error {
+import com.netease.nimlib.sdk.v2.V2NIMError;
+
+public class NimV2Error extends V2NIMError {
     public NimV2Error() {
     }
     public NimV2Error(int i) {

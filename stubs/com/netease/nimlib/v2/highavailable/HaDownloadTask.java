@@ -2,8 +2,9 @@
 package com.netease.nimlib.v2.highavailable;
 
 import com.netease.nimlib.net.nos.download.DownloadCallback;
+import com.netease.nimlib.v2.download.DownloadTask;
 
-public class HaDownloadTask {
+public class HaDownloadTask extends DownloadTask {
     public HaDownloadTask() {
     }
     public HaDownloadTask(String string, String string2, DownloadCallback downloadCallback) {

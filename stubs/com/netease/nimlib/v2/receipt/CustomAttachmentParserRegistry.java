@@ -1,8 +1,8 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.v2.receipt.CustomAttachmentParserRegistry: only the members the first commit's files call.
 package com.netease.nimlib.v2.receipt;
 
-import com.netease.nimlib.sdk.v2.message.V2NIMMessageAttachment;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageCustomAttachmentParser;
+import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
 
 public class CustomAttachmentParserRegistry {

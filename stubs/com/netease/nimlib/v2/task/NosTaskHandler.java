@@ -2,6 +2,7 @@
 package com.netease.nimlib.v2.task;
 
 import com.netease.nimlib.result.ResultHandler;
+import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.sdk.v2.V2NIMProgressCallback;
 
 public class NosTaskHandler extends ResultHandler {
@@ -11,6 +12,9 @@ public class NosTaskHandler extends ResultHandler {
         return null;
     }
     public NosTaskHandler setDownloadPath(String string) {
+        return null;
+    }
+    public NosTaskHandler setErrorCode(V2NIMErrorCode v2NIMErrorCode) {
         return null;
     }
 }

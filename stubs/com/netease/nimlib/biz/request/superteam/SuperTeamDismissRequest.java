@@ -1,5 +1,7 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.biz.request.superteam.SuperTeamDismissRequest: only the members the first commit's files call.
 package com.netease.nimlib.biz.request.superteam;
 
-public class SuperTeamDismissRequest {
+import com.netease.nimlib.biz.request.team.TeamDismissRequest;
+
+public class SuperTeamDismissRequest extends TeamDismissRequest {
 }

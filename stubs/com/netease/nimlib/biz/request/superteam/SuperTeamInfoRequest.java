@@ -1,5 +1,7 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.biz.request.superteam.SuperTeamInfoRequest: only the members the first commit's files call.
 package com.netease.nimlib.biz.request.superteam;
 
-public class SuperTeamInfoRequest {
+import com.netease.nimlib.biz.request.team.TeamInfoRequest;
+
+public class SuperTeamInfoRequest extends TeamInfoRequest {
 }

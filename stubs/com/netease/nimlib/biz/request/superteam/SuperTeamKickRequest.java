@@ -1,5 +1,7 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.biz.request.superteam.SuperTeamKickRequest: only the members the first commit's files call.
 package com.netease.nimlib.biz.request.superteam;
 
-public class SuperTeamKickRequest {
+import com.netease.nimlib.biz.request.team.TeamKickRequest;
+
+public class SuperTeamKickRequest extends TeamKickRequest {
 }

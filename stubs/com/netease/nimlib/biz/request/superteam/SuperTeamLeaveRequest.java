@@ -1,5 +1,7 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.biz.request.superteam.SuperTeamLeaveRequest: only the members the first commit's files call.
 package com.netease.nimlib.biz.request.superteam;
 
-public class SuperTeamLeaveRequest {
+import com.netease.nimlib.biz.request.team.TeamLeaveRequest;
+
+public class SuperTeamLeaveRequest extends TeamLeaveRequest {
 }

@@ -1,5 +1,7 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.biz.request.superteam.SuperTeamUpdateInfoRequest: only the members the first commit's files call.
 package com.netease.nimlib.biz.request.superteam;
 
-public class SuperTeamUpdateInfoRequest {
+import com.netease.nimlib.biz.request.team.TeamUpdateInfoRequest;
+
+public class SuperTeamUpdateInfoRequest extends TeamUpdateInfoRequest {
 }

@@ -1,7 +1,9 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.biz.request.team.TeamInviteAcceptRequest: only the members the first commit's files call.
 package com.netease.nimlib.biz.request.team;
 
-public class TeamInviteAcceptRequest {
+import com.netease.nimlib.biz.request.BaseRequest;
+
+public class TeamInviteAcceptRequest extends BaseRequest {
     public TeamInviteAcceptRequest() {
     }
     public TeamInviteAcceptRequest(String string, String string2, Object object, boolean b) {

@@ -1,7 +1,9 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.biz.request.team.TeamMemberBanRequest: only the members the first commit's files call.
 package com.netease.nimlib.biz.request.team;
 
-public class TeamMemberBanRequest {
+import com.netease.nimlib.biz.request.BaseRequest;
+
+public class TeamMemberBanRequest extends BaseRequest {
     public TeamMemberBanRequest() {
     }
     public TeamMemberBanRequest(String string, String string2, boolean b) {

@@ -2,9 +2,11 @@
 package com.netease.nimlib.biz.response.message;
 
 import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.push.packet.field.FieldMap;
+import java.util.List;
 
 public class QueryMessagesPageResponse extends BizResponse {
-    public Object getPackets() {
+    public List<FieldMap> getPackets() {
         return null;
     }
     public int getResCode() {

@@ -7,16 +7,16 @@ public class SecondLinkSpan extends BizResponse {
     public Object getAbtestIntervalFlag() {
         return null;
     }
-    public Object getTimestamp() {
-        return null;
+    public long getTimestamp() {
+        return 0;
     }
-    public Object getTtl() {
-        return null;
+    public long getTtl() {
+        return 0;
     }
     public Object isGrowDeviceEnable() {
         return null;
     }
-    public Object isMixStoreEnable() {
-        return null;
+    public boolean isMixStoreEnable() {
+        return false;
     }
 }

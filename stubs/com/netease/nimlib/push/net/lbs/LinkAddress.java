@@ -1,6 +1,8 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.push.net.lbs.LinkAddress: only the members the first commit's files call.
 package com.netease.nimlib.push.net.lbs;
 
+import java.net.InetSocketAddress;
+
 public class LinkAddress {
     public LinkAddress() {
     }
@@ -16,7 +18,7 @@ public class LinkAddress {
     public Object getFamily() {
         return null;
     }
-    public Object getSocketAddress() {
+    public InetSocketAddress getSocketAddress() {
         return null;
     }
     public int setTimeout(long l) {

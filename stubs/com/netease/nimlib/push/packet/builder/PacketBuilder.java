@@ -9,8 +9,7 @@ public class PacketBuilder {
     }
     public void put(int i, Integer integer) {
     }
-    public Object put(int i, String string) {
-        return null;
+    public void put(int i, String string) {
     }
     public void put(int i, long l) {
     }

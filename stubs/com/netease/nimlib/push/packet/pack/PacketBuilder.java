@@ -5,7 +5,7 @@ public class PacketBuilder {
     public int getInt(int i) {
         return 0;
     }
-    public Object getInteger(int i) {
+    public Integer getInteger(int i) {
         return null;
     }
     public long getLong(int i) {
@@ -18,5 +18,9 @@ public class PacketBuilder {
         return false;
     }
     public void put(int i, int i2) {
+    }
+    public void put(int i, String string) {
+    }
+    public void put(int i, long l) {
     }
 }

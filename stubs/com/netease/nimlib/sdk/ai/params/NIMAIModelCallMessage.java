@@ -5,10 +5,16 @@ public class NIMAIModelCallMessage {
     public Object getMsg() {
         return null;
     }
-    public Object getRole() {
+    public NIMAIModelCallMessage.Role getRole() {
         return null;
     }
     public Object getType() {
         return null;
+    }
+    public enum Role {
+        ;
+        public int getValue() {
+            return 0;
+        }
     }
 }

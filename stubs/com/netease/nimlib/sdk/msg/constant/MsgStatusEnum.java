@@ -2,6 +2,5 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum MsgStatusEnum {
-    ;
-    public static Object success;
+    fail, sending, success;
 }

@@ -3,7 +3,10 @@ package com.netease.nimlib.sdk.msg.constant;
 
 public enum MsgTypeEnum {
     ;
-    public static Object typeOfValue(Object object) {
+    public int getValue() {
+        return 0;
+    }
+    public static MsgTypeEnum typeOfValue(Object object) {
         return null;
     }
 }

@@ -3,6 +3,9 @@ package com.netease.nimlib.sdk.msg.constant;
 
 public enum SessionTypeEnum {
     None, P2P, SUPER_TEAM, Team;
+    public int getValue() {
+        return 0;
+    }
     public static Object typeOfValue(Integer integer) {
         return null;
     }

@@ -8,8 +8,8 @@ public class IMMessage {
     public Object getServerId() {
         return null;
     }
-    public Object getTime() {
-        return null;
+    public long getTime() {
+        return 0;
     }
     public Object getUuid() {
         return null;

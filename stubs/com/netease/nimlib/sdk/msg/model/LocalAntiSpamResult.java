@@ -5,7 +5,7 @@ public class LocalAntiSpamResult {
     public String getContent() {
         return null;
     }
-    public boolean getOperator() {
-        return false;
+    public int getOperator() {
+        return 0;
     }
 }

@@ -43,7 +43,7 @@ public class V2NIMMessage {
     public CharSequence getServerExtension() {
         return null;
     }
-    public Object getSubType() {
+    public Integer getSubType() {
         return null;
     }
     public CharSequence getText() {

@@ -3,26 +3,12 @@ package com.netease.nimlib.sdk.v2.message;
 
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 
-public class V2NIMMessageRefer {
-    public String getConversationId() {
-        return null;
-    }
-    public V2NIMConversationType getConversationType() {
-        return null;
-    }
-    public Object getCreateTime() {
-        return null;
-    }
-    public String getMessageClientId() {
-        return null;
-    }
-    public Object getMessageServerId() {
-        return null;
-    }
-    public Object getReceiverId() {
-        return null;
-    }
-    public Object getSenderId() {
-        return null;
-    }
+public interface V2NIMMessageRefer {
+    String getConversationId();
+    V2NIMConversationType getConversationType();
+    Object getCreateTime();
+    String getMessageClientId();
+    Object getMessageServerId();
+    Object getReceiverId();
+    Object getSenderId();
 }

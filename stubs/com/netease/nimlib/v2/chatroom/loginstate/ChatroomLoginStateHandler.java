@@ -3,7 +3,7 @@ package com.netease.nimlib.v2.chatroom.loginstate;
 
 import com.netease.nimlib.v2.login.LoginStateHandler;
 
-public class ChatroomLoginStateHandler {
+public class ChatroomLoginStateHandler extends LoginStateHandler {
     public ChatroomLoginStateHandler() {
     }
     public ChatroomLoginStateHandler(LoginStateHandler.Listener listener) {

@@ -9,6 +9,7 @@ import com.netease.nimlib.sdk.v2.chatroom.config.V2NIMUserInfoConfig;
 import com.netease.nimlib.sdk.v2.chatroom.model.V2NIMLocationInfo;
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageSendingState;
+import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
 
 public class ChatRoomMessageModel {
     public void setAntispamConfig(Object object) {
@@ -30,6 +31,9 @@ public class ChatRoomMessageModel {
     public void setMessageClientId(Object object) {
     }
     public void setMessageConfig(V2NIMChatroomMessageConfig v2NIMChatroomMessageConfig) {
+    }
+    public Object setMessageType(V2NIMMessageType v2NIMMessageType) {
+        return null;
     }
     public void setNotifyTargetTags(Object object) {
     }

@@ -2,12 +2,14 @@
 package com.netease.nimlib.v2.chatroom.storage;
 
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
+import com.netease.nimlib.v2.task.NosTaskHandler;
 
 public class BaseChatroomService {
     public boolean checkState(String string) {
         return false;
     }
-    public void createResultHandler() {
+    public NosTaskHandler createResultHandler() {
+        return null;
     }
     public int V2NIM_DOWNLOAD_ATTACHMENT_TYPE_THUMBNAIL;
     public int V2NIM_DOWNLOAD_ATTACHMENT_TYPE_VIDEO_COVER;

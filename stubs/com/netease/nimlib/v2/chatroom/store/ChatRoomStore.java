@@ -10,6 +10,8 @@ public class ChatRoomStore {
     }
     public void setAbtestIntervalFlag(Object object) {
     }
+    public void setExpiration(long l) {
+    }
     public Object setMixStoreEnable(Object object) {
         return null;
     }

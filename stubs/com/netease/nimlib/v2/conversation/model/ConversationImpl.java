@@ -1,6 +1,7 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.v2.conversation.model.ConversationImpl: only the members the first commit's files call.
 package com.netease.nimlib.v2.conversation.model;
 
+import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation;
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMLastMessage;
 import java.util.List;
@@ -39,7 +40,7 @@ public class ConversationImpl extends V2NIMConversation {
     public Object getSortOrder() {
         return null;
     }
-    public Object getType() {
+    public V2NIMConversationType getType() {
         return null;
     }
     public Object getUnreadCount() {

@@ -1,9 +1,10 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.v2.protocol.request.AIRegenMessageRequest: only the members the first commit's files call.
 package com.netease.nimlib.v2.protocol.request;
 
+import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.push.packet.builder.PacketBuilder;
 
-public class AIRegenMessageRequest {
+public class AIRegenMessageRequest extends BaseRequest {
     public AIRegenMessageRequest() {
     }
     public AIRegenMessageRequest(PacketBuilder packetBuilder) {

@@ -1,9 +1,10 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.v2.protocol.request.GetConversationGroupListByIdsRequest: only the members the first commit's files call.
 package com.netease.nimlib.v2.protocol.request;
 
+import com.netease.nimlib.biz.request.BaseRequest;
 import java.util.List;
 
-public class GetConversationGroupListByIdsRequest {
+public class GetConversationGroupListByIdsRequest extends BaseRequest {
     public GetConversationGroupListByIdsRequest() {
     }
     public GetConversationGroupListByIdsRequest(List<String> list) {

@@ -1,10 +1,11 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.v2.receipt.model.LocalExtensionMessage: only the members the first commit's files call.
 package com.netease.nimlib.v2.receipt.model;
 
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
-import com.netease.nimlib.sdk.v2.message.V2NIMMessageAttachment;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageRefer;
+import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
 import com.netease.nimlib.sdk.v2.message.config.V2NIMMessageAIConfig;
 import com.netease.nimlib.sdk.v2.message.config.V2NIMMessageAntispamConfig;
 import com.netease.nimlib.sdk.v2.message.config.V2NIMMessageConfig;
@@ -33,7 +34,7 @@ public class LocalExtensionMessage extends V2NIMMessage {
     public String getConversationId() {
         return null;
     }
-    public Object getConversationTypeV1() {
+    public SessionTypeEnum getConversationTypeV1() {
         return null;
     }
     public long getCreateTime() {
@@ -84,7 +85,7 @@ public class LocalExtensionMessage extends V2NIMMessage {
     public long getServerIdV1() {
         return 0;
     }
-    public Object getSubType() {
+    public Integer getSubType() {
         return null;
     }
     public CharSequence getText() {

@@ -1,16 +1,27 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.v2.receipt.model.MessageReferImpl: only the members the first commit's files call.
 package com.netease.nimlib.v2.receipt.model;
 
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageRefer;
 
-public class MessageReferImpl extends V2NIMMessageRefer {
-    public Object getConversationTypeV1() {
+public class MessageReferImpl implements V2NIMMessageRefer {
+    public String getConversationId() {
+        return null;
+    }
+    public V2NIMConversationType getConversationType() {
+        return null;
+    }
+    public SessionTypeEnum getConversationTypeV1() {
         return null;
     }
     public Object getCreateTime() {
         return null;
     }
     public String getMessageClientId() {
+        return null;
+    }
+    public Object getMessageServerId() {
         return null;
     }
     public Object getReceiverId() {

@@ -5,15 +5,24 @@ import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageRefer;
 
-public class MessageReferUtil {
+public class MessageReferUtil implements V2NIMMessageRefer {
     public MessageReferUtil() {
     }
     public MessageReferUtil(String string, String string2, String string3, long l, V2NIMConversationType v2NIMConversationType, String string4, long l2) {
     }
+    public String getConversationId() {
+        return null;
+    }
+    public V2NIMConversationType getConversationType() {
+        return null;
+    }
     public Object getCreateTime() {
         return null;
     }
-    public Object getMessageClientId() {
+    public String getMessageClientId() {
+        return null;
+    }
+    public Object getMessageServerId() {
         return null;
     }
     public Object getMessageServerIdLong() {

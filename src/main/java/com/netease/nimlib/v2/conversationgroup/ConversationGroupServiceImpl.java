@@ -57,7 +57,7 @@ public class ConversationGroupServiceImpl extends BaseV2Service implements V2NIM
 
         // The boolean from the notification center is only logged. The caller is not told whether
         // the listener was added, for example when it is a duplicate.
-        boolean result = ConversationGroupNotificationCenter.addConversationGroupListener(listener);
+        boolean result = ConversationGroupNotificationCenter.addListener(listener);
 
         NimLogger.debug(TAG, "addConversationGroupListener listener:" + listener + " result:" + result);
     }
@@ -208,7 +208,7 @@ public class ConversationGroupServiceImpl extends BaseV2Service implements V2NIM
 
         // As with adding, the result is only logged, so removing a listener that was never
         // registered is silent apart from the debug line.
-        boolean result = ConversationGroupNotificationCenter.removeConversationGroupListener(listener);
+        boolean result = ConversationGroupNotificationCenter.removeListener(listener);
 
         NimLogger.debug(TAG, "removeConversationGroupListener listener:" + listener + " result:" + result);
     }

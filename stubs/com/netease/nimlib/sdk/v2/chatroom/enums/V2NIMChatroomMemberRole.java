@@ -2,8 +2,8 @@
 package com.netease.nimlib.sdk.v2.chatroom.enums;
 
 public class V2NIMChatroomMemberRole {
-    public Object getValue() {
-        return null;
+    public int getValue() {
+        return 0;
     }
     public static V2NIMChatroomMemberRole typeOfValue(int i) {
         return null;

@@ -5,13 +5,13 @@ import com.netease.nimlib.sdk.v2.chatroom.enums.V2NIMChatroomMemberRole;
 import java.util.List;
 
 public class V2NIMChatroomMemberQueryOption {
-    public Object getLimit() {
-        return null;
+    public int getLimit() {
+        return 0;
     }
     public List<V2NIMChatroomMemberRole> getMemberRoles() {
         return null;
     }
-    public Object getPageToken() {
+    public String getPageToken() {
         return null;
     }
     public boolean isOnlyBlocked() {

@@ -2,13 +2,13 @@
 package com.netease.nimlib.sdk.v2.chatroom.option;
 
 public class V2NIMChatroomTagMemberOption {
-    public Object getLimit() {
+    public int getLimit() {
+        return 0;
+    }
+    public String getPageToken() {
         return null;
     }
-    public Object getPageToken() {
-        return null;
-    }
-    public Object getTag() {
+    public String getTag() {
         return null;
     }
 }

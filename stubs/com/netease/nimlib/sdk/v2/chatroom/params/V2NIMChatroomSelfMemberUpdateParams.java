@@ -2,13 +2,13 @@
 package com.netease.nimlib.sdk.v2.chatroom.params;
 
 public class V2NIMChatroomSelfMemberUpdateParams {
-    public Object getRoomAvatar() {
+    public String getRoomAvatar() {
         return null;
     }
-    public Object getRoomNick() {
+    public String getRoomNick() {
         return null;
     }
-    public Object getServerExtension() {
+    public String getServerExtension() {
         return null;
     }
 }

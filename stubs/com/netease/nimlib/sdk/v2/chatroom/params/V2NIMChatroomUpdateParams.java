@@ -2,13 +2,13 @@
 package com.netease.nimlib.sdk.v2.chatroom.params;
 
 public class V2NIMChatroomUpdateParams {
-    public Object getAnnouncement() {
+    public String getAnnouncement() {
         return null;
     }
-    public Object getLiveUrl() {
+    public String getLiveUrl() {
         return null;
     }
-    public Object getRoomName() {
+    public String getRoomName() {
         return null;
     }
     public String getServerExtension() {

@@ -3,10 +3,10 @@ package com.netease.nimlib.sdk.v2.message.enums;
 
 public enum V2NIMClientAntispamOperateType {
     V2NIM_CLIENT_ANTISPAM_OPERATE_CLIENT_SHIELD, V2NIM_CLIENT_ANTISPAM_OPERATE_REPLACE, V2NIM_CLIENT_ANTISPAM_OPERATE_SERVER_SHIELD;
-    public Object getValue() {
-        return null;
+    public int getValue() {
+        return 0;
     }
-    public static V2NIMClientAntispamOperateType typeOfValue(boolean b) {
+    public static V2NIMClientAntispamOperateType typeOfValue(int i) {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package com.netease.nimlib.sdk.v2.message.params;
 
 public class V2NIMMessageAIStreamStopParams {
-    public Object getOperationType() {
+    public V2NIMMessageAIStreamStopParams.OperationType getOperationType() {
         return null;
     }
     public String getUpdateContent() {
@@ -10,5 +10,11 @@ public class V2NIMMessageAIStreamStopParams {
     }
     public boolean isValid() {
         return false;
+    }
+    public enum OperationType {
+        ;
+        public int getValue() {
+            return 0;
+        }
     }
 }

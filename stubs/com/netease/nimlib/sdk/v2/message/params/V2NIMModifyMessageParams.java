@@ -25,7 +25,7 @@ public class V2NIMModifyMessageParams {
     public Object getServerExtension() {
         return null;
     }
-    public Object getSubType() {
+    public Integer getSubType() {
         return null;
     }
     public Object getText() {

@@ -1,6 +1,7 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.v2.storage.model.params.DownloadAttachmentParams: only the members the first commit's files call.
 package com.netease.nimlib.v2.storage.model.params;
 
+import com.netease.nimlib.sdk.v2.storage.enums.V2NIMDownloadAttachmentType;
 import com.netease.nimlib.sdk.v2.storage.params.V2NIMDownloadMessageAttachmentParams;
 
 public class DownloadAttachmentParams {
@@ -17,8 +18,8 @@ public class DownloadAttachmentParams {
     public Object getThumbWidth() {
         return null;
     }
-    public int getType() {
-        return 0;
+    public V2NIMDownloadAttachmentType getType() {
+        return null;
     }
     public String getUrl() {
         return null;

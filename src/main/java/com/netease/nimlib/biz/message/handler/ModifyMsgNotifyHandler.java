@@ -91,7 +91,7 @@ public class ModifyMsgNotifyHandler extends BizHandler {
         if (aiConfig != null) {
             // AI fields only apply to messages that already have an AI config; the error code is
             // set only when field 61 is present.
-            aiConfig.setAIRAGs(AIProtocolTransfer.toAIRAGs(packet.getString(66)));
+            aiConfig.setAIRAGs(AIProtocolTransfer.parseRagList(packet.getString(66)));
             aiConfig.setAIStreamStatus(aiStreamStatus);
 
             if (packet.has(61)) {

@@ -15,6 +15,7 @@ import com.netease.nimlib.sdk.v2.message.config.V2NIMMessageRouteConfig;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageAIStatus;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageAIStreamStatus;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
+import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
 import com.netease.nimlib.session.ClientExtension;
 import com.netease.nimlib.session.AccountIdListUtil;
 import com.netease.nimlib.v2.ai.RagListCodec;
