@@ -2,8 +2,16 @@
 package com.netease.nimlib;
 
 public class UserSession {
+    public static Object beginLbsRefresh(int i, String string, String string2) {
+        return null;
+    }
+    public static void endLbsRefresh(int i, String string, String string2) {
+    }
     public static Object getUserId() {
         return null;
+    }
+    public static boolean isLbsRefreshHandled(int i, String string, String string2) {
+        return false;
     }
     public static void setLoginInfo(Object object) {
     }

@@ -19,6 +19,8 @@ public class ReportManager {
     }
     public void reportConnectStart(Object object, Object object2, boolean b) {
     }
+    public void reportEnterResult(String string, int i) {
+    }
     public void reportLinkAddress(Object object, String string) {
     }
     public void reportLoginBreak(int i, ReportType reportType) {

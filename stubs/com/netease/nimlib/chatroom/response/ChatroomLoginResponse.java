@@ -1,12 +1,13 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.chatroom.response.ChatroomLoginResponse: only the members the first commit's files call.
 package com.netease.nimlib.chatroom.response;
 
+import com.netease.nimlib.biz.response.BizResponse;
 import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.pack.PacketBuilder;
-import com.netease.nimlib.sdk.v2.chatroom.result.V2NIMChatroomEnterResult;
+import com.netease.nimlib.v2.chatroom.model.ChatroomEnterInfo;
 
-public class ChatroomLoginResponse {
-    public V2NIMChatroomEnterResult getEnterResult() {
+public class ChatroomLoginResponse extends BizResponse {
+    public ChatroomEnterInfo getEnterResult() {
         return null;
     }
     public PacketBuilder getPacketBuilder() {

@@ -2,4 +2,5 @@
 package com.netease.nimlib.sdk.v2;
 
 public interface V2NIMFailureCallback {
+    void onFailure(V2NIMError v2NIMError);
 }

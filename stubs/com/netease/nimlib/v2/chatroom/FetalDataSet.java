@@ -1,12 +1,12 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.v2.chatroom.FetalDataSet: only the members the first commit's files call.
 package com.netease.nimlib.v2.chatroom;
 
-import com.netease.nimlib.sdk.v2.chatroom.result.V2NIMChatroomEnterResult;
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
+import com.netease.nimlib.v2.chatroom.model.ChatroomEnterInfo;
 
 public class FetalDataSet {
-    public V2NIMChatroomEnterResult getEnterResult() {
+    public ChatroomEnterInfo getEnterResult() {
         return null;
     }
     public V2NIMMessageAttachment parseAttachment(Object object, V2NIMMessageType v2NIMMessageType, Object object2, CharSequence charSequence) {

@@ -8,4 +8,10 @@ public class NimV2Error extends V2NIMError {
     }
     public NimV2Error(int i) {
     }
+    public int getCode() {
+        return 0;
+    }
+    public String getDesc() {
+        return null;
+    }
 }

@@ -4,6 +4,8 @@ package com.netease.nimlib.push.net.lbs;
 public class LbsManager {
     public void addLbsResponseCallback(Object object) {
     }
+    public void confirmAddress(LinkAddress linkAddress) {
+    }
     public static LbsManager getInstance() {
         return null;
     }

@@ -2,6 +2,7 @@
 package com.netease.nimlib.v2.login.state;
 
 import android.content.Context;
+import android.os.Handler;
 import com.netease.nimlib.push.net.LinkClient;
 import com.netease.nimlib.v2.login.ConnectionStateMachine;
 import com.netease.nimlib.v2.login.LoginStateHandler;
@@ -43,20 +44,22 @@ public class LoginStateMachine<T> {
     public Object autoLoginByAPI;
     public Object connectionListener;
     public Object context;
-    public Object linkClient;
+    public Handler handler;
+    public LinkClient linkClient;
     public int linkIndex;
     public Object loginRetryCount;
-    public Object loginRetryReason399;
+    public boolean loginRetryReason399;
+    public Runnable retryRunnable;
     public Object getAppContext() {
         return null;
     }
-    public boolean getCurrentState() {
-        return false;
+    public Object getCurrentState() {
+        return null;
     }
     public Object getExtra() {
         return null;
     }
-    public Object getLoginInfo() {
+    public T getLoginInfo() {
         return null;
     }
     public Object getManager() {
@@ -64,6 +67,9 @@ public class LoginStateMachine<T> {
     }
     public int getMaxIndex() {
         return 0;
+    }
+    public Object getRetryOption() {
+        return null;
     }
     public Object isLoginByAPI() {
         return null;
@@ -154,6 +160,8 @@ public class LoginStateMachine<T> {
     public void reset() {
     }
     public void retry(boolean b) {
+    }
+    public void retryLogin(T t, boolean b, Object object) {
     }
     public void retryLogin(boolean b) {
     }

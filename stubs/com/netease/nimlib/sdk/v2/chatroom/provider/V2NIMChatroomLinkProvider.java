@@ -1,8 +1,8 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.chatroom.provider.V2NIMChatroomLinkProvider: only the members the first commit's files call.
 package com.netease.nimlib.sdk.v2.chatroom.provider;
 
-import com.netease.nimlib.push.net.lbs.LinkAddress;
+import java.util.List;
 
 public interface V2NIMChatroomLinkProvider {
-    LinkAddress getLinkAddress(Object object, Object object2);
+    List<String> getLinkAddress(String string, String string2);
 }

@@ -3,8 +3,6 @@ package com.netease.nimlib.sdk.v2.chatroom.result;
 
 import com.netease.nimlib.sdk.v2.chatroom.model.V2NIMChatroomMember;
 
-public class V2NIMChatroomEnterResult {
-    public V2NIMChatroomMember getSelfMember() {
-        return null;
-    }
+public interface V2NIMChatroomEnterResult {
+    V2NIMChatroomMember getSelfMember();
 }

@@ -1,11 +1,9 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.v2.login.state.action.LoginAction: only the members the first commit's files call.
 package com.netease.nimlib.v2.login.state.action;
 
-import com.netease.nimlib.v2.chatroom.loginstate.ChatroomLoginInfo;
-
 public class LoginAction {
     public static class Request<T> {
-        public ChatroomLoginInfo getLoginInfo() {
+        public T getLoginInfo() {
             return null;
         }
         public boolean isAutoReconnect() {

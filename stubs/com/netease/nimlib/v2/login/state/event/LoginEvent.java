@@ -3,7 +3,7 @@ package com.netease.nimlib.v2.login.state.event;
 
 public class LoginEvent {
     public static class Request<T> {
-        public Object getLoginInfo() {
+        public T getLoginInfo() {
             return null;
         }
         public Object isAutoLogin() {

@@ -2,9 +2,10 @@
 package com.netease.nimlib.v2.login.state.impl;
 
 import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.v2.error.NimV2Error;
 
 public class V2LoginStateChange<T> {
-    public Object getError() {
+    public NimV2Error getError() {
         return null;
     }
     public BizResponse getResponse() {
@@ -14,9 +15,9 @@ public class V2LoginStateChange<T> {
         public Object getError() {
             return null;
         }
-        public static class ConnectFailure {
+        public static class ConnectFailure extends V2LoginStateChange.Reason {
         }
-        public static class Timeout {
+        public static class Timeout extends V2LoginStateChange.Reason {
         }
     }
 }

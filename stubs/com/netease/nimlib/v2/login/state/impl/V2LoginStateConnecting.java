@@ -6,7 +6,7 @@ import com.netease.nimlib.push.packet.body.PacketBuilder;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.v2.login.LoginInfoHolder;
 
-public class V2LoginStateConnecting<T> {
+public class V2LoginStateConnecting<T> extends V2LoginState<T> {
     public static Pair<PacketBuilder, V2NIMErrorCode> buildLoginBody(Object object, boolean b, LoginInfoHolder loginInfoHolder) {
         return null;
     }

@@ -1,5 +1,5 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.v2.login.state.impl.V2LoginStateLoggedIn: only the members the first commit's files call.
 package com.netease.nimlib.v2.login.state.impl;
 
-public class V2LoginStateLoggedIn<T> {
+public class V2LoginStateLoggedIn<T> extends V2LoginState<T> {
 }

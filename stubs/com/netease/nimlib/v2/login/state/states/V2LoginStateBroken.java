@@ -1,5 +1,5 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.v2.login.state.states.V2LoginStateBroken: only the members the first commit's files call.
 package com.netease.nimlib.v2.login.state.states;
 
-public class V2LoginStateBroken<T> {
+public class V2LoginStateBroken<T> extends V2LoginState<T> {
 }

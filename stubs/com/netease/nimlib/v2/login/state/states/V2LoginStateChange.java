@@ -3,12 +3,12 @@ package com.netease.nimlib.v2.login.state.states;
 
 public class V2LoginStateChange<T> {
     public static class Reason {
-        public static class ConnectionError {
+        public static class ConnectionError extends V2LoginStateChange.Reason {
             public Object getCause() {
                 return null;
             }
         }
-        public static class RequestError {
+        public static class RequestError extends V2LoginStateChange.Reason {
             public boolean isLocalTimeout() {
                 return false;
             }

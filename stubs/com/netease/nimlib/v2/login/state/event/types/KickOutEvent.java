@@ -1,7 +1,9 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.v2.login.state.event.types.KickOutEvent: only the members the first commit's files call.
 package com.netease.nimlib.v2.login.state.event.types;
 
-public class KickOutEvent {
+import com.netease.nimlib.v2.login.state.event.LoginEvent;
+
+public class KickOutEvent extends LoginEvent {
     public Object getDetail() {
         return null;
     }

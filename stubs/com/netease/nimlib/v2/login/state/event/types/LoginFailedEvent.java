@@ -1,8 +1,11 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.v2.login.state.event.types.LoginFailedEvent: only the members the first commit's files call.
 package com.netease.nimlib.v2.login.state.event.types;
 
-public class LoginFailedEvent {
-    public Object getResponse() {
+import com.netease.nimlib.biz.response.BizResponse;
+import com.netease.nimlib.v2.login.state.event.LoginEvent;
+
+public class LoginFailedEvent extends LoginEvent {
+    public BizResponse getResponse() {
         return null;
     }
 }
