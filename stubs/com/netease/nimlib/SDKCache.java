@@ -2,7 +2,7 @@
 package com.netease.nimlib;
 
 public class SDKCache {
-    public static Object getAccount() {
+    public static String getAccount() {
         return null;
     }
 }

@@ -7,7 +7,7 @@ public class UserSession {
     }
     public static void endLbsRefresh(int i, String string, String string2) {
     }
-    public static Object getUserId() {
+    public static String getUserId() {
         return null;
     }
     public static boolean isLbsRefreshHandled(int i, String string, String string2) {

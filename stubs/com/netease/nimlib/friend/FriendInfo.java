@@ -5,7 +5,7 @@ public class FriendInfo {
     public String getAccount() {
         return null;
     }
-    public CharSequence getAlias() {
+    public String getAlias() {
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class PushConnectionManager {
     public static PushConnectionManager getInstance() {
         return null;
     }
-    public Object getTraceId() {
+    public String getTraceId() {
         return null;
     }
     public void reset() {

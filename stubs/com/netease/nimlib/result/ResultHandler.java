@@ -7,7 +7,7 @@ public class ResultHandler {
     public ResultHandler setError(Object object, String string) {
         return null;
     }
-    public ResultHandler setResult(String string) {
+    public ResultHandler setResult(Object object) {
         return null;
     }
 }

@@ -9,7 +9,7 @@ public class IMMessageImpl extends IMMessage {
     public NIMMessageAIConfig getAIConfig() {
         return null;
     }
-    public Object getMessageClientId() {
+    public String getMessageClientId() {
         return null;
     }
     public long getModifyTime() {

@@ -9,14 +9,14 @@ public class SuperTeamInfo extends SuperTeam {
     public static SuperTeamInfo fromProperty(PacketBuilder packetBuilder) {
         return null;
     }
-    public CharSequence getIcon() {
+    public String getIcon() {
         return null;
     }
-    public CharSequence getId() {
+    public String getId() {
         return null;
     }
-    public Object getMemberCount() {
-        return null;
+    public int getMemberCount() {
+        return 0;
     }
     public TeamMessageNotifyTypeEnum getMessageNotifyType() {
         return null;

@@ -9,14 +9,14 @@ public class TeamInfo extends Team {
     public static TeamInfo fromProperty(PacketBuilder packetBuilder) {
         return null;
     }
-    public CharSequence getIcon() {
+    public String getIcon() {
         return null;
     }
     public String getId() {
         return null;
     }
-    public Object getMemberCount() {
-        return null;
+    public int getMemberCount() {
+        return 0;
     }
     public TeamMessageNotifyTypeEnum getMessageNotifyType() {
         return null;

@@ -5,10 +5,10 @@ public class UserInfo {
     public String getAccount() {
         return null;
     }
-    public CharSequence getAvatar() {
+    public String getAvatar() {
         return null;
     }
-    public CharSequence getName() {
+    public String getName() {
         return null;
     }
 }

@@ -12,10 +12,10 @@ public class ChatRoomMessageImpl {
     public AttachStatusEnum getAttachStatus() {
         return null;
     }
-    public CharSequence getAttachStr() {
+    public String getAttachStr() {
         return null;
     }
-    public Object getCallbackExtension() {
+    public String getCallbackExtension() {
         return null;
     }
     public CustomChatRoomMessageConfig getChatRoomConfig() {
@@ -30,7 +30,7 @@ public class ChatRoomMessageImpl {
     public Object getEnv() {
         return null;
     }
-    public Object getFromAccount() {
+    public String getFromAccount() {
         return null;
     }
     public Object getFromClientType() {
@@ -45,7 +45,7 @@ public class ChatRoomMessageImpl {
     public Double getLocZ() {
         return null;
     }
-    public Object getMessageClientId() {
+    public String getMessageClientId() {
         return null;
     }
     public MsgTypeEnum getMsgType() {
@@ -57,10 +57,10 @@ public class ChatRoomMessageImpl {
     public Object getNotifyTargetTags() {
         return null;
     }
-    public Object getRemoteExtensionStr() {
+    public String getRemoteExtensionStr() {
         return null;
     }
-    public Object getSessionId() {
+    public String getSessionId() {
         return null;
     }
     public MsgStatusEnum getStatus() {
@@ -69,7 +69,7 @@ public class ChatRoomMessageImpl {
     public Object getSubtype() {
         return null;
     }
-    public Object getText() {
+    public String getText() {
         return null;
     }
     public long getTime() {
@@ -78,14 +78,14 @@ public class ChatRoomMessageImpl {
     public Object getYidunAntiCheating() {
         return null;
     }
-    public Object getYidunAntiSpamExt() {
+    public String getYidunAntiSpamExt() {
         return null;
     }
-    public Object isEnableRoute() {
-        return null;
+    public boolean isEnableRoute() {
+        return false;
     }
-    public Object isHighPriorityMessage() {
-        return null;
+    public boolean isHighPriorityMessage() {
+        return false;
     }
     public static class NIMAntiSpamOption {
         public String antiSpamConfigId;

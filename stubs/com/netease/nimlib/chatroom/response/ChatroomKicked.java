@@ -2,7 +2,7 @@
 package com.netease.nimlib.chatroom.response;
 
 public class ChatroomKicked {
-    public Object getExtension() {
+    public String getExtension() {
         return null;
     }
     public Object getReason() {

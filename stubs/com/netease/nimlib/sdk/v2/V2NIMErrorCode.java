@@ -6,7 +6,7 @@ public enum V2NIMErrorCode {
     public int getCode() {
         return 0;
     }
-    public Object getDescription() {
+    public String getDescription() {
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.chatroom.response.ChatroomLoginResponse;
 
 public class ChatroomManager {
-    public Object getInstanceId() {
+    public String getInstanceId() {
         return null;
     }
     public void handleResponse(ChatroomLoginResponse chatroomLoginResponse) {

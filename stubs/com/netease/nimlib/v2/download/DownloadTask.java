@@ -2,4 +2,6 @@
 package com.netease.nimlib.v2.download;
 
 public class DownloadTask {
+    public void setCallContext(Object object) {
+    }
 }

@@ -8,4 +8,6 @@ public class NosDownloadTask extends DownloadTask {
     }
     public NosDownloadTask(String string, String string2, DownloadCallback downloadCallback) {
     }
+    public void setCallContext(Object object) {
+    }
 }

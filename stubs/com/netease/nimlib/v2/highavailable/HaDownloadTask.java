@@ -9,4 +9,6 @@ public class HaDownloadTask extends DownloadTask {
     }
     public HaDownloadTask(String string, String string2, DownloadCallback downloadCallback) {
     }
+    public void setCallContext(Object object) {
+    }
 }

@@ -9,7 +9,7 @@ public class SuperTeamInvitorRequest extends BaseRequest {
     }
     public SuperTeamInvitorRequest(String string, LinkedList<String> linkedList) {
     }
-    public Object getTeamId() {
+    public String getTeamId() {
         return null;
     }
 }

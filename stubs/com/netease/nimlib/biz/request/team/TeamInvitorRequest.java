@@ -9,7 +9,7 @@ public class TeamInvitorRequest extends BaseRequest {
     }
     public TeamInvitorRequest(String string, LinkedList<String> linkedList) {
     }
-    public Object getTeamId() {
+    public String getTeamId() {
         return null;
     }
 }

@@ -13,8 +13,8 @@ public class SecondLinkSpan extends BizResponse {
     public long getTtl() {
         return 0;
     }
-    public Object isGrowDeviceEnable() {
-        return null;
+    public boolean isGrowDeviceEnable() {
+        return false;
     }
     public boolean isMixStoreEnable() {
         return false;

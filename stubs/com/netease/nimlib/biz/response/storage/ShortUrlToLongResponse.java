@@ -4,7 +4,7 @@ package com.netease.nimlib.biz.response.storage;
 import com.netease.nimlib.biz.response.BizResponse;
 
 public class ShortUrlToLongResponse extends BizResponse {
-    public CharSequence getLongUrl() {
+    public String getLongUrl() {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package com.netease.nimlib.net.nos.download;
 
 public class DownloadRequest {
-    public Object getPath() {
+    public String getPath() {
         return null;
     }
 }

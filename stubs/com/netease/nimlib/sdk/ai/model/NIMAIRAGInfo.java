@@ -12,16 +12,16 @@ public class NIMAIRAGInfo {
     public Object getIcon() {
         return null;
     }
-    public Object getName() {
+    public String getName() {
         return null;
     }
-    public Object getTime() {
-        return null;
+    public long getTime() {
+        return 0;
     }
     public Object getTitle() {
         return null;
     }
-    public Object getUrl() {
+    public String getUrl() {
         return null;
     }
 }

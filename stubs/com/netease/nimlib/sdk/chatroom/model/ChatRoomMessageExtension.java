@@ -2,16 +2,16 @@
 package com.netease.nimlib.sdk.chatroom.model;
 
 public class ChatRoomMessageExtension {
-    public Object getRoleInfoTimeTag() {
+    public long getRoleInfoTimeTag() {
+        return 0;
+    }
+    public String getSenderAvatar() {
         return null;
     }
-    public Object getSenderAvatar() {
+    public String getSenderExtensionStr() {
         return null;
     }
-    public Object getSenderExtensionStr() {
-        return null;
-    }
-    public Object getSenderNick() {
+    public String getSenderNick() {
         return null;
     }
 }

@@ -2,10 +2,10 @@
 package com.netease.nimlib.sdk.msg.model;
 
 public class IMMessage {
-    public Object getContent() {
+    public String getContent() {
         return null;
     }
-    public Object getServerId() {
+    public String getServerId() {
         return null;
     }
     public long getTime() {

@@ -25,28 +25,28 @@ public class V2NIMMessage {
     public V2NIMMessageConfig getMessageConfig() {
         return null;
     }
-    public Object getMessageServerId() {
+    public String getMessageServerId() {
         return null;
     }
     public V2NIMMessageType getMessageType() {
         return null;
     }
-    public Object getReceiverId() {
+    public String getReceiverId() {
         return null;
     }
-    public Object getSenderId() {
+    public String getSenderId() {
         return null;
     }
     public Object getSendingState() {
         return null;
     }
-    public CharSequence getServerExtension() {
+    public String getServerExtension() {
         return null;
     }
     public Integer getSubType() {
         return null;
     }
-    public CharSequence getText() {
+    public String getText() {
         return null;
     }
     public V2NIMMessageRefer getThreadReply() {

@@ -6,9 +6,9 @@ import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 public interface V2NIMMessageRefer {
     String getConversationId();
     V2NIMConversationType getConversationType();
-    Object getCreateTime();
+    long getCreateTime();
     String getMessageClientId();
-    Object getMessageServerId();
-    Object getReceiverId();
-    Object getSenderId();
+    String getMessageServerId();
+    String getReceiverId();
+    String getSenderId();
 }

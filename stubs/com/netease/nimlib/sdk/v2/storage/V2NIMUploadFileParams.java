@@ -5,7 +5,7 @@ public class V2NIMUploadFileParams {
     public String getFilePath() {
         return null;
     }
-    public Object getSceneName() {
+    public String getSceneName() {
         return null;
     }
     public boolean isValid() {

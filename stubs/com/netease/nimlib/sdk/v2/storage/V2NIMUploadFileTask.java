@@ -6,7 +6,7 @@ public class V2NIMUploadFileTask {
     }
     public V2NIMUploadFileTask(Object object, V2NIMUploadFileParams v2NIMUploadFileParams) {
     }
-    public CharSequence getTaskId() {
+    public String getTaskId() {
         return null;
     }
     public V2NIMUploadFileParams getUploadParams() {

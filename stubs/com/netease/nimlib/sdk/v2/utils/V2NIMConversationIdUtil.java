@@ -8,6 +8,9 @@ public class V2NIMConversationIdUtil {
     public static Object conversationId(String string, SessionTypeEnum sessionTypeEnum) {
         return null;
     }
+    public static String conversationId(String string, V2NIMConversationType v2NIMConversationType) {
+        return null;
+    }
     public static String conversationTargetId(String string) {
         return null;
     }

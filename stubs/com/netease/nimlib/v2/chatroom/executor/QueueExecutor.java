@@ -4,9 +4,8 @@ package com.netease.nimlib.v2.chatroom.executor;
 import com.netease.nimlib.result.ResultHandler;
 
 public class QueueExecutor {
-    public Object post(Object object, ResultHandler resultHandler) {
-        return null;
-    }
     public static void post(Runnable runnable) {
+    }
+    public static void post(Runnable runnable, ResultHandler resultHandler) {
     }
 }

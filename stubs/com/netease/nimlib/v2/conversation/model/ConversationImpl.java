@@ -7,14 +7,14 @@ import com.netease.nimlib.sdk.v2.conversation.model.V2NIMLastMessage;
 import java.util.List;
 
 public class ConversationImpl extends V2NIMConversation {
-    public CharSequence getAvatar() {
+    public String getAvatar() {
         return null;
     }
     public String getConversationId() {
         return null;
     }
-    public Object getCreateTime() {
-        return null;
+    public long getCreateTime() {
+        return 0;
     }
     public List<String> getGroupIds() {
         return null;
@@ -22,35 +22,35 @@ public class ConversationImpl extends V2NIMConversation {
     public V2NIMLastMessage getLastMessage() {
         return null;
     }
-    public Object getLastMessageJson() {
+    public String getLastMessageJson() {
         return null;
     }
-    public Object getLastMessageStatus() {
+    public int getLastMessageStatus() {
+        return 0;
+    }
+    public String getLocalExtension() {
         return null;
     }
-    public Object getLocalExtension() {
+    public String getName() {
         return null;
     }
-    public CharSequence getName() {
+    public String getServerExtension() {
         return null;
     }
-    public Object getServerExtension() {
-        return null;
-    }
-    public Object getSortOrder() {
-        return null;
+    public long getSortOrder() {
+        return 0;
     }
     public V2NIMConversationType getType() {
         return null;
     }
-    public Object getUnreadCount() {
-        return null;
+    public int getUnreadCount() {
+        return 0;
     }
-    public Object getUpdateTime() {
-        return null;
+    public long getUpdateTime() {
+        return 0;
     }
-    public Object isLocal() {
-        return null;
+    public boolean isLocal() {
+        return false;
     }
     public boolean isMute() {
         return false;

@@ -71,8 +71,8 @@ public class LoginStateMachine<T> {
     public Object getRetryOption() {
         return null;
     }
-    public Object isLoginByAPI() {
-        return null;
+    public boolean isLoginByAPI() {
+        return false;
     }
     public boolean isManualLogin() {
         return false;

@@ -28,7 +28,7 @@ public class LocalExtensionMessage extends V2NIMMessage {
     public String getAttachmentText() {
         return null;
     }
-    public Object getCallbackExtension() {
+    public String getCallbackExtension() {
         return null;
     }
     public String getConversationId() {
@@ -43,7 +43,7 @@ public class LocalExtensionMessage extends V2NIMMessage {
     public Object getFromClientType() {
         return null;
     }
-    public Object getFromNick() {
+    public String getFromNick() {
         return null;
     }
     public String getMessageClientId() {
@@ -67,7 +67,7 @@ public class LocalExtensionMessage extends V2NIMMessage {
     public V2NIMMessagePushConfig getPushConfig() {
         return null;
     }
-    public Object getReceiverId() {
+    public String getReceiverId() {
         return null;
     }
     public V2NIMMessageRobotConfig getRobotConfig() {
@@ -76,10 +76,10 @@ public class LocalExtensionMessage extends V2NIMMessage {
     public V2NIMMessageRouteConfig getRouteConfig() {
         return null;
     }
-    public Object getSenderId() {
+    public String getSenderId() {
         return null;
     }
-    public CharSequence getServerExtension() {
+    public String getServerExtension() {
         return null;
     }
     public long getServerIdV1() {
@@ -88,7 +88,7 @@ public class LocalExtensionMessage extends V2NIMMessage {
     public Integer getSubType() {
         return null;
     }
-    public CharSequence getText() {
+    public String getText() {
         return null;
     }
     public V2NIMMessageRefer getThreadReply() {

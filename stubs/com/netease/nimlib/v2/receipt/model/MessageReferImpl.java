@@ -15,19 +15,19 @@ public class MessageReferImpl implements V2NIMMessageRefer {
     public SessionTypeEnum getConversationTypeV1() {
         return null;
     }
-    public Object getCreateTime() {
-        return null;
+    public long getCreateTime() {
+        return 0;
     }
     public String getMessageClientId() {
         return null;
     }
-    public Object getMessageServerId() {
+    public String getMessageServerId() {
         return null;
     }
-    public Object getReceiverId() {
+    public String getReceiverId() {
         return null;
     }
-    public Object getSenderId() {
+    public String getSenderId() {
         return null;
     }
     public Object getServerIdValue() {

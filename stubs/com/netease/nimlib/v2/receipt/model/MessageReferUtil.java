@@ -16,22 +16,22 @@ public class MessageReferUtil implements V2NIMMessageRefer {
     public V2NIMConversationType getConversationType() {
         return null;
     }
-    public Object getCreateTime() {
-        return null;
+    public long getCreateTime() {
+        return 0;
     }
     public String getMessageClientId() {
         return null;
     }
-    public Object getMessageServerId() {
+    public String getMessageServerId() {
         return null;
     }
     public Object getMessageServerIdLong() {
         return null;
     }
-    public Object getReceiverId() {
+    public String getReceiverId() {
         return null;
     }
-    public Object getSenderId() {
+    public String getSenderId() {
         return null;
     }
     public static boolean isValid(V2NIMMessageRefer v2NIMMessageRefer) {

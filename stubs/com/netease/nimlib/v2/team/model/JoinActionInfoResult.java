@@ -5,6 +5,8 @@ import com.netease.nimlib.sdk.v2.team.model.V2NIMTeamJoinActionInfo;
 import java.util.List;
 
 public class JoinActionInfoResult {
+    public void setFinished(boolean b) {
+    }
     public void setInfos(List<V2NIMTeamJoinActionInfo> list) {
     }
 }

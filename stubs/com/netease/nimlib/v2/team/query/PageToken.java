@@ -11,7 +11,7 @@ public class PageToken {
     public Object encode() {
         return null;
     }
-    public Object getCloudToken() {
+    public String getCloudToken() {
         return null;
     }
     public V2NIMTeamMemberRoleQueryType getOffset() {

@@ -7,7 +7,7 @@ public class V2NIMLastMessage {
     public V2NIMMessageAttachment getAttachment() {
         return null;
     }
-    public CharSequence getSenderName() {
+    public String getSenderName() {
         return null;
     }
 }

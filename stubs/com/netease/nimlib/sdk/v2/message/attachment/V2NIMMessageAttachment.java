@@ -2,7 +2,7 @@
 package com.netease.nimlib.sdk.v2.message.attachment;
 
 public class V2NIMMessageAttachment {
-    public Object getRaw() {
+    public String getRaw() {
         return null;
     }
 }

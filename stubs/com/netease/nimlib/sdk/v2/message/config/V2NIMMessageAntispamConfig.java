@@ -2,16 +2,16 @@
 package com.netease.nimlib.sdk.v2.message.config;
 
 public class V2NIMMessageAntispamConfig {
-    public CharSequence getAntispamBusinessId() {
+    public String getAntispamBusinessId() {
         return null;
     }
     public Object getAntispamCheating() {
         return null;
     }
-    public CharSequence getAntispamCustomMessage() {
+    public String getAntispamCustomMessage() {
         return null;
     }
-    public Object getAntispamExtension() {
+    public String getAntispamExtension() {
         return null;
     }
     public boolean isAntispamEnabled() {

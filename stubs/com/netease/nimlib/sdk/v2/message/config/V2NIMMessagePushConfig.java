@@ -7,13 +7,13 @@ public class V2NIMMessagePushConfig {
     public List<String> getForcePushAccountIds() {
         return null;
     }
-    public CharSequence getForcePushContent() {
+    public String getForcePushContent() {
         return null;
     }
-    public CharSequence getPushContent() {
+    public String getPushContent() {
         return null;
     }
-    public CharSequence getPushPayload() {
+    public String getPushPayload() {
         return null;
     }
     public boolean isForcePush() {

@@ -2,10 +2,10 @@
 package com.netease.nimlib.sdk.v2.message.config;
 
 public class V2NIMMessageRobotConfig {
-    public Object getAccountId() {
+    public String getAccountId() {
         return null;
     }
-    public Object getCustomContent() {
+    public String getCustomContent() {
         return null;
     }
     public Object getFunction() {

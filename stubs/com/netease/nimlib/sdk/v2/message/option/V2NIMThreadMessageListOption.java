@@ -5,20 +5,20 @@ import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageRefer;
 
 public class V2NIMThreadMessageListOption {
-    public Object getBeginTime() {
-        return null;
+    public long getBeginTime() {
+        return 0;
     }
     public QueryDirectionEnum getDirection() {
         return null;
     }
-    public Object getEndTime() {
+    public long getEndTime() {
+        return 0;
+    }
+    public String getExcludeMessageServerId() {
         return null;
     }
-    public Object getExcludeMessageServerId() {
-        return null;
-    }
-    public Object getLimit() {
-        return null;
+    public int getLimit() {
+        return 0;
     }
     public V2NIMMessageRefer getMessageRefer() {
         return null;

@@ -22,13 +22,13 @@ public class V2NIMModifyMessageParams {
     public V2NIMMessageRouteConfig getRouteConfig() {
         return null;
     }
-    public Object getServerExtension() {
+    public String getServerExtension() {
         return null;
     }
     public Integer getSubType() {
         return null;
     }
-    public Object getText() {
+    public String getText() {
         return null;
     }
     public boolean isClientAntispamEnabled() {

@@ -8,13 +8,13 @@ public class V2NIMVoiceToTextParams {
     public Object getSampleRate() {
         return null;
     }
-    public Object getSceneName() {
+    public String getSceneName() {
         return null;
     }
     public String getVoicePath() {
         return null;
     }
-    public CharSequence getVoiceUrl() {
+    public String getVoiceUrl() {
         return null;
     }
 }

@@ -2,5 +2,5 @@
 package com.netease.nimlib.sdk.v2.storage.enums;
 
 public enum V2NIMDownloadAttachmentType {
-    ;
+    V2NIM_DOWNLOAD_ATTACHMENT_TYPE_THUMBNAIL, V2NIM_DOWNLOAD_ATTACHMENT_TYPE_VIDEO_COVER;
 }

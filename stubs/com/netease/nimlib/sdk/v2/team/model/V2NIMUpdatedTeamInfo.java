@@ -2,7 +2,7 @@
 package com.netease.nimlib.sdk.v2.team.model;
 
 public class V2NIMUpdatedTeamInfo {
-    public Object getAvatar() {
+    public String getAvatar() {
         return null;
     }
     public String getName() {

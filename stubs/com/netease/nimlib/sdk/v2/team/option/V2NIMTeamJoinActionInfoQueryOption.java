@@ -2,14 +2,14 @@
 package com.netease.nimlib.sdk.v2.team.option;
 
 public class V2NIMTeamJoinActionInfoQueryOption {
-    public Object getLimit() {
-        return null;
+    public int getLimit() {
+        return 0;
     }
     public Object getOffset() {
         return null;
     }
-    public Object getStatus() {
-        return null;
+    public int getStatus() {
+        return 0;
     }
     public Object getTypes() {
         return null;

@@ -12,8 +12,8 @@ public class LoginAction {
         public boolean isLogin() {
             return false;
         }
-        public Object isRetry() {
-            return null;
+        public boolean isRetry() {
+            return false;
         }
     }
 }

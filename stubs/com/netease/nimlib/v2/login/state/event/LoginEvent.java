@@ -6,8 +6,8 @@ public class LoginEvent {
         public T getLoginInfo() {
             return null;
         }
-        public Object isAutoLogin() {
-            return null;
+        public boolean isAutoLogin() {
+            return false;
         }
     }
 }

@@ -12,11 +12,11 @@ public class DownloadAttachmentParams {
     public String getSavePath() {
         return null;
     }
-    public Object getThumbHeight() {
-        return null;
+    public int getThumbHeight() {
+        return 0;
     }
-    public Object getThumbWidth() {
-        return null;
+    public int getThumbWidth() {
+        return 0;
     }
     public V2NIMDownloadAttachmentType getType() {
         return null;

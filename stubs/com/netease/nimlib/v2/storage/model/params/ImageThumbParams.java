@@ -9,14 +9,14 @@ public class ImageThumbParams {
     }
     public ImageThumbParams(V2NIMMessageAttachment v2NIMMessageAttachment, V2NIMSize v2NIMSize) {
     }
-    public Object getHeight() {
+    public int getHeight() {
+        return 0;
+    }
+    public String getUrl() {
         return null;
     }
-    public Object getUrl() {
-        return null;
-    }
-    public Object getWidth() {
-        return null;
+    public int getWidth() {
+        return 0;
     }
     public boolean isValid() {
         return false;
