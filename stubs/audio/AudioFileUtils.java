@@ -5,7 +5,7 @@ public class AudioFileUtils {
     public static boolean canReadSampleRate(String string) {
         return false;
     }
-    public static Object readSampleRate(String string) {
-        return null;
+    public static int readSampleRate(String string) {
+        return 0;
     }
 }

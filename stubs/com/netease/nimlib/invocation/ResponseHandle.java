@@ -2,28 +2,25 @@
 package com.netease.nimlib.invocation;
 
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
-import com.netease.nimlib.v2.message.result.SendMessageResultImpl;
 
-public class ResponseHandle {
-    public Object commit() {
-        return null;
+public class ResponseHandle extends com.netease.nimlib.response.ResponseHandle {
+    public void commit() {
     }
     public void reply() {
     }
-    public void setData(SendMessageResultImpl sendMessageResultImpl) {
+    public ResponseHandle setData(Object object) {
+        return null;
     }
     public ResponseHandle setError(Object object, Object object2) {
         return null;
     }
-    public ResponseHandle setError(Object object, String string) {
+    public com.netease.nimlib.response.ResponseHandle setError(Object object, String string) {
         return null;
     }
     public ResponseHandle setResult(V2NIMErrorCode v2NIMErrorCode) {
         return null;
     }
-    public void setResult(int i, String string) {
-    }
-    public ResponseHandle setResult(Object object, String string) {
+    public ResponseHandle setResult(int i, String string) {
         return null;
     }
     public ResponseHandle succeed(Object object) {

@@ -5,6 +5,8 @@ import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import java.util.List;
 
 public class ResponseHandle {
+    public void commit() {
+    }
     public void send() {
     }
     public ResponseHandle setError(Object object, String string) {

@@ -5,4 +5,8 @@ package com.netease.nimlib.sdk;
 public final class NIMClient {
     private NIMClient() {
     }
+
+    public static <T> T getService(Class<T> clazz) {
+        return null;
+    }
 }

@@ -6,7 +6,7 @@ import com.netease.nimlib.invocation.ResponseHandle;
 public class ReadAckSender {
     public static void voiceToText(Object object, long l, Object object2, ResponseHandle responseHandle, boolean b) {
     }
-    public Object voiceToText(String string, long l, int i, ResponseHandle responseHandle, boolean b) {
+    public static Object voiceToText(String string, long l, int i, ResponseHandle responseHandle, boolean b) {
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class BaseV2Service {
     public boolean checkV2ModeValid(String string, String string2) {
         return false;
     }
-    public Object getResponseHandle() {
+    public ResponseHandle getResponseHandle() {
         return null;
     }
     public Object getTransaction() {

@@ -1,6 +1,7 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.v2.receipt.MessageSendOperations: only the members the first commit's files call.
 package com.netease.nimlib.v2.receipt;
 
+import com.netease.nimlib.response.ResponseHandle;
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import com.netease.nimlib.sdk.v2.message.params.V2NIMSendMessageParams;
@@ -13,10 +14,6 @@ public class MessageSendOperations {
     }
     public static void insertMessageToLocal(Object object, V2NIMMessage v2NIMMessage, String string, String string2, long l) {
     }
-    public Object sendMessage(Object object, V2NIMMessage v2NIMMessage, V2NIMMessage v2NIMMessage2, Object object2, Object object3, V2NIMSendMessageParams v2NIMSendMessageParams) {
-        return null;
-    }
-    public Object sendMessage(Object object, V2NIMMessage v2NIMMessage, Object object2, V2NIMConversationType v2NIMConversationType, String string, V2NIMSendMessageParams v2NIMSendMessageParams) {
-        return null;
+    public void sendMessage(ResponseHandle responseHandle, V2NIMMessage v2NIMMessage, V2NIMMessage v2NIMMessage2, V2NIMConversationType v2NIMConversationType, String string, V2NIMSendMessageParams v2NIMSendMessageParams) {
     }
 }

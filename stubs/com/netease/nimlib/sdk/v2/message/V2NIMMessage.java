@@ -2,6 +2,7 @@
 package com.netease.nimlib.sdk.v2.message;
 
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
+import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
 import com.netease.nimlib.sdk.v2.message.config.V2NIMMessageAIConfig;
 import com.netease.nimlib.sdk.v2.message.config.V2NIMMessageConfig;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
@@ -10,8 +11,8 @@ public class V2NIMMessage {
     public V2NIMMessageAIConfig getAIConfig() {
         return null;
     }
-    public boolean getAttachment() {
-        return false;
+    public V2NIMMessageAttachment getAttachment() {
+        return null;
     }
     public V2NIMConversationType getConversationType() {
         return null;

@@ -15,7 +15,7 @@ public class PendingMemberRequest {
     public PendingMemberKey getKey() {
         return null;
     }
-    public Object getResponseHandle() {
+    public ResponseHandle getResponseHandle() {
         return null;
     }
     public String getTeamId() {

@@ -221,7 +221,7 @@ public class V2NIMMessageServiceImpl extends BaseV2Service implements V2NIMMessa
             NimLogger.error("V2NIMMessageService", method + " checkV2ModeValid failed");
             return;
         }
-        MessageListOperations.getInstance().getMessageList(getResponseHandle(), queryOption);
+        MessageListOperations.getInstance().getMessages(getResponseHandle(), queryOption);
     }
 
     @Override
@@ -569,7 +569,7 @@ public class V2NIMMessageServiceImpl extends BaseV2Service implements V2NIMMessa
         if (!checkApiUseValid(method)) {
             return;
         }
-        MessagePinOperations.getInstance().getPinnedMessageList(getResponseHandle(), conversationId);
+        MessagePinOperations.getInstance().conversationPin(getResponseHandle(), conversationId);
     }
 
     @Override
@@ -587,7 +587,7 @@ public class V2NIMMessageServiceImpl extends BaseV2Service implements V2NIMMessa
         if (!checkApiUseValid(method)) {
             return;
         }
-        MessagePinOperations.getInstance().unpinMessage(getResponseHandle(), messageRefer, serverExtension);
+        MessagePinOperations.getInstance().referMessage(getResponseHandle(), messageRefer, serverExtension);
     }
 
     @Override
@@ -596,7 +596,7 @@ public class V2NIMMessageServiceImpl extends BaseV2Service implements V2NIMMessa
         if (!checkApiUseValid(method)) {
             return;
         }
-        MessagePinOperations.getInstance().updatePinMessage(getResponseHandle(), message, serverExtension);
+        MessagePinOperations.getInstance().linkMessage(getResponseHandle(), message, serverExtension);
     }
 
     @Override

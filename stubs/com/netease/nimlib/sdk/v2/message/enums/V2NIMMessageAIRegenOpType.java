@@ -3,4 +3,7 @@ package com.netease.nimlib.sdk.v2.message.enums;
 
 public enum V2NIMMessageAIRegenOpType {
     V2NIM_MESSAGE_AI_REGEN_OP_UPDATE;
+    public int getValue() {
+        return 0;
+    }
 }

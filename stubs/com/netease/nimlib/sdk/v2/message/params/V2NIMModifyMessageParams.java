@@ -1,6 +1,7 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.message.params.V2NIMModifyMessageParams: only the members the first commit's files call.
 package com.netease.nimlib.sdk.v2.message.params;
 
+import com.netease.nimlib.sdk.msg.model.LocalAntiSpamResult;
 import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
 import com.netease.nimlib.sdk.v2.message.config.V2NIMMessageAntispamConfig;
 import com.netease.nimlib.sdk.v2.message.config.V2NIMMessagePushConfig;
@@ -13,7 +14,7 @@ public class V2NIMModifyMessageParams {
     public V2NIMMessageAttachment getAttachment() {
         return null;
     }
-    public Object getClientAntispamReplace() {
+    public LocalAntiSpamResult getClientAntispamReplace() {
         return null;
     }
     public V2NIMMessagePushConfig getPushConfig() {
