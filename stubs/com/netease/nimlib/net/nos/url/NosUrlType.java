@@ -1,6 +1,6 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.net.nos.url.NosUrlType: only the members the first commit's files call.
 package com.netease.nimlib.net.nos.url;
 
-public class NosUrlType {
-    public static Object Internal;
+public enum NosUrlType {
+    Internal;
 }

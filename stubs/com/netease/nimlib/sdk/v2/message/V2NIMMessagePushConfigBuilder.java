@@ -1,5 +1,0 @@
-// Plain stand-in of the IM SDK class com.netease.nimlib.sdk.v2.message.V2NIMMessagePushConfigBuilder: only the members the first commit's files call.
-package com.netease.nimlib.sdk.v2.message;
-
-public class V2NIMMessagePushConfigBuilder {
-}
