@@ -18,7 +18,7 @@ public enum V2NIMErrorCode {
         return ordinal();
     }
 
-    public Object getDescription() {
+    public String getDescription() {
         return name();
     }
 }

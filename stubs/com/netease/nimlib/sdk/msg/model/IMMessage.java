@@ -2,14 +2,14 @@
 package com.netease.nimlib.sdk.msg.model;
 
 public class IMMessage {
-    public Object getContent() {
+    public String getContent() {
         return null;
     }
-    public Object getServerId() {
+    public String getServerId() {
         return null;
     }
-    public Object getTime() {
-        return null;
+    public long getTime() {
+        return 0;
     }
     public Object getUuid() {
         return null;

@@ -2,6 +2,7 @@
 package com.netease.nimlib.sdk.v2.message;
 
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
+import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
 import com.netease.nimlib.sdk.v2.message.config.V2NIMMessageAIConfig;
 import com.netease.nimlib.sdk.v2.message.config.V2NIMMessageConfig;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
@@ -11,8 +12,8 @@ public class V2NIMMessage {
     public V2NIMMessageAIConfig getAIConfig() {
         return null;
     }
-    public boolean getAttachment() {
-        return false;
+    public V2NIMMessageAttachment getAttachment() {
+        return null;
     }
     public V2NIMConversationType getConversationType() {
         return null;
@@ -32,13 +33,13 @@ public class V2NIMMessage {
     public V2NIMMessageConfig getMessageConfig() {
         return null;
     }
-    public Object getMessageServerId() {
+    public String getMessageServerId() {
         return null;
     }
     public V2NIMMessageType getMessageType() {
         return null;
     }
-    public Object getReceiverId() {
+    public String getReceiverId() {
         return null;
     }
     public String getSenderId() {
@@ -47,13 +48,13 @@ public class V2NIMMessage {
     public Object getSendingState() {
         return null;
     }
-    public CharSequence getServerExtension() {
+    public String getServerExtension() {
         return null;
     }
-    public Object getSubType() {
+    public Integer getSubType() {
         return null;
     }
-    public CharSequence getText() {
+    public String getText() {
         return null;
     }
     public V2NIMMessageRefer getThreadReply() {
