@@ -5,10 +5,7 @@ import com.netease.nimlib.invocation.ResponseHandle;
 import com.netease.nimlib.sdk.v2.message.result.V2NIMThreadMessageListResult;
 import com.netease.nimlib.sdk.v2.team.model.V2NIMTeam;
 import com.netease.nimlib.v2.team.model.JoinActionInfoResult;
-import com.netease.nimlib.v2.team.model.TeamMemberListData;
-import com.netease.nimlib.v2.team.model.V2TeamModel;
 import java.util.List;
-import java.util.Map;
 
 public class BaseV2Service {
     public boolean checkApiUseValid(String string) {
@@ -46,13 +43,7 @@ public class BaseV2Service {
     }
     public void replyFailure(Object object, Object object2, Object object3) {
     }
-    public void replySuccess(ResponseHandle responseHandle, TeamMemberListData teamMemberListData) {
-    }
-    public void replySuccess(ResponseHandle responseHandle, V2TeamModel v2TeamModel) {
-    }
-    public void replySuccess(ResponseHandle responseHandle, List<V2NIMTeam> list) {
-    }
-    public void replySuccess(ResponseHandle responseHandle, Map<String,String> map) {
+    public void replySuccess(ResponseHandle responseHandle, Object result) {
     }
     public void replySuccess(V2NIMThreadMessageListResult v2NIMThreadMessageListResult) {
     }

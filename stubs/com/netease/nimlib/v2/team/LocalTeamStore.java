@@ -37,10 +37,10 @@ public class LocalTeamStore {
     public static SystemMessageType toSystemMessageType(V2NIMTeamJoinActionType v2NIMTeamJoinActionType, V2NIMTeamType v2NIMTeamType) {
         return null;
     }
-    public Object updateApplicationStatus(V2NIMTeamJoinActionInfo v2NIMTeamJoinActionInfo, V2NIMTeamJoinActionStatus v2NIMTeamJoinActionStatus) {
+    public static Object updateApplicationStatus(V2NIMTeamJoinActionInfo v2NIMTeamJoinActionInfo, V2NIMTeamJoinActionStatus v2NIMTeamJoinActionStatus) {
         return null;
     }
-    public Object updateInvitationStatus(V2NIMTeamJoinActionInfo v2NIMTeamJoinActionInfo, V2NIMTeamJoinActionStatus v2NIMTeamJoinActionStatus) {
+    public static Object updateInvitationStatus(V2NIMTeamJoinActionInfo v2NIMTeamJoinActionInfo, V2NIMTeamJoinActionStatus v2NIMTeamJoinActionStatus) {
         return null;
     }
 }

@@ -1576,15 +1576,15 @@ public class TeamDBHelperV2 {
         return database().a(sql, args.toArray(new String[0]));
     }
 
-    public static List<com.netease.nimlib.v2.t.a.e_2> searchTeamsMemberByKeyword(String keyword, String teamId, int limit, V2NIMSortOrder order, int offset) {
-        ArrayList<com.netease.nimlib.v2.t.a.e_2> searchedTeamMembers = new ArrayList<>();
+    public static List<com.netease.nimlib.v2.team.model.V2TeamMemberModel> searchTeamsMemberByKeyword(String keyword, String teamId, int limit, V2NIMSortOrder order, int offset) {
+        ArrayList<com.netease.nimlib.v2.team.model.V2TeamMemberModel> searchedTeamMembers = new ArrayList<>();
         Cursor cursor = null;
         try {
             cursor = searchTeamsMemberByKeyword("tuser", keyword, teamId, limit, order, offset);
             // The caller closes the cursor returned by the overload above in the finally block.
             while (cursor.moveToNext()) {
                 g_2 member = memberFromCursor(cursor);
-                searchedTeamMembers.add(com.netease.nimlib.v2.t.a.e_2.a(member));
+                searchedTeamMembers.add(com.netease.nimlib.v2.team.model.V2TeamMemberModel.a(member));
             }
         } catch (Exception e) {
             com.netease.nimlib.log.c.b.a_2.e(TAG, "searchTeamsMemberByKeyword", e);

@@ -1,7 +1,9 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.biz.request.superteam.SuperTeamMemberSyncRequest: only the members the first commit's files call.
 package com.netease.nimlib.biz.request.superteam;
 
-public class SuperTeamMemberSyncRequest {
+import com.netease.nimlib.biz.request.BaseRequest;
+
+public class SuperTeamMemberSyncRequest extends BaseRequest {
     public void setTeamId(String string) {
     }
     public Object setTimetag(Object object) {

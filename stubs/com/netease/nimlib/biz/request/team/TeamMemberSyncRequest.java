@@ -1,7 +1,9 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.biz.request.team.TeamMemberSyncRequest: only the members the first commit's files call.
 package com.netease.nimlib.biz.request.team;
 
-public class TeamMemberSyncRequest {
+import com.netease.nimlib.biz.request.BaseRequest;
+
+public class TeamMemberSyncRequest extends BaseRequest {
     public void setTeamId(String string) {
     }
     public Object setTimetag(Object object) {

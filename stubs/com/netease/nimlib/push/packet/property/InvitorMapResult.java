@@ -1,8 +1,10 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.push.packet.property.InvitorMapResult: only the members the first commit's files call.
 package com.netease.nimlib.push.packet.property;
 
+import java.util.Map;
+
 public class InvitorMapResult {
-    public boolean getInvitorMap() {
-        return false;
+    public Map<String, String> getInvitorMap() {
+        return null;
     }
 }

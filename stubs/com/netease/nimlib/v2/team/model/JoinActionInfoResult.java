@@ -7,6 +7,8 @@ import java.util.List;
 public class JoinActionInfoResult {
     public void setFinished(boolean b) {
     }
+    public void setOffset(int offset) {
+    }
     public void setInfos(List<V2NIMTeamJoinActionInfo> list) {
     }
 }

@@ -1,26 +1,45 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.v2.team.query.PageToken: only the members the first commit's files call.
 package com.netease.nimlib.v2.team.query;
 
-import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamMemberRoleQueryType;
-
+/** A page token: a local list offset (written as its number) or, any other text, a token the server gave. */
 public class PageToken {
-    public PageToken() {
+    private final int offset;
+    private final String cloudToken;
+
+    public PageToken(int offset) {
+        this(offset, null);
     }
-    public PageToken(int i) {
+
+    private PageToken(int offset, String cloudToken) {
+        this.offset = offset;
+        this.cloudToken = cloudToken;
     }
-    public Object encode() {
-        return null;
+
+    public String encode() {
+        return cloudToken != null ? cloudToken : String.valueOf(offset);
     }
+
     public String getCloudToken() {
-        return null;
+        return cloudToken;
     }
-    public V2NIMTeamMemberRoleQueryType getOffset() {
-        return null;
+
+    public int getOffset() {
+        return offset;
     }
+
     public boolean isCloudToken() {
-        return false;
+        return cloudToken != null;
     }
-    public static PageToken parse(String string) {
-        return null;
+
+    public static PageToken parse(String token) {
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        try {
+            int offset = Integer.parseInt(token);
+            return offset < 0 ? null : new PageToken(offset);
+        } catch (NumberFormatException e) {
+            return new PageToken(0, token);
+        }
     }
 }

@@ -2,26 +2,34 @@
 package com.netease.nimlib.v2.team.query;
 
 import com.netease.nimlib.invocation.ResponseHandle;
+import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamType;
+
 import java.util.List;
 
+/** A request for team members by account id, with the handle that answers it. */
 public class PendingMemberRequest {
-    public PendingMemberRequest() {
+    private final PendingMemberKey key;
+    private final ResponseHandle responseHandle;
+    private final List<String> accountIds;
+
+    public PendingMemberRequest(PendingMemberKey key, ResponseHandle responseHandle, List<String> accountIds) {
+        this.key = key;
+        this.responseHandle = responseHandle;
+        this.accountIds = accountIds;
     }
-    public PendingMemberRequest(PendingMemberKey pendingMemberKey, ResponseHandle responseHandle, List<String> list) {
-    }
-    public Object getAccountIds() {
-        return null;
+    public List<String> getAccountIds() {
+        return accountIds;
     }
     public PendingMemberKey getKey() {
-        return null;
+        return key;
     }
     public ResponseHandle getResponseHandle() {
-        return null;
+        return responseHandle;
     }
     public String getTeamId() {
-        return null;
+        return key.teamId;
     }
-    public String getTeamType() {
-        return null;
+    public V2NIMTeamType getTeamType() {
+        return key.teamType;
     }
 }

@@ -9,4 +9,6 @@ public interface V2NIMTeam {
     V2NIMTeamType getTeamType();
 
     String getName();
+
+    String getTeamId();
 }

@@ -5,8 +5,8 @@ public class V2NIMTeamJoinActionInfoQueryOption {
     public int getLimit() {
         return 0;
     }
-    public Object getOffset() {
-        return null;
+    public int getOffset() {
+        return 0;
     }
     public int getStatus() {
         return 0;
