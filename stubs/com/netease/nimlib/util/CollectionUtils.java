@@ -1,14 +1,14 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.util.CollectionUtils: only the members the first commit's files call.
+// Its checks and mapping are those of common.CollectionUtils.
 package com.netease.nimlib.util;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
 public class CollectionUtils {
     public static boolean isEmpty(Collection<?> collection) {
-        return collection == null || collection.isEmpty();
+        return com.netease.nimlib.common.CollectionUtils.isEmpty(collection);
     }
 
     public static boolean isNotEmpty(Collection<?> collection) {
@@ -20,13 +20,7 @@ public class CollectionUtils {
     }
 
     public static <F, T> List<T> map(Collection<F> from, Transformer<F, T> transformer) {
-        List<T> out = new ArrayList<>();
-        if (from != null) {
-            for (F f : from) {
-                out.add(transformer.transform(f));
-            }
-        }
-        return out;
+        return com.netease.nimlib.common.CollectionUtils.map(from, transformer::transform);
     }
 
     public static String join(Collection<?> items, String separator) {

@@ -1,17 +1,9 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.push.packet.field.FieldMap: only the members the first commit's files call.
+// Its reads are those of push.packet.marshal.PacketBuilder.
 package com.netease.nimlib.push.packet.field;
 
-public class FieldMap {
+public class FieldMap extends com.netease.nimlib.push.packet.marshal.PacketBuilder {
     public int getInteger(int i) {
-        return 0;
-    }
-    public long getLong(int i) {
-        return 0;
-    }
-    public String getString(int i) {
-        return null;
-    }
-    public boolean has(int i) {
-        return false;
+        return getInt(i);
     }
 }

@@ -1,21 +1,10 @@
 // Plain stand-in of the IM SDK class com.netease.nimlib.push.packet.pack.PacketBuilder: only the members the first commit's files call.
+// Its reads are those of push.packet.marshal.PacketBuilder.
 package com.netease.nimlib.push.packet.pack;
 
-public class PacketBuilder {
-    public int getInt(int i) {
-        return 0;
-    }
+public class PacketBuilder extends com.netease.nimlib.push.packet.marshal.PacketBuilder {
     public Integer getInteger(int i) {
         return null;
-    }
-    public long getLong(int i) {
-        return 0;
-    }
-    public String getString(int i) {
-        return null;
-    }
-    public boolean has(int i) {
-        return false;
     }
     public void put(int i, int i2) {
     }

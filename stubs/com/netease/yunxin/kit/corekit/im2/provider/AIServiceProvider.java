@@ -46,38 +46,26 @@ public final class AIServiceProvider {
     }
 
     public static void onGetAIUserListFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onGetAIUserListSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onProxyAIModelCallFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onProxyAIModelCallSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onStopAIModelStreamCallFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onStopAIModelStreamCallSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 }

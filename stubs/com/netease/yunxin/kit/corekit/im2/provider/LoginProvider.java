@@ -16,26 +16,18 @@ public final class LoginProvider {
     }
 
     public static void onLoginFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onLoginSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onLogoutFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onLogoutSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 }

@@ -10,26 +10,18 @@ public final class SettingProvider {
     }
 
     public static void onSetP2PMessageMuteModeFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onSetP2PMessageMuteModeSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onSetTeamMessageMuteModeFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onSetTeamMessageMuteModeSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 }

@@ -11,32 +11,22 @@ public final class StorageProvider {
     }
 
     public static void onShortUrlToLongFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onShortUrlToLongSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onUploadFailure(ProgressFetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static void onUploadProgress(ProgressFetchCallback<?> callback, int progress) {
-        if (callback != null) {
-            callback.onProgress(progress);
-        }
+        ProviderCallbacks.progress(callback, progress);
     }
 
     public static <T> void onUploadSuccess(ProgressFetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 }

@@ -16,159 +16,107 @@ public final class V2MessageProvider {
     }
 
     public static void onAddCollectionFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static void onAddQuickCommentFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onAddQuickCommentSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onClearHistoryMessageFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onClearHistoryMessageSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onDeleteMessageFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onDeleteMessageSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onDeleteMessagesFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onDeleteMessagesSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onGetMessageFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static void onGetMessageListByRefersFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onGetMessageListByRefersSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onGetMessageListFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onGetMessageListSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static <T> void onGetMessageSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onGetPinnedMessageListFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onGetPinnedMessageListSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onGetQuickCommentListFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onGetQuickCommentListSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onGetTeamReadReceiptFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static void onInsertMessageToLocalFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onInsertMessageToLocalSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onMarkP2PMessageReadFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static void onMarkTeamMessagesReadFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static void onPinMessageFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onPinMessageSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onPreloadMessagesFailure(V2NIMError error) {
@@ -188,92 +136,62 @@ public final class V2MessageProvider {
     }
 
     public static void onRemoveQuickCommentFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onRemoveQuickCommentSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onRevokeMessageFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onRevokeMessageSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onSearchCloudMessagesFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onSearchCloudMessagesSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onSendMessageFailure(ProgressFetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static void onSendMessageProgress(ProgressFetchCallback<?> callback, int progress) {
-        if (callback != null) {
-            callback.onProgress(progress);
-        }
+        ProviderCallbacks.progress(callback, progress);
     }
 
     public static <T> void onSendMessageSuccess(ProgressFetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onUnpinMessageFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onUnpinMessageSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onUpdatePinMessageFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onUpdatePinMessageSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 
     public static void onVoiceToTextFailure(FetchCallback<?> callback, V2NIMError error) {
-        if (callback != null) {
-            callback.onError(error.getCode(), error.getDesc());
-        }
+        ProviderCallbacks.fail(callback, error);
     }
 
     public static <T> void onVoiceToTextSuccess(FetchCallback<T> callback, T result) {
-        if (callback != null) {
-            callback.onSuccess(result);
-        }
+        ProviderCallbacks.succeed(callback, result);
     }
 }
