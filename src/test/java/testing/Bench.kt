@@ -10,6 +10,9 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import android.widget.TextView
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
@@ -127,6 +130,17 @@ object Bench {
         }
         BlueDataAnalysis2.sInstance?.onDestroy()
         BleManager.getInstance().destroy()
+    }
+
+    /**
+     * What a test's screens leave running on other threads (the SMS countdown Timers, whose ticks would post a
+     * layout into the next test's start): each screen still alive has its view models cleared, as when it is
+     * destroyed, so their own onCleared() stops them.
+     */
+    fun clearScreens() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        Stage.values().filter { it != Stage.DESTROYED }.flatMap { monitor.getActivitiesInStage(it) }
+            .forEach { (it as? ComponentActivity)?.viewModelStore?.clear() }
     }
 
     fun device(mac: String, name: String): BluetoothDevice = adapter.getRemoteDevice(mac).also { shadowOf(it).setName(name) }

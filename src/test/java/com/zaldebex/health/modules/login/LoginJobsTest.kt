@@ -52,6 +52,7 @@ class LoginJobsTest {
 
     @After
     fun tearDown() {
+        Bench.clearScreens()
         server.stop()
     }
 

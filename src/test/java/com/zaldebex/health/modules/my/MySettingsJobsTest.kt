@@ -65,7 +65,10 @@ class MySettingsJobsTest {
     fun setUp() { server = Bench.startServer() }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        Bench.clearScreens()
+        server.stop()
+    }
 
     private inline fun <reified A : Activity> open(intent: Intent? = null): A =
         Robolectric.buildActivity(A::class.java, intent ?: Intent(Bench.app, A::class.java)).setup().get()
