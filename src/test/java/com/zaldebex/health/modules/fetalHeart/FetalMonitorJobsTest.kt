@@ -63,7 +63,7 @@ class FetalMonitorJobsTest {
         assertEquals("LCeFM-0901", a.mBinding.titleLeft.text.toString())
         assertEquals(0, a.mBinding.recycleView.adapter!!.itemCount)
 
-        a.mBinding.titleLeft.performClick()
+        Bench.tap(a.mBinding.titleLeft)
         Bench.answerConnection("00:11:22:33:09:01")
         val next = Bench.waitFor { shadowOf(a).nextStartedActivity }
         assertEquals(FetalMonitorActivity2::class.java.name, next.component!!.className)
@@ -105,7 +105,7 @@ class FetalMonitorJobsTest {
 
         val a = Robolectric.buildActivity(FetalMonitorActivity2::class.java, Intent(Bench.app, FetalMonitorActivity2::class.java)
             .putExtra("enable_order", Bench.enableOrder(o)).putExtra("monitorType", 1)).setup().get()
-        a.mBinding.btnStartRecord.performClick()
+        Bench.tap(a.mBinding.btnStartRecord)
         Bench.waitFor { a.mBinding.btnOver.visibility == View.VISIBLE }
 
         var seq = 0
@@ -117,7 +117,7 @@ class FetalMonitorJobsTest {
         stream { a.mBinding.tvHeartValue.text.toString() == "142BPM" }
         assertEquals("20%", a.mBinding.tvTocoValue.text.toString())
 
-        a.mBinding.btnRecordMove.performClick()
+        Bench.tap(a.mBinding.btnRecordMove)
         assertEquals("1次", a.mBinding.tvFetalValue.text.toString())
 
         // the live record reaches the hospital's screen through the real-time upload, mark included
@@ -130,7 +130,7 @@ class FetalMonitorJobsTest {
         // TOCO zero sends the level command to the doppler
         Thread.sleep(300)
         Bench.idle()
-        a.mBinding.tvTocoZero.performClick()
+        Bench.tap(a.mBinding.tvTocoZero)
         Bench.idle()
         val written = shadowOf(gatt).latestWrittenBytes
         assertArrayEquals(byteArrayOf(0x55, 0xaa.toByte(), 0x0a, 0xff.toByte(), 0x01, 0x01), written.copyOf(6))

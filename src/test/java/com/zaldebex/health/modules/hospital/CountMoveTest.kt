@@ -179,7 +179,7 @@ class CountMoveTest {
         rv.scrollToPosition(0)
         idle()
         // Row 0 is the header; rows 1.. are the reminders with status 0, 1, 2, 0, ...
-        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        Bench.tap(rv.findViewHolderForAdapterPosition(2)!!.itemView)
         assertNull(shadowOf(reminder).nextStartedActivity)
         Thread.sleep(500)
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

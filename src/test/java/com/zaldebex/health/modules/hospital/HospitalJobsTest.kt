@@ -106,7 +106,7 @@ class HospitalJobsTest {
         waitFor("goods") { texts(tab.mBinding.rvGoodsList).any { it.startsWith("远程胎心监护服务") } }
         assertTrue(texts(tab.mBinding.rvGoodsList).any { it.startsWith("新生儿黄疸") })
 
-        tab.mBinding.tvJaundice.performClick()
+        Bench.tap(tab.mBinding.tvJaundice)
         waitFor("jaundice goods only") { texts(tab.mBinding.rvGoodsList).none { it.startsWith("远程胎心监护服务") } }
         assertTrue(texts(tab.mBinding.rvGoodsList).any { it.startsWith("新生儿黄疸监测服务") })
 
@@ -186,7 +186,7 @@ class HospitalJobsTest {
     fun searchFindsHospitalsByNameAndOpensTheOneTapped() {
         val search = Robolectric.buildActivity(SearchHospitalActivity::class.java).setup().get()
         search.mBinding.searchInput.setText("妇幼")
-        search.mBinding.submitText.performClick()
+        Bench.tap(search.mBinding.submitText)
         waitFor("results") { search.mAdapter.data.isNotEmpty() }
         assertEquals(listOf("1002", "1007", "2001"), search.mAdapter.data.map { it.id!! }.sorted())
         rowWithText(search.mBinding.recyclerView, "示例省妇幼保健院")!!.performClick()

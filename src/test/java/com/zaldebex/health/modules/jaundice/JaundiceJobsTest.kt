@@ -82,7 +82,7 @@ class JaundiceJobsTest {
         assertEquals(listOf("12.3", "10.5", "9.0", "10.6"), listOf(a.mBinding.foreheadValueText, a.mBinding.faceValueText,
             a.mBinding.chestValueText, a.mBinding.avgValueText).map { it.text.toString().filter { c -> c.isDigit() || c == '.' } })
 
-        a.mBinding.btnUpload.performClick()
+        Bench.tap(a.mBinding.btnUpload)
         val rec = Bench.waitFor { StubServer.inStore { s -> s.jaundiceRecords.firstOrNull { it.str("userId") == u.id }?.deepCopy() } }
         assertEquals("B911", rec.str("babyId"))
         assertEquals(listOf(12.3, 10.5, 9.0, 10.6), listOf("foreheadVal", "faceVal", "chestVal", "avgVal").map { Math.round(rec.dbl(it)!! * 10) / 10.0 })
