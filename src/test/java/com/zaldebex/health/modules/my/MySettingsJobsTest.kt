@@ -34,6 +34,7 @@ import com.zaldebex.health.modules.my.ui.MySetPwdActivity
 import com.zaldebex.health.modules.web.WebActivity
 import com.zaldebex.health.widgets.MyHorizontalScrollView
 import com.zaldebex.lib_base.data.local.UserConfig
+import com.zaldebex.lib_base.widgets.TitleLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +77,14 @@ class MySettingsJobsTest {
     private fun next(a: Activity): Intent = waitFor { shadowOf(a).nextStartedActivity }
 
     private fun row(list: RecyclerView, i: Int): View = waitFor { list.findViewHolderForAdapterPosition(i)?.itemView }
+
+    /** Taps the title bar's right button as a user finds it: shown, with its label. */
+    private fun tapTitleButton(title: TitleLayout, label: String) {
+        val button = title.binding.tvRight
+        assertTrue(button.isShown)
+        assertEquals(label, button.text.toString())
+        tap(button)
+    }
 
     /** Picks [index] on the latest option picker's wheel and confirms. */
     private fun pick(index: Int) {
@@ -137,7 +146,7 @@ class MySettingsJobsTest {
     fun babyFileAddsABabyThenEditsIt() {
         val u = Bench.login("13900005002")
         val list = open<MyBabyActivity>()
-        tap(list.mBinding.titleLayout.binding.tvRight)
+        tapTitleButton(list.mBinding.titleLayout, "添加")
         val toAdd = next(list)
         val add = open<MyBabyFileActivity>(toAdd)
         val b = add.mBinding
@@ -158,7 +167,7 @@ class MySettingsJobsTest {
         tap(row(risks, 2))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select))
         assertEquals(listOf("女孩", "剖腹产", "否", "${weight}kg"), listOf(b.sexView, b.deliveryModeView, b.prematureView, b.weightView).map { it.text.toString() })
-        tap(b.titleLayout.binding.tvRight)
+        tapTitleButton(b.titleLayout, "保存")
         waitFor { add.isFinishing }
 
         val saved = StubServer.inStore { s -> s.babies.single { it.str("userId") == u.id }.deepCopy() }
@@ -174,7 +183,7 @@ class MySettingsJobsTest {
         assertEquals("女孩", edit.mBinding.sexView.text.toString())
         edit.mBinding.babyNameEdit.setText("小米粒")
         tap(edit.mBinding.sexView); pick(0)
-        tap(edit.mBinding.titleLayout.binding.tvRight)
+        tapTitleButton(edit.mBinding.titleLayout, "保存")
         waitFor { edit.isFinishing }
         val edited = StubServer.inStore { s -> s.babies.single { it.str("userId") == u.id }.deepCopy() }
         assertEquals(listOf("小米粒", "1", "2"), listOf("babyName", "babySex", "deliveryMode").map { edited.str(it) })
