@@ -131,7 +131,7 @@ object ChartHelper {
             }
             //放大移动矩阵
             chart.viewPortHandler.refresh(matrix, chart, false)
-        }
+        } else chart.viewPortHandler.refresh(Matrix(), chart, false)
 
         // Runs last so that every setting above is applied together.
         chart.notifyDataSetChanged()

@@ -21,6 +21,7 @@ import com.zaldebex.health.modules.my.data.BabyItem
 import com.zaldebex.health.modules.my.ui.MyMonitoringRecordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,7 +83,7 @@ class JaundiceJobsTest {
         assertEquals(listOf("12.3", "10.5", "9.0", "10.6"), listOf(a.mBinding.foreheadValueText, a.mBinding.faceValueText,
             a.mBinding.chestValueText, a.mBinding.avgValueText).map { it.text.toString().filter { c -> c.isDigit() || c == '.' } })
 
-        a.mBinding.btnUpload.performClick()
+        Bench.tap(a.mBinding.btnUpload)
         val rec = Bench.waitFor { StubServer.inStore { s -> s.jaundiceRecords.firstOrNull { it.str("userId") == u.id }?.deepCopy() } }
         assertEquals("B911", rec.str("babyId"))
         assertEquals(listOf(12.3, 10.5, 9.0, 10.6), listOf("foreheadVal", "faceVal", "chestVal", "avgVal").map { Math.round(rec.dbl(it)!! * 10) / 10.0 })
@@ -157,6 +158,13 @@ class JaundiceJobsTest {
         Bench.tap(a.mBinding.firstLabel)
         val dayMeasured = Bench.waitFor { chart.data?.takeIf { it !== day }?.getDataSetByIndex(3) }
         assertEquals(listOf(72f to 10.6f), dayMeasured.values.map { it.x to it.y })
+
+        // back on 24小时 the reading is in view again, not left behind the 30-day chart's zoom
+        val month = chart.data
+        Bench.tap(a.mBinding.secondLabel)
+        val hour = Bench.waitFor { chart.data?.takeIf { it !== month } }
+        val shown = hour.xMin..hour.xMin + (hour.xMax - hour.xMin) / chart.viewPortHandler.scaleX
+        assertTrue("$shown", 72f in shown)
     }
 
     @Test
