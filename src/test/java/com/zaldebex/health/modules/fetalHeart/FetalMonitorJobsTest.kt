@@ -105,8 +105,11 @@ class FetalMonitorJobsTest {
 
         val a = Robolectric.buildActivity(FetalMonitorActivity2::class.java, Intent(Bench.app, FetalMonitorActivity2::class.java)
             .putExtra("enable_order", Bench.enableOrder(o)).putExtra("monitorType", 1)).setup().get()
+        // 胎动, 结束 and 宫缩归零 act on a recording: they show only once it has started
+        val during = listOf(a.mBinding.btnRecordMove, a.mBinding.btnOver, a.mBinding.tvTocoZero)
+        assertTrue(during.none { it.isShown })
         Bench.tap(a.mBinding.btnStartRecord)
-        Bench.waitFor { a.mBinding.btnOver.visibility == View.VISIBLE }
+        Bench.waitFor { during.all { it.isShown } }
 
         var seq = 0
         fun <T> stream(until: () -> T?): T = Bench.waitFor(20_000) {
