@@ -23,7 +23,9 @@ import com.zaldebex.health.modules.hospital.ui.HospitalDetailActivity
 import com.zaldebex.health.modules.hospital.ui.HospitalFragment
 import com.zaldebex.health.modules.hospital.ui.IntroduceHospitalActivity
 import com.zaldebex.health.modules.hospital.ui.SearchHospitalActivity
+import com.zaldebex.health.modules.my.ui.MySetActivity
 import com.zaldebex.health.modules.web.WebActivity
+import com.zaldebex.lib_base.data.local.UserConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -51,15 +53,16 @@ class HospitalJobsTest {
 
     lateinit var server: StubServer
     lateinit var userId: String
+    val hospital = Hospital(
+        UserMainInfo.Hospital("福田区示例路1号", "福田区", "深圳市", null, null, 3, "示例市第一人民医院", 1, "1001",
+            "", 22.541, 114.055, null, "广东省", 1)
+    )
 
     @Before
     fun logIn() {
         server = Bench.startServer()
         userId = Bench.login(PHONE, "1001").id
-        App.appViewModel.hospitalEvent.value = Hospital(
-            UserMainInfo.Hospital("福田区示例路1号", "福田区", "深圳市", null, null, 3, "示例市第一人民医院", 1, "1001",
-                "", 22.541, 114.055, null, "广东省", 1)
-        )
+        App.appViewModel.hospitalEvent.value = hospital
         App.appViewModel.locationInfo.value = null
         App.appViewModel.isInitIm.value = false
     }
@@ -118,14 +121,19 @@ class HospitalJobsTest {
         assertEquals("1001", intro.getStringExtra("hospital_id"))
     }
 
-    @Test
-    fun chronicDiseaseIconOpensSurveyLogsInToImAndRoutesToTeamList() {
-        // The hospital (1001) offers chronic-disease management: its seed entry shows the icon.
+    /** Taps 慢病管理 on a new hospital tab; what it starts once the IM login of [user] is made. */
+    fun openChronic(user: String): List<Intent> {
         val (host, tab) = hospitalTab()
         waitFor("chronic icon") { rowWithText(tab.mBinding.rvIconList, "慢病管理") != null }
         rowWithText(tab.mBinding.rvIconList, "慢病管理")!!.performClick()
-        waitFor("IM login") { IMKitClient.account() == "u$userId" }
-        val started = listOf(shadowOf(host).nextStartedActivity, shadowOf(host).nextStartedActivity)
+        waitFor("IM login") { IMKitClient.account() == "u$user" }
+        return listOf(shadowOf(host).nextStartedActivity, shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
+    fun chronicDiseaseIconOpensSurveyLogsInToImAndRoutesToTeamListAlsoAfterLogoutAndANewLogin() {
+        // The hospital (1001) offers chronic-disease management: its seed entry shows the icon.
+        val started = openChronic(userId)
         val web = started.single { it.component!!.className == WebActivity::class.java.name }
         assertTrue(web.extras.toString(), web.extras!!.keySet().any { web.extras!!.get(it) == "${server.baseUrl}survey?userId=$userId" })
         assertEquals(true, App.appViewModel.isInitIm.value)
@@ -133,6 +141,18 @@ class HospitalJobsTest {
         val teams = started.single { it.component!!.className == TeamListActivity::class.java.name }
         val page = Robolectric.buildActivity(TeamListActivity::class.java, teams).setup().get()
         assertNotNull(page.findViewById<ContactListView>(R.id.contact_listView))
+
+        // 退出登录 in 设置 resets the app state; the next user's 慢病管理 initialises and logs in to IM again
+        val set = Robolectric.buildActivity(MySetActivity::class.java).setup().get()
+        Bench.tap(set.mBinding.cacheNum)
+        Bench.tap(ShadowDialog.getLatestDialog().findViewById(com.zaldebex.lib_base.R.id.tv_sure))
+        waitFor("logout") { UserConfig.getUserToken() == "" }
+        assertEquals(null, App.appViewModel.isInitIm.value)
+        val next = Bench.login("13900000008", "1001").id
+        App.appViewModel.hospitalEvent.value = hospital
+        val again = openChronic(next)
+        assertEquals(true, App.appViewModel.isInitIm.value)
+        assertTrue(again.any { it.component!!.className == TeamListActivity::class.java.name })
     }
 
     @Test

@@ -350,7 +350,7 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
                         WebActivity.WebLauncher.start(requireContext(), surveyUrl, "")
                     }
                     if (it?.imAppKey != null) {
-                        if (App.appViewModel.isInitIm.value == false) {
+                        if (App.appViewModel.isInitIm.value != true) {
                             val options = SDKOptions().apply {
                                 this.appKey = it.imAppKey
 
