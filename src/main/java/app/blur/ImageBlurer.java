@@ -35,11 +35,6 @@ public final class ImageBlurer {
             blur.forEach(output);
             output.copyTo(bitmap);
         } finally {
-            if (rs != null) {
-                // This releases every RenderScript context in the process, not only rs, before the
-                // allocations below are destroyed.
-                RenderScript.releaseAllContexts();
-            }
             if (input != null) {
                 input.destroy();
             }
@@ -48,6 +43,10 @@ public final class ImageBlurer {
             }
             if (blur != null) {
                 blur.destroy();
+            }
+            if (rs != null) {
+                // This releases only rs, after the allocations above are destroyed.
+                rs.destroy();
             }
         }
     }
