@@ -39,7 +39,7 @@ object ChartHelper {
 
         val legend = chart.legend
         if (showLegend) {
-            legend.isEnabled = false
+            legend.isEnabled = true
             legend.textColor = chart.resources.getColor(R.color.color_444444)
             legend.form = Legend.LegendForm.LINE
             legend.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
