@@ -49,8 +49,7 @@ public abstract class BaseBlurTransformation implements Transformation<Bitmap> {
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
         int sampling = blurTransformation.sampling;
-        // Integer division: a 400x300 source with sampling 4 gives 100x75. BlurTransformation
-        // always stores sampling 1, so the size is unchanged.
+        // Integer division: a 400x300 source with sampling 4 gives 100x75.
         Bitmap bitmap = pool.get(width / sampling, height / sampling, Bitmap.Config.ARGB_8888);
         bitmap.setDensity(toTransform.getDensity());
         Canvas canvas = new Canvas(bitmap);

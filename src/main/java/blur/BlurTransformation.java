@@ -10,7 +10,7 @@ public final class BlurTransformation extends BaseBlurTransformation {
     public final int radius;
     public final int sampling;
     public BlurTransformation() {
-        this(25, 0);
+        this(25, 1);
     }
 
 
@@ -45,8 +45,8 @@ public final class BlurTransformation extends BaseBlurTransformation {
 
     public BlurTransformation(int radius, int sampling) {
         this.radius = radius;
-        // the sampling argument is ignored; a factor of 1 is always used
-        this.sampling = 1;
+        // the sampling argument is the downsampling factor used for the blur
+        this.sampling = sampling;
     }
 
 }
