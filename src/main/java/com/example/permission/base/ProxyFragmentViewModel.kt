@@ -32,6 +32,7 @@ open class ProxyFragmentViewModel : ViewModel() {
         requestsByCode.clear()
         callbacksByCode.clear()
         pendingCallbacks.clear()
+        if (pageIdentity.isEmpty()) return
         val requestManager = DefaultRequestManager.getInstance()
         // 移除属于当前页面的所有请求任务
         val pageKey = DefaultRequestManager.toKeyPrefix(pageIdentity)
@@ -39,9 +40,8 @@ open class ProxyFragmentViewModel : ViewModel() {
         // is being iterated.
         val removeMap = mutableMapOf<String, RequestTask>()
         requestManager.requestTasks.forEach {
-            // Substring match on the prefix, so every task whose key contains this page's prefix
-            // is removed, even if it belongs to another page.
-            if (it.key.contains(pageKey)) {
+            // Only tasks whose key starts with this page's prefix are removed.
+            if (it.key.startsWith(pageKey)) {
                 removeMap[it.key] = it.value
             }
         }
