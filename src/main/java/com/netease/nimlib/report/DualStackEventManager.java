@@ -76,6 +76,9 @@ public class DualStackEventManager {
      */
     public boolean startDualStackEvent(List<String> resolvedHosts, String firstFamily, String preferredFamily) {
         extensions.clear();
+        succeedLinkAddress = null;
+        failedLinkAddress = null;
+        failureCause = null;
         try {
             eventModel = new DualStackEventModel();
             boolean ntpTime = TimeUtils.isNtpTimeAvailable();
