@@ -32,7 +32,7 @@ public class ChatroomEnterHandler extends ChatroomBaseHandler {
                 // is kept as it is.
                 chatRoomMember.setRoomId(response.getRequest().getRoomId());
             }
-            notifyResponse(response, null);
+            notifyResponse(response, chatRoomMember);
         }
     }
 }
