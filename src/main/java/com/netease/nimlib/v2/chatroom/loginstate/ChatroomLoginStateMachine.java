@@ -284,9 +284,9 @@ public class ChatroomLoginStateMachine extends LoginStateMachine<ChatroomLoginIn
         super.onLoginFailed(changed, loginError, doNotRetry);
 
         NimV2Error error = new NimV2Error(loginError.getResponse().getResCode());
-        // With no retry the room is reported disconnected; otherwise it is reported exited with
-        // the error, and in both cases the enter caller gets the failure.
-        if (doNotRetry) {
+        // With no retry the room is reported exited with the error; otherwise it is reported
+        // disconnected, and in both cases the enter caller gets the failure.
+        if (!doNotRetry) {
             ChatroomStatusNotifier.notifyStatus(chatroomManager.getInstanceId(), V2NIMChatroomStatus.V2NIM_CHATROOM_STATUS_DISCONNECTED, error);
         } else {
             ChatroomStatusNotifier.notifyExited(chatroomManager.getInstanceId(), error);
@@ -479,9 +479,9 @@ public class ChatroomLoginStateMachine extends LoginStateMachine<ChatroomLoginIn
                 String freeToken = null;
                 if (loginOption.getTokenProvider() != null) {
                     try {
-                        // Here the provider is called with account id first, then room id, the
-                        // reverse of the dynamic-token case.
-                        freeToken = loginOption.getTokenProvider().getToken(info.getAccountId(), info.getRoomId());
+                        // Here the provider is called with room id first, then account id, as in
+                        // the dynamic-token case.
+                        freeToken = loginOption.getTokenProvider().getToken(info.getRoomId(), info.getAccountId());
                     } catch (Exception e) {
                         NimLogger.e(TAG, "getToken", e);
                         sendLoginFailure(V2NIMErrorCode.V2NIM_ERROR_CODE_CALLBACK_FAILED.getCode(),
