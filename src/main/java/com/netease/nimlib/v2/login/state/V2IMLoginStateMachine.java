@@ -417,8 +417,8 @@ public class V2IMLoginStateMachine extends LoginStateMachine<LoginInfoHolder> {
 
     public boolean isInLoginFlow() {
         return getCurrentState() instanceof V2LoginStateConnecting
-                && getCurrentState() instanceof V2LoginStateBroken
-                && getCurrentState() instanceof V2LoginStateLogout;
+                || getCurrentState() instanceof V2LoginStateBroken
+                || getCurrentState() instanceof V2LoginStateLogout;
     }
 
     /**
