@@ -200,13 +200,13 @@ public class MessageListOperations {
         switch (strategy) {
             default:
                 // A non-strict forward query with no end time is tried locally first. If that
-                // returns messages, the result is already sent and the later remote call is told
-                // not to fall back on failure.
+                // returns messages, the result is sent and the query ends there.
                 if (!queryOption.isStrictMode() && direction == GetMessageDirectionEnum.FORWARD && endTime == 0L) {
                     List<IMMessage> localMessages = MessageHistoryQuery.getInstance().queryLocal(queryOption);
                     if (CollectionUtils.isNotEmpty(localMessages)) {
                         responseHandle.setResult(toV2Messages(localMessages)).send();
                         queryLocalSuccess = true;
+                        return;
                     }
                 } else if (direction == GetMessageDirectionEnum.BACKWARD && anchor <= 0) { // 按向前向查询，且启始时间为0，此时进入MessageHistoryQuery立即转入云端查询
                     MessageHistoryQuery.getInstance().queryRemote(queryOption, responseHandle, true);
