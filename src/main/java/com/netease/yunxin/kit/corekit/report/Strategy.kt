@@ -12,12 +12,12 @@ data class Strategy(
      * An empty blacklist blocks nothing.
      */
     fun inBlacklist(component: String) =
-        blacklist.isNotEmpty() && blacklist.contains(component)
+        !(blacklist as List<String>?).isNullOrEmpty() && blacklist.contains(component)
 
     /**
      * An empty whitelist allows every component. A non-empty one allows only the listed
      * components.
      */
     fun inWhitelist(component: String) =
-        whitelist.isEmpty() || whitelist.contains(component)
+        (whitelist as List<String>?).isNullOrEmpty() || whitelist.contains(component)
 }
