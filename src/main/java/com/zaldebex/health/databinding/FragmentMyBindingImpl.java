@@ -252,8 +252,8 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
             }
                 // a count of zero hides its badge
                 waitPayVisibility = waitPayZero ? View.GONE : View.VISIBLE;
-                // the refunded badge stays hidden whatever the count
-                refundedVisibility = View.GONE;
+                // the refunded badge follows its count the same way
+                refundedVisibility = refundedZero ? View.GONE : View.VISIBLE;
                 // For example, enabled = 3 gives VISIBLE and enabled = 0 gives GONE; the wait-pay
                 // and wait-enable counts follow the same rule.
                 enabledVisibility = enabledZero ? View.GONE : View.VISIBLE;
