@@ -238,14 +238,16 @@ class MallItemOrderBindingImpl private constructor(
             // If createTime or leaseDays is missing, the format gets a null date.
             if (createTime != null && leaseDays != null) {
                 val position = ParsePosition(0)
-                // A string that does not fit yyyy-MM-dd makes parse return null, and date.time
-                // then throws.
-                val date: Date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(createTime, position)
-                val time = date.time
-                // Days are converted to milliseconds, so 30 days after 2024-01-01 gives
-                // 2024-01-31; with 86400000L as a Long the product does not overflow Int.
-                val endDate = Date(leaseDays * 86400000L + time)
-                leaseEndDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(endDate)
+                // A string that does not fit yyyy-MM-dd makes parse return null, and the end
+                // date is then left null.
+                val date: Date? = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(createTime, position)
+                if (date != null) {
+                    val time = date.time
+                    // Days are converted to milliseconds, so 30 days after 2024-01-01 gives
+                    // 2024-01-31; with 86400000L as a Long the product does not overflow Int.
+                    val endDate = Date(leaseDays * 86400000L + time)
+                    leaseEndDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(endDate)
+                }
             }
             endTimeFromLease = endTimeText.resources.getString(2131952038, leaseEndDate)
         }
