@@ -53,7 +53,7 @@ class ActionClickListener(
                         // Example: bound position 3 gives index 3 when adapter.hasHeaderLayout() is false and 2
                         // when it is true.
                         val position = bindingAdapterPosition - (if (adapter.hasHeaderLayout()) 1 else 0)
-                        adapter.data.get(position)
+                        (binder as BaseItemBinder<Any, BaseViewHolder>).onClick(holder, v, adapter.data.get(position), position)
                     }
                 }
             }
