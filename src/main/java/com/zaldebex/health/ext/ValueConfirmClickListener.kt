@@ -18,9 +18,9 @@ class ValueConfirmClickListener private constructor(val action: (Any?) -> Unit, 
     override fun onClick(v: View) {
         when(type) {
             0 -> {
-                // toInt throws on empty or non-integer text before dismiss runs, which leaves the
+                // Empty or non-integer text is ignored, which leaves the
                 // dialog open.
-                action.invoke((args.element as TextView).text.toString().toInt())
+                action.invoke((args.element as TextView).text.toString().toIntOrNull() ?: return)
                 (def.element as MaterialDialog).dismiss()
             
             }
