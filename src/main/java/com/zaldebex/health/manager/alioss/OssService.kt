@@ -294,11 +294,14 @@ class OssService: IOssService {
                 fos.write(buffer, 0, read)
 
             }
-            // Success is reported only when the bytes read equal the content length; on a mismatch
-            // neither callback fires.
-            if (length == count.toLong()) {
+            // Success is reported when the bytes read equal the content length, or the length is
+            // unknown; on a mismatch the partial file is removed and a failure is reported.
+            if (length < 0 || length == count.toLong()) {
                 val path = audioFile.absolutePath
                 notifySucc(callbackSucc, path, null)
+            } else {
+                audioFile.delete()
+                notifyFail(callbackFail, IOException("下载不完整: $count / $length"), null)
             }
 
 
