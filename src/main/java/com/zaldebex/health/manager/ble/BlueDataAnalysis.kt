@@ -57,6 +57,8 @@ class BlueDataAnalysis {
     }
 
     inner class ReadThread : Thread() {
+        private val input = pi
+        private val output = po
         override fun run() {
             var len: Int = 0
             // Each pass forwards at most 107 bytes, and only the len bytes actually read.
@@ -65,7 +67,8 @@ class BlueDataAnalysis {
                 try {
                     // Blocks until broadcastUpdate writes to po. An IOException here ends the
                     // loop.
-                    len = pi!!.read(buffer)
+                    len = input!!.read(buffer)
+                    if (len < 0) break
                     // Bytes read while the decoder is not running are dropped, not queued.
                     if (mLMTPDecoder != null && mLMTPDecoder!!.running) {
                         try {
@@ -88,9 +91,19 @@ class BlueDataAnalysis {
                     isReading = false
                 }
             }
+            try {
+                input?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
 
         fun cancel() {
+            try {
+                output?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
     }
 
