@@ -98,12 +98,10 @@ class BluetoothManager {
     }
 
     fun connect(deviceBean: BlueDevice, callback: ConnectCallback) {
-        // The enabled check applies only when the stored device has no address. When an address is
+        // A device with no address is not connected. When an address is
         // present, connection goes ahead without checking the adapter state.
         if (TextUtils.isEmpty(deviceBean.device?.address)) {
-            if (!checkBluetoothEnable()) {
-                return
-            }
+            return
         }
         mBleManager.connect(
             BleDevice(
@@ -181,7 +179,8 @@ class BluetoothManager {
                 }
                 val property = gattCharacteristic.properties
                 //写
-                if (gattCharacteristic.properties and BluetoothGattCharacteristic.PROPERTY_WRITE > 0) {
+                if (gattCharacteristic.properties and BluetoothGattCharacteristic.PROPERTY_WRITE > 0 &&
+                    uuid == "0000fff2-0000-1000-8000-00805f9b34fb") {
                     mWriteService = service.uuid.toString()
                 }
                 //通知
