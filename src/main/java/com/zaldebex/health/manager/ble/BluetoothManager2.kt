@@ -61,9 +61,12 @@ class BluetoothManager2 {
         // replaces it for the listener created here too.
         mConnectCallback = callback
 
-        // Returns only when the address is empty and Bluetooth is also not ready; either condition
-        // alone still reaches connect.
-        if (TextUtils.isEmpty(deviceBean.device?.address) && !checkBluetoothEnable()) return
+        // Returns when the address is empty or Bluetooth is not ready; either condition alone
+        // stops the connect, and the callback is told the connect failed.
+        if (TextUtils.isEmpty(deviceBean.device?.address) || !checkBluetoothEnable()) {
+            mConnectCallback?.onConnectFail(deviceBean, BlueException(BleException.ERROR_CODE_OTHER, "Bluetooth not enabled or no device address"))
+            return
+        }
         mBleManager.connect(deviceBean.device?.address, object : BleGattCallback() {
             override fun onConnectFail(bleDevice: BleDevice?, exception: BleException?) {
                 mConnectCallback?.onConnectFail(BlueDevice(bleDevice?.device, bleDevice?.name, bleDevice?.rssi), BlueException(exception?.code, exception?.description))
