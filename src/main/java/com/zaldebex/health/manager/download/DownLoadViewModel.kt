@@ -116,10 +116,27 @@ open class DownLoadViewModel : BaseViewModel() {
                             Log.d("Log", msg)
                         }
                         deleteDownLoadApk()
-                        val bytes = response.body!!.bytes()
+                        if (!response.isSuccessful) {
+                            response.close()
+                            mFailed.invoke()
+                            return
+                        }
+                        val bytes = try {
+                            response.body!!.bytes()
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            mFailed.invoke()
+                            return
+                        }
                         val fileName = getFileName()
                         val file = File(getFilePath().absolutePath, "$fileName.apk")
-                        val fileOutputStream = FileOutputStream(file)
+                        val fileOutputStream = try {
+                            FileOutputStream(file)
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            mFailed.invoke()
+                            return
+                        }
                         try {
 
                             try {
@@ -168,10 +185,7 @@ open class DownLoadViewModel : BaseViewModel() {
                 } else {
 
                     // 远程版本比本地大 1.0.1 > 1.0.0
-                    if (Integer.parseInt(remoteVersion.replace(".", "")) >
-                            Integer
-                                .parseInt(localVersion.replace(".", ""))
-                    ) {
+                    if (isNewerVersion(remoteVersion, localVersion)) {
 
                         success.invoke(it.data)
                     } else {
@@ -187,6 +201,17 @@ open class DownLoadViewModel : BaseViewModel() {
         }
     }
 
+
+    private fun isNewerVersion(remote: String, local: String): Boolean {
+        val r = remote.split(".").map { Integer.parseInt(it) }
+        val l = local.split(".").map { Integer.parseInt(it) }
+        for (i in 0 until maxOf(r.size, l.size)) {
+            val a = r.getOrElse(i) { 0 }
+            val b = l.getOrElse(i) { 0 }
+            if (a != b) return a > b
+        }
+        return false
+    }
 
     // 安装 下载好的apk
     fun installApkFile(context: Context, file: File?) {
