@@ -1,6 +1,7 @@
 package com.zaldebex.health.manager.permission
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageManager
@@ -17,15 +18,22 @@ import app.permission.callback.PermissionHelper
 import app.permission.callback.PermissionRejectListener
 import app.permission.callback.PermissionRequestListener
 import app.permission.callback.PermissionResultListener
+import java.lang.ref.WeakReference
 
 object PermissionManager {
 
     /**
      * Holds the last activity passed to any request method, and every dialog and label lookup uses
-     * it. Because the object is a singleton, this keeps a strong reference to that activity after
-     * it finishes, until the next request replaces it.
+     * it. It is held weakly, so a finished activity can be collected even though the object is a
+     * singleton.
      */
-    var mContext: Context? = null
+    private var mContextRef: WeakReference<Context>? = null
+
+    var mContext: Context?
+        get() = mContextRef?.get()
+        set(value) {
+            mContextRef = value?.let { WeakReference(it) }
+        }
 
     /**
      * 展示权限请求回调结果
@@ -278,7 +286,7 @@ object PermissionManager {
 
         // Presized to the input; an empty permission list yields an empty, non-null list.
         val permissionNames: MutableList<CharSequence> = ArrayList(permissions.size)
-        val pm = mContext!!.packageManager
+        val pm = mContext?.packageManager ?: return null
         for (permission in permissions) {
             try {
                 // Labels come from the system permission table, so they follow the device locale.
@@ -307,13 +315,15 @@ object PermissionManager {
         positiveListener: DialogInterface.OnClickListener?,
     ) {
 
-        // Silently shows nothing when no request method has set a context yet.
-        mContext ?: return
+        // Silently shows nothing when no request method has set a context yet, or when that
+        // activity is already finishing or destroyed.
+        val context = mContext ?: return
+        if (context is Activity && (context.isFinishing || context.isDestroyed)) return
 
         // Non-cancelable, so the dialog closes only through a button; each button path runs its
         // listener and then dismisses. Items get a null click listener, so the permission labels
         // are display-only.
-        val builder = AlertDialog.Builder(mContext!!)
+        val builder = AlertDialog.Builder(context)
             .setCancelable(false)
             .setTitle(title)
             .setItems(items?.toTypedArray(), null)
