@@ -85,6 +85,7 @@ class MonitorRecordDetailActivity(): BaseActivity<MonitorRecordDetailViewModel,F
 
         mBinding.playView.setNotifycrolledListener(object : PlayView.OnScrolledListener {
             override fun onScrolled(`val`: Int) {
+                player?.seekTo(`val`)
                 updateProgress(`val`)
             }
         })
@@ -97,10 +98,10 @@ class MonitorRecordDetailActivity(): BaseActivity<MonitorRecordDetailViewModel,F
             override fun onStartTrackingTouch(p0: SeekBar?) {
             }
 
-            // This also fires when updateProgress sets progress from code, so the player is sought
-            // to the position it already reports.
+            // This also fires when updateProgress sets progress from code; only a change by the
+            // user seeks the player.
             override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
-                player?.seekTo(progress)
+                if (p2) player?.seekTo(progress)
                 updateProgress(progress)
             }
         })
