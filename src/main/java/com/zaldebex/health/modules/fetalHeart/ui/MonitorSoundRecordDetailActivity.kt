@@ -183,9 +183,14 @@ class MonitorSoundRecordDetailActivity :
                     progress: Int,
                     fromUser: Boolean
                 ) {
-                    // The ticker also sets seekBar.progress during playback, which re-enters this
-                    // listener and seeks the player to its own position.
-                    mediaPlayer?.seekTo(progress)
+                    // The ticker and the seek-complete listener also set seekBar.progress; those
+                    // positions come from the player itself, so only a paused player at another
+                    // position is seeked.
+                    mediaPlayer?.let {
+                        if (!it.isPlaying && it.currentPosition != progress) {
+                            it.seekTo(progress)
+                        }
+                    }
                     updateProgress(progress)
                 }
 
