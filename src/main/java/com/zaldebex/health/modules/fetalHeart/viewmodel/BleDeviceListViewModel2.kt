@@ -203,7 +203,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
                         mScanState = 2
                     }
                 } else {
-                    if (!result.name.isNullOrEmpty()) {//设备名称不为空的设备
+                    if (!result.name.isNullOrEmpty() && !mEnableOrder?.equipmentNo.isNullOrEmpty()) {//设备名称不为空且订单指定了设备编号
                         if (mEnableOrder != null) {
                             // The scanned name must equal the order's equipmentNo after trimming;
                             // a match sets mDevice and shows the single name, never the list.
@@ -222,7 +222,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
                             }
                         }
                     } else {
-                        //设备名称为空的情况
+                        //设备名称为空或订单未指定设备编号的情况
                         if (mEnableOrder != null && mEnableOrder!!.equipmentNo.isNullOrEmpty()) {
                             //订单未指定设备编号时按照设备原本名称录入
                             if (!result.name.isNullOrEmpty()) {
