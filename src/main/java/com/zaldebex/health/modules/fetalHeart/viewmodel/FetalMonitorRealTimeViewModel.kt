@@ -95,14 +95,14 @@ open class FetalMonitorRealTimeViewModel : FetalMonitorNetViewModel() {
                         for (i in rTFetalMoveIndex until fetalMoveSize) {
                             rFetalMoveTime.add(fetalMove!![i])
                         }
-                        rTFetalMoveIndex = fetalMoveSize
+                        if (rFetalHeartFirst.isNotEmpty()) rTFetalMoveIndex = fetalMoveSize
                     }
                     val fetalMoveAutoSize = fetalMoveAuto?.size
                     if (fetalMoveAutoSize != null && fetalMoveAutoSize > rTFetalMoveAutoIndex) {
                         for (i in rTFetalMoveAutoIndex until fetalMoveAutoSize) {
                             rFetalHeartBaseLineTime.add(fetalMoveAuto!![i])
                         }
-                        rTFetalMoveAutoIndex = fetalMoveAutoSize
+                        if (rFetalHeartFirst.isNotEmpty()) rTFetalMoveAutoIndex = fetalMoveAutoSize
                     }
 
                     realTimeParams = RealTimeParams(
@@ -127,8 +127,8 @@ open class FetalMonitorRealTimeViewModel : FetalMonitorNetViewModel() {
             // before sending.
             if (mUpdateOver) return@launch
 
-            // A batch with no new heart samples is not sent. The cursors have already moved, so
-            // the fetal-move entries gathered in that batch are not sent again later.
+            // A batch with no new heart samples is not sent. The fetal-move cursors do not move for
+            // such a batch, so its fetal-move entries go out with a later batch.
             if (realTimeParams?.fetalHeartFirstList.isNullOrEmpty()) return@launch
             val result = FetalDataRepository.uploadData(realTimeParams!!)
             handleRequestDefault(result, {
