@@ -54,9 +54,10 @@ class MonitorRecordDetailViewModel : BaseViewModel() {
 
     //把数据打包成ecg波形数据
     private fun packageData() {
-        // fetalValue is not reset here, so running this again on the same instance keeps adding to
-        // the previous total.
+        // fetalValue is reset here, so running this again on the same instance starts the count
+        // from zero.
         datas?.clear()
+        fetalValue.set(0)
         val contractionsList = monitorRecordDetailLiveData.value?.monitorData?.contractionsList
         if (!contractionsList.isNullOrEmpty()) {
             val fetalHeartFirstList =
@@ -148,6 +149,11 @@ class MonitorRecordDetailViewModel : BaseViewModel() {
                 override fun onResponse(call: Call, response: Response) {
                     if (DebugConfig.debug) {
                         Log.d("Log", "downloadSuccess thread =  ${Thread.currentThread().name}")
+                    }
+                    if (!response.isSuccessful) {
+                        response.close()
+                        failed()
+                        return
                     }
                     saveToLocalFile(response, success, failed)
                 }
