@@ -30,6 +30,11 @@ class ReportViewModel : BaseViewModel() {
                     override fun onResponse(call: Call, response: Response) {
                         // OkHttp runs these callbacks on its own worker thread, not the main
                         // thread, so success and failed must switch threads before touching views.
+                        if (!response.isSuccessful) {
+                            response.close()
+                            failed()
+                            return
+                        }
                         val bytesData = response.body!!.bytes()
                         success(bytesData)
                     }
