@@ -140,12 +140,11 @@ class HomeListAdapter(
                 if (feedsData.isNotEmpty()) {
                     feedsData.apply {
                         feedsData.forEachIndexed { index, article ->
-                            if (article.categoryName.isNullOrEmpty().not()) {
+                            if (article.categoryName.isNullOrEmpty().not() &&
+                                article.articleList.isNullOrEmpty().not()) {
                                 // Categories with a blank name or an empty article list are
-                                // skipped, so titles and items can differ in length.
+                                // skipped whole, so titles and items keep the same length.
                                 holder.titles!!.add(article.categoryName!!)
-                            }
-                            if (article.articleList.isNullOrEmpty().not()) {
                                 holder.items!!.add(article.articleList!!)
                             }
                         }
