@@ -93,6 +93,8 @@ class ArticlePageActivity : BaseActivity<ArticlePageViewModel, HomeActivityArtic
         // The error view is shown only when nothing has loaded yet; after a failed later page the
         // loaded items stay on screen.
         adapter.apply { if (data.isNullOrEmpty()) setEmptyView(recyclerView.createErrorView()) }
+        adapter.loadMoreModule.isEnableLoadMore = true
+        adapter.loadMoreModule.loadMoreFail()
 
     }
 
