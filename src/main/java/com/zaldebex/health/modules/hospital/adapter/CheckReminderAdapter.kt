@@ -32,9 +32,11 @@ class CheckReminderAdapter :
             dataBinding.executePendingBindings()
             val position: Int = getItemPosition(item)
             // Only the row at itemCount - 2 hides its divider, so with one item the check never
-            // matches. The view is reused, and a row hidden here is not made visible again.
+            // matches. The view is reused, so every other row makes its divider visible again.
             if (position == itemCount - 2) {
                 dataBinding.endIndicatorImage.visibility = View.GONE
+            } else {
+                dataBinding.endIndicatorImage.visibility = View.VISIBLE
             }
             if (DebugConfig.debug) {
                 Log.d("Log", "position $position")
