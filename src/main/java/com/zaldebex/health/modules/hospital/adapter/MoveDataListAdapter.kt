@@ -13,8 +13,8 @@ class MoveDataListAdapter :
     LoadMoreModule {
 
     /**
-     * Last item bound by convert, in bind order, not list order. Scrolling upward or rebinding can
-     * make the year header hide against the wrong neighbour.
+     * Last item bound by convert, in bind order, not list order. The year header check uses the
+     * preceding row in the list instead.
      */
     var previousItem: FetalMoveItem? = null
 
@@ -40,11 +40,10 @@ class MoveDataListAdapter :
             dataBinding.yearText.visibility = View.VISIBLE
 
             val position: Int = getItemPosition(item)
-            // Hide the year header when it repeats the one of the previously bound item
-            previousItem?.let {
+            // Hide the year header when it repeats the one of the preceding row in the list
+            data.getOrNull(position - 1)?.let {
 
-                // The first row always keeps its year header, even when previousItem is left over
-                // from an earlier pass.
+                // The first row always keeps its year header.
                 if (position == 0) {
                     return@let
                 } else {
@@ -55,7 +54,7 @@ class MoveDataListAdapter :
                     }
                 }
             }
-            // Updated after the check, so the next bound item compares against this one.
+            // Updated after the check to record the last bound item.
             previousItem = fetalMoveItem
 
 
