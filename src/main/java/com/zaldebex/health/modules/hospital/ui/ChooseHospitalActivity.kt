@@ -150,8 +150,8 @@ class ChooseHospitalActivity :
                 animationEnable = false
                 loadMoreModule.setOnLoadMoreListener {
                     // adapterItemCount and totalCount are refreshed by the page observer, so this
-                    // only stops paging once a response has filled the list. pageNum is raised
-                    // here before the request, and the response overwrites it with the server's
+                    // only stops paging once a response has filled the list. The next page is
+                    // requested as pageNum + 1, and the response sets pageNum to the server's
                     // page number.
                     if (adapterItemCount == totalCount) {
                         //数据全部加载完毕
@@ -160,12 +160,11 @@ class ChooseHospitalActivity :
                         // Load-more stays off until the page observer turns it back on, so a
                         // second scroll cannot start a duplicate request for the same page.
                         loadMoreModule.isEnableLoadMore = false
-                        pageNum++
                         mViewModel.getHospitalPageListForApp(
                             city = city,
                             latitude = latitude,
                             longitude = longitude,
-                            startPage = pageNum
+                            startPage = pageNum + 1
                         )
                     }
                 }
@@ -225,6 +224,10 @@ class ChooseHospitalActivity :
         mBinding.refreshLayout.isRefreshing = false
         mBinding.refreshLayout.isEnabled = true
         with(mAdapter) {
+            if (loadMoreModule.isLoading) {
+                loadMoreModule.isEnableLoadMore = true
+                loadMoreModule.loadMoreFail()
+            }
             // The error view appears only when nothing is loaded yet. A failed later page leaves
             // the rows already on screen in place.
             if (data.isNullOrEmpty()) {
