@@ -9,7 +9,6 @@ import com.zaldebex.health.modules.hospital.ui.CountMoveActivity
 import com.zaldebex.health.modules.hospital.ui.MoveDataListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -145,14 +144,15 @@ class CountMoveTest {
         assertEquals(30, storedMoves().single()["totalTime"].asInt)
         waitFor("closed") { half.isFinishing }
 
-        // A full hour: no early-end dialog (the count's own end asks).
+        // A full hour: back asks as the count's own end does, and uploading saves it.
         val full = startedCount()
         startedMinutesAgo(full, 60)
-        val before = ShadowDialog.getLatestDialog()
         full.onBackPressed()
         idle()
-        assertTrue(ShadowDialog.getLatestDialog() === before)
-        assertFalse(full.isFinishing)
+        assertTrue(dialogMessage()!!.startsWith("计数胎动结束"))
+        confirmDialog()
+        waitFor("upload") { storedMoves().size == 2 }
+        waitFor("closed") { full.isFinishing }
     }
 
     @Test

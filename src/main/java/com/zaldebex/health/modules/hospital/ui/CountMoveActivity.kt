@@ -95,7 +95,7 @@ class CountMoveActivity : BaseActivity<CountMoveViewModel, HospitalActivityCount
     /**
      * With no start time nothing was timed, so the screen simply closes. Otherwise the elapsed
      * time decides the path: under 30 discards the record after confirmation, under 60 asks before
-     * uploading, and 60 or more shows no dialog.
+     * uploading, and 60 or more asks as the count's own end does.
      */
     private fun overCountDown() {
         val s = mViewModel.startTime
@@ -132,6 +132,9 @@ class CountMoveActivity : BaseActivity<CountMoveViewModel, HospitalActivityCount
                     uploadData(this)
                 },
                 neutralButtonText = "", textColor = resources.getColor(R.color.dialog_confirm_text))
+        } else if (null != mViewModel.totalTime) {
+            mViewModel.stopCountDown()
+            ShowUploadConfirmTask(this).run()
         }
     }
 
