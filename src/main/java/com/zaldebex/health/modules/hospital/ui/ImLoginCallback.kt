@@ -10,13 +10,14 @@ class ImLoginCallback(private val hospitalFragment: HospitalFragment) : FetchCal
         }
 
         /**
-         * Opens the team list only after login succeeds; requireContext throws if the fragment is
+         * Opens the team list only after login succeeds; nothing opens if the fragment is
          * already detached.
          */
         override fun onSuccess(param: Void?) {
             L.d("IM_LOGIN", "登录成功")
+            val context = hospitalFragment.context ?: return
             XKitRouter.withKey("imkit://contact/teamList.page")
-                .withContext(hospitalFragment.requireContext())
+                .withContext(context)
                 .navigate()
 
         }
