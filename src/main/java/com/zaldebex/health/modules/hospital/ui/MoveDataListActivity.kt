@@ -127,5 +127,9 @@ class MoveDataListActivity : BaseActivity<MoveDataListViewModel, HospitalActivit
         if(adapter.data.isNullOrEmpty()) {
             adapter.setEmptyView(getErrorView(mBinding.recyclerView))
         }
+        if(adapter.loadMoreModule.isLoading) {
+            pageNum--
+            adapter.loadMoreModule.loadMoreFail()
+        }
     }
 }
