@@ -31,6 +31,7 @@ class SearchHospitalActivity : BaseActivity<ChooseHospitalViewModel, HospitalAct
     var pageNum = 0
     var loadedCount = 0
     var keyword: String? = null
+    private var searchedKeyword: String? = null
     val mAdapter by lazy {
         HospitalListAdapter()
     }
@@ -150,8 +151,8 @@ class SearchHospitalActivity : BaseActivity<ChooseHospitalViewModel, HospitalAct
                     before: Int,
                     count: Int,
                 ) {
-                    // keyword follows every edit, so refresh and load-more use what is typed now,
-                    // not the last searched text.
+                    // keyword follows every edit, so refresh uses what is typed now; load-more
+                    // keeps the text of the first page it extends.
                     keyword = s.toString()
                 }
 
@@ -167,8 +168,9 @@ class SearchHospitalActivity : BaseActivity<ChooseHospitalViewModel, HospitalAct
         val location = App.appViewModel.locationInfo.value
         val latitude = location?.latitude
         val longitude = location?.longitude
+        if(pageNum == FIRST_PAGE) searchedKeyword = keyword?.trim()
         mViewModel.getHospitalPageListForApp(
-            hospitalName = keyword,
+            hospitalName = searchedKeyword,
             latitude = latitude,
             longitude = longitude,
             startPage = pageNum,
