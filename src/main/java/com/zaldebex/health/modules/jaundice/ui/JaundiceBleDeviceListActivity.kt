@@ -164,8 +164,8 @@ class JaundiceBleDeviceListActivity :
         mViewModel.mDeviceBean.observe(this) { data ->
             mAdapter.data.add(data)
             // The inserted position adds 1 when the adapter has a header layout, so with a header and
-            // three items the new row is announced at position 4.
-            mAdapter.notifyItemInserted((if (mAdapter.hasHeaderLayout()) 1 else 0) + mAdapter.data.size)
+            // three items the new row is announced at position 3.
+            mAdapter.notifyItemInserted((if (mAdapter.hasHeaderLayout()) 1 else 0) + mAdapter.data.size - 1)
             // On the first item a full refresh follows the single insert, so whatever view the
             // adapter showed for an empty list is replaced by the row.
             if (mAdapter.data.size == 1) {
