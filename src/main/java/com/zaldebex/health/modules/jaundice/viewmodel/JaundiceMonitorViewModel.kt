@@ -17,6 +17,8 @@ import debug.DebugConfig
 import jaundice.FetalDataSet
 import jaundice.SecondLinkSpan
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,10 +29,9 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
     private var mConnectCallback: ConnectCallback? = null
 
     /**
-     * Starts as true, so isConnect() reports connected before any connection attempt has
-     * completed.
+     * Starts as false; isConnect() reports connected only after a connection has succeeded.
      */
-    var mConnectState = true
+    var mConnectState = false
 
     var mOnDisConnected: (Boolean) -> Unit = {}
 
@@ -74,6 +75,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
                     )
                 }
                 onConnectSuccess.invoke()
+                mIsOpenNotify = false
                 mConnectState = true
             }
 
@@ -81,6 +83,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
             }
 
             override fun onConnectFail(bleDevice: BlueDevice, exception: BlueException) {
+                mConnectState = false
                 onConnectFail.invoke()
             }
         }
@@ -245,7 +248,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
     }
 
     fun parseData(data: ByteArray?) {
-        val decimalFormat = DecimalFormat("##0.0")
+        val decimalFormat = DecimalFormat("##0.0", DecimalFormatSymbols(Locale.US))
         if (data?.isNotEmpty() == true) {
             // Frames shorter than 14 bytes are dropped silently, since the three readings occupy
             // bytes 8 to 13.
@@ -272,8 +275,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
                     getDotOneData(bili / 1000.0f)// 获取胸部黄疸值 PIT_BILI : Chest PIT bili value  胸口PIT测量
 
                 // The mean is taken over the already truncated readings, and DecimalFormat rounds
-                // it half-even to one decimal. The output follows the default locale, so toFloat
-                // can throw where the decimal separator is a comma.
+                // it half-even to one decimal. The output always uses a dot as decimal separator.
                 val averageVal = decimalFormat.format((forehead_bili + face_bili + chest_bili) / 3f)
                     .toFloat()
 
@@ -303,7 +305,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
         }
 
         override fun jaundiceValue(jaundiceValue: Float) {
-            val decimalFormat = DecimalFormat("##0.0")
+            val decimalFormat = DecimalFormat("##0.0", DecimalFormatSymbols(Locale.US))
             //JaundiceValue
             val babyId = currentBaby.value?.id
             val hospitalId = App.getHospital()?.hospitalInfo?.id
@@ -329,7 +331,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
             if (foreheadValue != null && faceValue != null && chestValue != null) {
                 averageValue = (foreheadValue!! + faceValue!! + chestValue!!) / 3
 
-                // Same rounding and locale dependency as the average in parseData.
+                // Same rounding and decimal separator as the average in parseData.
                 averageValue = decimalFormat.format(averageValue).toFloat()
 
                 convertVal = μmolLData(averageValue)?.toInt()
@@ -411,8 +413,8 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
         if (deviceType == 100) {
             if (isConnect()) {
                 launch({
-                    // Notification is opened only once per view model. mIsOpenNotify is never
-                    // reset, even after a disconnect.
+                    // Notification is opened only once per connection. mIsOpenNotify is reset
+                    // on each successful connect.
                     if (!mIsOpenNotify) {
                         mIsOpenNotify = true
                         setNotify()
