@@ -14,6 +14,8 @@ import debug.DebugConfig
 import jaundice.FetalDataSet
 import jaundice.SecondLinkSpan
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
 
@@ -22,7 +24,7 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
 
     var mBluetoothManager: BluetoothManager2 = BluetoothManager2.getInstance()
 
-    var mConnectState = true   //是否连接
+    var mConnectState = false   //是否连接
 
     var mOnDisConnected: (Boolean) -> Unit = {}
 
@@ -151,7 +153,7 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
      * 断开蓝牙
      */
     fun disConnect() {
-        // mConnectState starts as true, so this may call disConnect before any connect has run.
+        // mConnectState starts as false, so this skips disConnect before any connect has run.
         if (isConnect()) {
             mBluetoothManager.disConnect()
         }
@@ -214,7 +216,7 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
         }
 
         override fun jaundiceValue(mgVal: Float) {
-            val df = DecimalFormat("##0.0");
+            val df = DecimalFormat("##0.0", DecimalFormatSymbols(Locale.US));
             val babyId = currentBaby.value?.id
             val hospital = App.appViewModel.hospitalEvent.value as Hospital?
             val hpid = hospital?.hospitalInfo?.id
@@ -258,7 +260,7 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
 
     // 解析数据
     fun parseData(data: ByteArray?) {
-        val df = DecimalFormat("##0.0");
+        val df = DecimalFormat("##0.0", DecimalFormatSymbols(Locale.US));
         // Needs at least 14 bytes because the three values sit at offsets 8–9, 10–11 and 12–13.
         if (data == null || data.isEmpty() || data.size < 14) return
 
