@@ -91,13 +91,14 @@ class JaundiceRecordDetailViewModel : BaseViewModel() {
             noData()
             return
         }
-        // Nothing clears the point and label lists first, so every call appends to the ones built
-        // by earlier calls.
+        // The point and label lists for the current chartType are cleared before they are rebuilt.
         launch({
             // The LiveData values are only read on the IO dispatcher, never set there; success
             // runs after this block returns.
             withContext(Dispatchers.IO) {
                 if (chartType == 1) {
+                    listOf(hourList40, hourList75, hourList95, hourValueList).forEach { it.clear() }
+                    hourXLabels.clear()
                     //将前后两位补齐到0-168，防止曲线折断
                     for (i in 0 until jaundiceHourRecordDetailLiveData.value!!.diagram40.size) {
                         hourList40.add(
@@ -170,6 +171,8 @@ class JaundiceRecordDetailViewModel : BaseViewModel() {
                         hourXLabels.add(i.toString())
                     }
                 } else if (chartType == 2) {
+                    listOf(dayList40, dayList75, dayList95, dayValueList).forEach { it.clear() }
+                    dayXLabels.clear()
                     for (i in 0 until jaundiceDayRecordDetailLiveData.value!!.diagram40.size) {
                         dayList40.add(
                             Entry(
@@ -218,10 +221,8 @@ class JaundiceRecordDetailViewModel : BaseViewModel() {
                     // last point only because no padding has been inserted yet; moving this after
                     // the padding loops would change it.
                     val endDay = jaundiceDayRecordDetailLiveData.value!!.diagram40[dayList40.size - 1].hour?.toInt()
-                    // Indexes avgValue with dayValueList's size, which is smaller than avgValue's
-                    // when duplicate x values were merged, so this can pick a point other than the
-                    // last reading.
-                    val radiateHour = jaundiceDayRecordDetailLiveData.value!!.avgValue[dayValueList.size - 1].hour?.toInt()
+                    // Takes the hour of the last reading in avgValue; null when there are none.
+                    val radiateHour = jaundiceDayRecordDetailLiveData.value!!.avgValue.lastOrNull()?.hour?.toInt()
                     if (startDay != null && startDay > 0) {
                         for (i in 0 until startDay) {
                             dayList40.add(i, Entry("min", i.toFloat(), dayList40[0].y))
