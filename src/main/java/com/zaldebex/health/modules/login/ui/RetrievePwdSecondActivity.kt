@@ -109,16 +109,16 @@ class RetrievePwdSecondActivity : BaseVMBActivity<RetrievePwdViewModel, LoginAct
             }
         }
 
-        // Evaluated once, during initView. Since the field was just disabled, this branch does not
-        // run here, and enabling the field later does not add the watcher.
-        if(mBinding.passwordEdit.isEnabled){
+        // Attached once, during initView, whether or not the field is enabled yet. The clear icon
+        // stays hidden while the field is disabled.
+        run {
             // 添加文本变化监听器
             mBinding.passwordEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // 控制清除图标的显示
-                    mViewModel.userClearIsVisibility.set(if (s.isNullOrEmpty()) View.GONE else View.VISIBLE)
+                    mViewModel.userClearIsVisibility.set(if (s.isNullOrEmpty() || !mBinding.passwordEdit.isEnabled) View.GONE else View.VISIBLE)
 
                     // 输入逻辑
                     val length = s?.length
