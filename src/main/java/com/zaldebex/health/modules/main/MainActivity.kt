@@ -123,7 +123,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(R.layout.a
      * The home fragment is always added first, which matches currentFragment's initial value.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
+        // Tab fragments restored by the system are removed so only the instances held here are shown.
+        supportFragmentManager.fragments.filter { it.id == R.id.fl_container }
+            .forEach { transaction.remove(it) }
+        transaction
             .add(R.id.fl_container, homeFragmentLazy.value, HomeFragment::class.java.simpleName)
             .commitAllowingStateLoss()
 
