@@ -140,9 +140,9 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                 // defaultScaleValue is assigned here and again below with the same value 3; the
                 // later assignment is the one in effect when the dialog shows.
                 ruleView.setDefaultScaleValue(3f * 1.0f)
-                // The label starts at minValue + 0.1, so it reads "0.1" until the ruler reports a
-                // value, and pressing ensure before scrolling would save 0.1kg.
-                tvValue.text = (minValue + 0.1).toString()
+                // The label starts at the ruler's default value, so pressing ensure before
+                // scrolling saves the value the ruler shows.
+                tvValue.text = decimalFormat.format(3.0)
                 ruleView.setHorizontalScrollView(myHorizontalScrollView)
                 ruleView.setUnitValue(1)
                 ruleView.setMaxValue(maxValue)
@@ -158,7 +158,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
                     // The confirmed weight is read back from the label the ruler listener writes,
                     // so the saved value carries the one-decimal precision of the "0.0" format
                     // rather than the raw ruler position.
-                    val f = tvValue.text.toString().toFloat()
+                    val f = decimalFormat.parse(tvValue.text.toString()).toFloat()
                     mViewModel.babyWeight = f
                     mViewModel.babyWeightText.set("${f}kg")
                     dialog.dismiss()
