@@ -93,7 +93,7 @@ class MyCancelAccountActivity :
                         this@MyCancelAccountActivity.hideKeyboard()
                         showLoadingDialog("")
                         // On success the user goes back to MainActivity and this screen closes;
-                        // the failure path only shows the message.
+                        // the failure path shows the message and dismisses the loading dialog.
                         mViewModel.cancelAccount({
                             MainActivity.start(this@MyCancelAccountActivity)
                             finish()
@@ -103,6 +103,7 @@ class MyCancelAccountActivity :
                                 message,
                                 Toast.LENGTH_SHORT
                             ).show()
+                            dismissLoadingDialog()
                         }
                     }
                 }
