@@ -58,10 +58,16 @@ class MyEquipmentActivity: BaseActivity<MyEquipmentViewModel, MyAcitvityEquipmen
         mViewModel.listEquipment.observe(this) { list ->
             adapter.apply {
                 when {
-                    list.isNullOrEmpty() -> setEmptyView(createEmptyView(recyclerView, "列表为空"))
+                    list.isNullOrEmpty() -> {
+                        setList(null)
+                        setEmptyView(createEmptyView(recyclerView, "列表为空"))
+                    }
                     // A list holding any null entry is shown as empty rather than handed to the
                     // adapter, so no row is ever bound to a null item.
-                    list.any { it == null } -> setEmptyView(createEmptyView(recyclerView, "列表为空"))
+                    list.any { it == null } -> {
+                        setList(null)
+                        setEmptyView(createEmptyView(recyclerView, "列表为空"))
+                    }
                     else -> setList(list)
                 }
             }
