@@ -324,9 +324,9 @@ class MyCompleteFileViewModel : BaseViewModel() {
                 contactRelationShipValue = data?.contactRelationship
                 contactRelationShip.set(relationShipValueToText(contactRelationShipValue))
                 frontHeight = data?.frontHeight
-                frontHeightText.set(frontHeight.toString() + "cm")
+                frontHeightText.set(frontHeight?.let { it.toString() + "cm" } ?: "")
                 frontWeight = data?.frontWeight
-                frontWeightText.set(frontWeight.toString() + "kg")
+                frontWeightText.set(frontWeight?.let { it.toString() + "kg" } ?: "")
                 imgUrl = data?.imgUrl
                 lastMenstrual.set(data?.lastMenstrual)
                 nickName.set(data?.nickName)
