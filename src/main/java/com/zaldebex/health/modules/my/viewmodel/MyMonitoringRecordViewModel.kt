@@ -65,7 +65,7 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
                 val record = monitorDBRecord[i]
                 val audioPath = record.alyPath
                 if (audioPath.isNullOrEmpty()) continue
-                val audioTime = getAudioLong(audioPath)
+                val audioTime = try { getAudioLong(audioPath) } catch (e: Exception) { continue }
                 // testTime is replaced by the measured audio length in milliseconds, not the
                 // stored value.
                 record.dataRecord?.testTime = audioTime.toInt()
@@ -80,20 +80,22 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
     fun getAudioLong(audioPath:String): Long {
         // 根据音频的路径获取音频的长度
         val mediaPlayer = MediaPlayer()
-        val file = File(audioPath)
-        if (file.exists()) {
-            mediaPlayer.setDataSource(file.toString())
+        try {
+            val file = File(audioPath)
+            if (file.exists()) {
+                mediaPlayer.setDataSource(file.toString())
+            }
+            // MediaPlayer is released in finally, on success and on exception alike.
+            mediaPlayer.prepare()
+            val duration = mediaPlayer.duration.toLong()
+            val durationStr = "audio time long " + DateUtils.formatValue(duration)
+            if (DebugConfig.debug) {
+                Log.d("Log", durationStr)
+            }
+            return duration
+        } finally {
+            mediaPlayer.release()
         }
-        // MediaPlayer is released only on the success path, so an exception before this point
-        // leaves it unreleased.
-        mediaPlayer.prepare()
-        val duration = mediaPlayer.duration.toLong()
-        val durationStr = "audio time long " + DateUtils.formatValue(duration)
-        if (DebugConfig.debug) {
-            Log.d("Log", durationStr)
-        }
-        mediaPlayer.release()
-        return duration
     }
 
     /**
@@ -113,6 +115,9 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
         }
     }
     var insertDBCount = 0
+    // Local records passed over (no start time or another monitor type): the scan moves past
+    // them, but they take no row, so RecordFragment's loaded count subtracts placed rows only.
+    var skipDBCount = 0
     fun getItemFromDBItem(dbR: FetalRecord,startTime: Long?):RecordMonitorItem {
         val hospitalName = dbR.hospitalName
         val tetsTime = dbR.dataRecord?.testTime?.toLong()
@@ -140,26 +145,27 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
                         // again from zero.
                         if(it.pageNum == 1) {
                             insertDBCount = 0
+                            skipDBCount = 0
                         }
                         val list:MutableList<RecordMonitorItem> = mutableListOf()
                         val packPageResponse = PackPageResponse(it.pageNum,list , it.pages, it.pageSize, it.totalCount)
 
                         // Once every local record has been placed, server pages pass through
                         // unchanged.
-                        if (monitorDBRecord.isEmpty() || (monitorDBRecord.size - insertDBCount <= 0)) {
+                        if (monitorDBRecord.isEmpty() || (monitorDBRecord.size - insertDBCount - skipDBCount <= 0)) {
                             list.addAll(it.list)
                             packPageResponse.list = list
                             monitorPageListLiveDataPack.value = packPageResponse
                         } else {
-                            // With an empty server page, every local record is added from newest
-                            // to oldest, whatever its monitor type and regardless of
-                            // insertDBCount.
+                            // With an empty server page, every remaining local record of this
+                            // monitor type is added from newest to oldest.
                             if (it.list.isNullOrEmpty()) {
                                 withContext(Dispatchers.IO) {
-                                    for(k in monitorDBRecord.size -1 downTo 0) {
+                                    for(k in monitorDBRecord.size - 1 - insertDBCount - skipDBCount downTo 0) {
                                         val dbR = monitorDBRecord[k]
                                         val startTimeStr = dbR.startTime
-                                        if (startTimeStr.isNullOrEmpty()) continue
+                                        val equipmenType = dbR.dataRecord?.fetalSound?.toInt() ?: 0
+                                        if (startTimeStr.isNullOrEmpty() || (equipmenType + 1) != monitorType) { skipDBCount ++; continue }
                                         // Both sides are taken as epoch milliseconds: the local
                                         // string is parsed in the device's default time zone, and
                                         // the server startTime is compared against it as a number.
@@ -177,15 +183,15 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
                                         val item = it.list[j]
                                         val startTimeStr = item.startTime
                                         startTimeStr?.let { startTime ->
-                                            for(k in monitorDBRecord.size - 1 - insertDBCount downTo 0) {
+                                            for(k in monitorDBRecord.size - 1 - insertDBCount - skipDBCount downTo 0) {
                                                 val dbR = monitorDBRecord[k]
                                                 val startTimeS = dbR.startTime
-                                                if (startTimeS.isNullOrEmpty()) continue
+                                                if (startTimeS.isNullOrEmpty()) { skipDBCount ++; continue }
                                                 val equipmenType = dbR.dataRecord?.fetalSound?.toInt() ?: 0
                                                 // fetalSound is zero-based while monitorType starts
                                                 // at 1, so fetalSound 0 matches monitorType 1. A
                                                 // missing value counts as 0.
-                                                if ((equipmenType + 1) != monitorType) continue
+                                                if ((equipmenType + 1) != monitorType) { skipDBCount ++; continue }
                                                 val date: Date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(dbR.startTime!!,ParsePosition(0))
                                                 val time = date.time
                                                  // Local records newer than or equal to this server
@@ -193,8 +199,8 @@ class MyMonitoringRecordViewModel : BaseViewModel() {
                                                  // descending time order.
                                                  if (time < startTime) break
                                                 list.add(getItemFromDBItem(dbR,time))
-                                                // Counts local records already placed on a page, so
-                                                // later pages skip them. It is reset only when page
+                                                // Counts local records already placed, so later
+                                                // pages skip them. It is reset only when page
                                                 // 1 arrives.
                                                 insertDBCount ++
                                             }
