@@ -31,6 +31,13 @@ class MallFragment : BaseFragment<MallViewModel, FragmentMallBinding>(R.layout.f
     override fun createObserve() {
         super.createObserve()
         mViewModel.goodsPage.observe(this) {
+            if (it == null) {
+                mBinding.refreshLayout.isEnabled = true
+                mBinding.refreshLayout.isRefreshing = false
+                mAdapter.loadMoreModule.isEnableLoadMore = true
+                mAdapter.loadMoreModule.loadMoreFail()
+                return@observe
+            }
             pageNum = it.pageNum
             totalCount = it.totalCount
             val list = it.list
@@ -179,6 +186,9 @@ class MallFragment : BaseFragment<MallViewModel, FragmentMallBinding>(R.layout.f
             mAdapter.setEmptyView(createHospitalErrorView(mAdapter.recyclerView) {
                 reloadGoods()
             })
+        } else {
+            mAdapter.loadMoreModule.isEnableLoadMore = true
+            mAdapter.loadMoreModule.loadMoreFail()
         }
     }
 }
