@@ -56,6 +56,9 @@ class RemainderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 itemChildClickListener?.onChildClick(layoutPosition, 2)
             }
         }
+
+        // 布局自带的statusView背景
+        val statusBackground = statusView?.background
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -77,12 +80,13 @@ class RemainderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
             )
             textView.text = formattedDate
         }
-        // A null header throws here. A recycled row keeps this background when count is not 1,
-        // because nothing resets it.
-        if ((item as RemainderDetailListItem).header!!.status == 1) {
+        // A row whose status is 1 gets the done background; any other row gets the layout's own one.
+        if ((item as RemainderDetailListItem).header?.status == 1) {
             holder.statusView?.let { textView->
                 textView.background = textView.context?.getDrawable(R.drawable.shape_item_yikaishu_bg)
             }
+        } else {
+            holder.statusView?.background = holder.statusBackground
         }
         holder.recyclerView?.let { rv ->
             rv.layoutManager = GridLayoutManager(rv.context, 3)
