@@ -79,6 +79,7 @@ class RemainderActivity : BaseActivity<RemainderViewModel, RemainderActivityBind
         mViewModel.cacheOnly = cacheOnly
         mViewModel.getData(success = {
         }, empty = {
+            remainderItems.clear()
             for (i in 1..checkCount) {
                 // 逐次读取每次产检的配置数组
                 val titleStrBuilder = StringBuilder()
@@ -166,10 +167,14 @@ class RemainderActivity : BaseActivity<RemainderViewModel, RemainderActivityBind
                     val week = pregnantWeekDay.substring(0, pregnantWeekDay.indexOf("周")).toInt()
                     if (pregnantWeekDay.contains("天")){
                         val day = pregnantWeekDay.substring(pregnantWeekDay.indexOf("周") + 1, pregnantWeekDay.indexOf("天")).toInt()
-                        // If "周" is present but "天" is not, currentDate stays null and the later
-                        // formatting with !! throws.
+                        // If "周" is present but "天" is not, currentDate stays null and an empty
+                        // list is published.
                         currentDate = Date(Date().time + (-(week * 7 + day) * 24 * 3600 * 1000L))
                     }
+                }
+                if (currentDate == null) {
+                    mViewModel.listData.value = ArrayList()
+                    break
                 }
 
                 var start = 0
@@ -236,13 +241,13 @@ class RemainderActivity : BaseActivity<RemainderViewModel, RemainderActivityBind
                 )
                 remainderItems.add(bean)
                 // The list is published only after the last row is added, so observers never see a
-                // partial list. remainderItems is never cleared, so a second run grows it past
-                // checkCount and skips this publish.
+                // partial list. remainderItems is cleared at the start of each run, and a copy of
+                // it is published.
                 if (remainderItems.size == checkCount) {
                     // Statuses are updated before publishing, so the adapter receives final values
                     // in a single setList.
                     mViewModel.updateItemStatus(remainderItems)
-                    mViewModel.listData.value = remainderItems
+                    mViewModel.listData.value = ArrayList(remainderItems)
                 }
             }
         })
