@@ -73,10 +73,10 @@ class RemainderDetailActivity :
                                         run {
                                             // detailList and cacheList share an index, because
                                             // detailList was built one entry per cached record in
-                                            // the same order. The cache is written only when count
-                                            // is not already 0, and the activity closes straight
-                                            // after saving.
-                                            if (detailList[it].header!!.status != 0) {
+                                            // the same order. The cache is written only when status
+                                            // is not already 1 (done), and the activity closes
+                                            // straight after saving.
+                                            if (detailList[it].header!!.status != 1) {
                                                 detailList[it].header!!.status = 1
                                                 cacheList[it].status = 1
                                                 cacheList[it].subTitleStart = "已设置"
