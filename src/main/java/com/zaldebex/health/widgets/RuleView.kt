@@ -131,11 +131,11 @@ class RuleView(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
 
     /**
      * Adds a full screen width to the ruler length so both the first and last tick can scroll to
-     * the centre. The height spec is passed through unchanged.
+     * the centre. The height is the size carried by the height spec.
      */
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = (maxValue - minValue).toFloat() * tickSpacing * (ticksPerUnit / unitValue)
-        setMeasuredDimension((context.resources.displayMetrics.widthPixels + width).toInt(), heightMeasureSpec)
+        setMeasuredDimension((context.resources.displayMetrics.widthPixels + width).toInt(), View.MeasureSpec.getSize(heightMeasureSpec))
     }
 
     /**
