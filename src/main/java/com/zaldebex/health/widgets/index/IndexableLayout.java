@@ -206,6 +206,10 @@ public class IndexableLayout extends FrameLayout {
         });
         List<Object> rows = realAdapter.dataList;
         rows.clear();
+        realAdapter.headerDataList.clear();
+        for (HeaderAdapter<?> header : realAdapter.headerAdapterMap.values()) {
+            realAdapter.headerDataList.addAll(header.headerItems());
+        }
         rows.addAll(realAdapter.headerDataList);
         List<String> letters = new ArrayList<>();
         String last = null;
