@@ -275,9 +275,10 @@ fun Fragment.showDialog(
 fun AppCompatActivity.showLoadingDialog(message: String) {
     // 避免重复显示和Activity销毁异常
     if (!this.isFinishing){
-        // The dialog is shared by every caller, so it is built only once; a later call with a
-        // different message reuses the first text and only calls show() again.
-        if (loadingDialog == null) {
+        // The dialog is shared by every caller, so it is built once per Activity; a later call from
+        // the same Activity with a different message reuses the first text and only calls show() again.
+        if (loadingDialog == null || loadingDialog?.windowContext != this) {
+            loadingDialog?.dismiss()
             loadingDialog = MaterialDialog(this).apply {
                 cancelable(false)
                 setCanceledOnTouchOutside(false)//取消点击外部
@@ -309,8 +310,9 @@ fun Fragment.showFragmentLoadingDialog(message: String) {
     // 避免重复显示和Fragment销毁异常
     if (!this.isRemoving){
         // This checks the same shared field as the Activity version, so a dialog built by either
-        // function blocks the other from building its own.
-        if (loadingDialog == null) {
+        // function for the same window blocks the other from building its own.
+        if (loadingDialog == null || loadingDialog?.windowContext != requireContext()) {
+            loadingDialog?.dismiss()
             loadingDialog = MaterialDialog(requireContext()).apply {
                 cancelable(false)
                 setCanceledOnTouchOutside(false)//取消点击外部
