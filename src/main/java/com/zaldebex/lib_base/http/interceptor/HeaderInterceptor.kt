@@ -17,8 +17,7 @@ import util.PhoneFormatter
  */
 class HeaderInterceptor : Interceptor {
     /**
-     * Nonce and timestamp are fixed when the interceptor is created, so every request through one
-     * client sends the same values.
+     * Nonce and timestamp are renewed for each request in intercept.
      */
     var nonceStr: String = Random.nextInt(100000, 999999).toString()
     var mTimeStamp: String = System.currentTimeMillis().toString()
@@ -80,6 +79,8 @@ class HeaderInterceptor : Interceptor {
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
+        nonceStr = Random.nextInt(100000, 999999).toString()
+        mTimeStamp = System.currentTimeMillis().toString()
         val builder = chain.request().newBuilder()
         builder.header("deviceInformation", getDeviceInfo())
         builder.header("timestamp", mTimeStamp)
