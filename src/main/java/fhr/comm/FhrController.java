@@ -367,6 +367,9 @@ public final class FhrController {
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                writer.file = null;
+                recording = false;
+                return;
             }
             if (null != writer.file) {
                 writer.startEncoding();
