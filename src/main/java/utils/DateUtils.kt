@@ -47,7 +47,7 @@ object DateUtils {
     fun daysBetween(date: String?, since: String?): Long {
         if (date.isNullOrEmpty() || since.isNullOrEmpty()) return 0
         return try {
-            (parseDate(date).time - parseDate(since).time) / DAY_MILLIS
+            Math.round((parseDate(date).time - parseDate(since).time).toDouble() / DAY_MILLIS)
         } catch (e: ParseException) {
             0
         }
