@@ -95,9 +95,15 @@ class BlueDataAnalysis2() {
     }
 
     inner class ReadThread : Thread() {
+        private val input = pi
+        private val output = po
 
         fun cancel() {
-
+            try {
+                output?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
 
         override fun run() {
@@ -106,11 +112,12 @@ class BlueDataAnalysis2() {
             // Each read returns at most 107 bytes, and only the hasRead bytes actually read are
             // forwarded.
             buffer = ByteArray(107)
-            // The loop ends when cancel() clears isReading or the pipe throws, for example after
-            // onDestroy closes it.
+            // The loop ends when cancel() closes this thread's write end, when isReading is
+            // cleared, or when the pipe throws, for example after onDestroy closes it.
             while (isReading) {
                 try {
-                    hasRead = pi!!.read(buffer)
+                    hasRead = input!!.read(buffer)
+                    if (hasRead < 0) break
                     // forward the received bytes to the decoder while it is running
                     if (mLMTPDecoder != null && mLMTPDecoder!!.running) {
                         try {
