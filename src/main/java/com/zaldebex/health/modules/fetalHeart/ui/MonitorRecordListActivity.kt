@@ -156,6 +156,9 @@ class MonitorRecordListActivity : BaseActivity<MonitorRecordListViewModel,FetalA
         if (adapter.data.isEmpty()) { // 列表数据为空时显示错误视图
             adapter.setEmptyView(createErrorView(adapter.context))
         }
+        if (adapter.loadMoreModule.isLoading) {
+            adapter.loadMoreModule.loadMoreFail()
+        }
     }
 
 

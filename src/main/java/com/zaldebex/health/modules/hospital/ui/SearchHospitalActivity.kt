@@ -103,8 +103,8 @@ class SearchHospitalActivity : BaseActivity<ChooseHospitalViewModel, HospitalAct
                     loadMoreModule.run {
                         setOnLoadMoreListener {
                             mBinding.refreshLayout.isEnabled = false
-                            // pageNum is raised before the request, so the next page is asked for
-                            // even if the request then fails.
+                            // pageNum is raised before the request; a failed request lowers it
+                            // again in requestError.
                             requestHospitals(++pageNum)
                         }
                     }
@@ -187,6 +187,10 @@ class SearchHospitalActivity : BaseActivity<ChooseHospitalViewModel, HospitalAct
         // Shown only when the list is empty, so rows already on screen stay after a failure.
         if(adapter.data.isNullOrEmpty()) {
             adapter.setEmptyView(getErrorView(mBinding.recyclerView))
+        }
+        if(adapter.loadMoreModule.isLoading) {
+            pageNum--
+            adapter.loadMoreModule.loadMoreFail()
         }
     }
 }

@@ -263,6 +263,9 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
             if (data.isEmpty()) {
                 setEmptyView(createErrorView(recyclerView))
             }
+            if (loadMoreModule.isLoading) {
+                loadMoreModule.loadMoreFail()
+            }
         }
     }
 

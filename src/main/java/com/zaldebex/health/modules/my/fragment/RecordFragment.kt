@@ -303,6 +303,10 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                         )
                     )
                 }
+                if (fetalAdapter.loadMoreModule.isLoading) {
+                    page--
+                    fetalAdapter.loadMoreModule.loadMoreFail()
+                }
 
             }
 
@@ -313,6 +317,10 @@ class RecordFragment : BaseFragment<MyMonitoringRecordViewModel, MyFragmentOrder
                             jaundiceAdapter.recyclerView
                         )
                     )
+                }
+                if (jaundiceAdapter.loadMoreModule.isLoading) {
+                    page--
+                    jaundiceAdapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
