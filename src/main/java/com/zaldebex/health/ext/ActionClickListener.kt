@@ -6,6 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import java.text.NumberFormat
 import kotlin.jvm.internal.Ref
 import popup.CustomPopup
 
@@ -27,9 +28,10 @@ class ActionClickListener(
                     val action = action as (Any?) -> Unit
                     val tvValue = args as Ref.ObjectRef<TextView>
                     val dialog = def as Ref.ObjectRef<MaterialDialog>
-                    // toFloat throws NumberFormatException on empty or non-numeric text. The
-                    // dialog then stays open, because dismiss runs afterwards.
-                    action.invoke(tvValue.element.text.toString().toFloat())
+                    // The label is formatted in the default locale, so it is parsed in it too; parse
+                    // throws ParseException on empty or non-numeric text. The dialog then stays
+                    // open, because dismiss runs afterwards.
+                    action.invoke(NumberFormat.getInstance().parse(tvValue.element.text.toString())!!.toFloat())
                     dialog.element.dismiss()
                 }
                 1 -> {
