@@ -202,7 +202,7 @@ open class DownLoadViewModel : BaseViewModel() {
     }
 
 
-    private fun isNewerVersion(remote: String, local: String): Boolean {
+    protected fun isNewerVersion(remote: String, local: String): Boolean {
         val r = remote.split(".").map { Integer.parseInt(it) }
         val l = local.split(".").map { Integer.parseInt(it) }
         for (i in 0 until maxOf(r.size, l.size)) {

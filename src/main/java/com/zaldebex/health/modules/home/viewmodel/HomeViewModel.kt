@@ -108,10 +108,8 @@ class HomeViewModel : DownLoadViewModel() {
         if (updateVersionLog) {
             val oldVersionNo = UserConfig.getMmkv().decodeString("local_version", null)
             if (!oldVersionNo.isNullOrEmpty()) {
-                // Dots are removed before comparing, e.g. stored "1.2.3" becomes 123 and the
-                // current "1.2.4" becomes 124, so the log is sent.
-                val oldVersion = oldVersionNo.replace(".", "").toInt()
-                if (localVersion.replace(".", "").toInt() > oldVersion) {
+                // Compared part by part, e.g. stored "1.0.13" and the current "1.1.0" send the log.
+                if (isNewerVersion(localVersion, oldVersionNo)) {
                     saveLog()
                 }
             } else {
