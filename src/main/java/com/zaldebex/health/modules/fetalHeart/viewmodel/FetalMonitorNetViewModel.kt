@@ -474,11 +474,11 @@ open class FetalMonitorNetViewModel : BaseViewModel() {
         val mediaPlayer = MediaPlayer()
         val file = File(alyunFilePath)
         // If the file is missing, no data source is set, and prepare() throws
-        // IllegalStateException.
+        // IllegalStateException; the player is released before the exception goes on.
         if (file.exists()) {
             mediaPlayer.setDataSource(file.toString())
         }
-        mediaPlayer.prepare()
+        try { mediaPlayer.prepare() } catch (e: Exception) { mediaPlayer.release(); throw e }
         val duration = mediaPlayer.duration
         val audioLong = duration.toLong()
         val ss = "audio time long ${DateUtils.format(audioLong)}"
