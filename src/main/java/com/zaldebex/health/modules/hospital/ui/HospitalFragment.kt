@@ -69,7 +69,7 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
             }
         }
         mViewModel.goodsPageListLiveData.observe(viewLifecycleOwner) {
-            mAdapter.setList(it.list)
+            mAdapter.setList(it?.list)
         }
     }
 

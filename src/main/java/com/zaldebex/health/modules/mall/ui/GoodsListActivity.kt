@@ -41,6 +41,11 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
         super.createObserve()
 
         mViewModel.goodsPageListLiveData.observe(this) {
+            if (it == null) {
+                mBinding.refreshLayout.run { isEnabled = true; isRefreshing = false }
+                mAdapter.loadMoreModule.loadMoreFail()
+                return@observe
+            }
             pageNum = it.pageNum
             totalCount = it.totalCount
             val list = it.list
