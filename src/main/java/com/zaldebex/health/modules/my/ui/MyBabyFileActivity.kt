@@ -63,7 +63,7 @@ class MyBabyFileActivity : BaseActivity<MyBabyFileViewModel, MyActivityBabyFileB
             mViewModel.babySex.set(mViewModel.getSexText(data.babySex))
             mViewModel.birthDayDate.set(data.birthTime)
 
-            mViewModel.babyWeightText.set("${data.weight}kg")
+            mViewModel.babyWeightText.set(data.weight?.let { "${it}kg" } ?: "")
             // Both the display text and the numeric weight are set, because the ensure handler and
             // save path rely on the numeric value, not the text.
             mViewModel.babyWeight = data.weight
