@@ -155,7 +155,7 @@ class MonitorRecordDetailViewModel : BaseViewModel() {
                         failed()
                         return
                     }
-                    saveToLocalFile(response, success, failed)
+                    try { saveToLocalFile(response, success, failed) } catch (e: IOException) { e.printStackTrace(); failed() }
                 }
             })
         }
@@ -212,8 +212,8 @@ class MonitorRecordDetailViewModel : BaseViewModel() {
         }
         val file = File(dir.absolutePath, "$fileName.mp3")
         localAudioPath = file.absolutePath
-        // The stream is opened outside the try, so a failure to create the file propagates instead
-        // of calling failed.
+        // The stream is opened outside the try, so a failure to create the file propagates to the
+        // download callback, which calls failed.
         val fos = FileOutputStream(file)
         try {
             fos.write(bytes)

@@ -35,7 +35,7 @@ class ReportViewModel : BaseViewModel() {
                             failed()
                             return
                         }
-                        val bytesData = response.body!!.bytes()
+                        val bytesData = try { response.body!!.bytes() } catch (e: IOException) { failed(); return }
                         success(bytesData)
                     }
                 })
