@@ -92,6 +92,17 @@ class FetalMonitorJobsTest {
     }
 
     @Test
+    fun atAVerifyingHospitalAnOrderWithoutADeviceNumberListsEveryNamedDevice() {
+        Bench.order(Bench.login("13900000905"), "5001", null)
+        val a = openScanScreen()
+        val scan = scanner()
+        scan.onScanResult(ScanSettingsAll, ScanResult(Bench.device("00:11:22:33:09:07", "LCeFM-0907"), null, -50, 0))
+        scan.onScanResult(ScanSettingsAll, ScanResult(Bench.adapter.getRemoteDevice("00:11:22:33:09:08"), null, -40, 0))
+        Bench.idle()
+        assertEquals(1, a.mBinding.recycleView.adapter!!.itemCount)
+    }
+
+    @Test
     fun monitorShowsTheDopplersHeartRateMarksMovementZeroesTocoAndSavesTheRecord() {
         val u = Bench.login("13900000904")
         val o = Bench.order(u, "5001", "LCeFM-0904")

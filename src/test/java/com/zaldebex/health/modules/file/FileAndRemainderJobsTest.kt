@@ -300,6 +300,22 @@ class FileAndRemainderJobsTest {
     }
 
     @Test
+    fun reminderDetailMarksTheCurrentCheckUpDone() {
+        pregnantFor("20周0天")
+        val list = Robolectric.buildActivity(RemainderActivity::class.java).setup().get()
+        waitFor("the rows") { list.mBinding.recyclerView.adapter!!.itemCount == 13 }
+        assertEquals(0, RemainderCacheUtils.loadRecords()!![2].status)
+        val detail = Robolectric.buildActivity(RemainderDetailActivity::class.java,
+            Intent(app, RemainderDetailActivity::class.java).putExtra("enter_position", 2)).setup().get()
+        val pages = detail.mBinding.viewPager.getChildAt(0) as RecyclerView
+        waitFor("the page") { pages.findViewHolderForAdapterPosition(2) != null }
+        tap(pages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.status_view))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure))
+        assertTrue(detail.isFinishing)
+        assertEquals(1, RemainderCacheUtils.loadRecords()!![2].status)
+    }
+
+    @Test
     fun reminderStatusRulesExpirePastWindowsKeepDoneOnesAndFindToday() {
         pregnantFor("20周0天")
         val lmp = daysAfter(Calendar.getInstance(), -140)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.zaldebex.health.R
 import com.zaldebex.health.base.App
 import com.zaldebex.health.data.bean.User
+import com.zaldebex.health.manager.download.DownLoadViewModel
 import com.zaldebex.health.modules.home.adapter.PregnantViewpagerAdapter
 import com.zaldebex.health.modules.home.data.UserMainInfo
 import com.zaldebex.health.modules.home.ui.ArticlePageActivity
@@ -33,6 +34,7 @@ import testing.Bench.idle
 import testing.Bench.tap
 import testing.Bench.waitFor
 import util.PhoneFormatter
+import java.util.concurrent.atomic.AtomicReference
 
 /** The rules the home jobs rest on: week parsing and countdown, status branches, version log, failures. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +115,17 @@ class HomeRulesTest {
         Thread.sleep(300)
         idle()
         assertEquals(before + 1, logs())
+    }
+
+    @Test
+    fun aMissingUpdatePackageFailsInsteadOfBeingSavedAsTheApk() {
+        login("13900000005", "1")
+        val vm = DownLoadViewModel()
+        val ok = AtomicReference<Boolean>()
+        vm.downLoadApkByOkhttp(server.baseUrl + "files/app-9.9.9.apk", { ok.set(true) }, { ok.set(false) })
+        waitFor("download result") { ok.get() != null }
+        assertEquals(false, ok.get())
+        assertTrue(vm.getFile()?.exists() != true)
     }
 
     @Test

@@ -35,6 +35,7 @@ import stubserver.int
 import stubserver.jsonOf
 import stubserver.str
 import testing.Bench
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class JaundiceJobsTest {
@@ -182,5 +183,35 @@ class JaundiceJobsTest {
         val before = vm.jaundiceParams.value
         vm.parseData(ByteArray(13))
         assertEquals(before, vm.jaundiceParams.value)
+    }
+
+    @Test
+    fun onAPhoneWithCommaDecimalsTheReadingsAreStillAveraged() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val vm = JaundiceMonitorViewModel().apply { initDeviceType(101) }
+            listOf(12.3f, 10.5f, 9.0f).forEach { vm.mLCJaundiceListener!!.jaundiceValue(it) }
+            assertEquals(10.6f, vm.jaundiceParams.value!!.avgVal)
+        } finally {
+            Locale.setDefault(saved)
+        }
+    }
+
+    @Test
+    fun theThirtyDayViewOfABabyWithoutReadingsDrawsItsCurves() {
+        val u = Bench.login("13900009203")
+        StubServer.inStore { s ->
+            s.babies += jsonOf("id" to "B9203", "userId" to u.id, "babyName" to "小安", "babySex" to 1,
+                "birthTime" to StubStore.fmt(System.currentTimeMillis() - 48 * 3600_000L))
+        }
+        val baby = Gson().fromJson("""{"id":"B9203","babyName":"小安","babySex":1}""", BabyItem::class.java)
+        val a = Robolectric.buildActivity(JaundiceRecordDetailActivity::class.java,
+            Intent(Bench.app, JaundiceRecordDetailActivity::class.java).putExtra("baby_item", baby)).setup().get()
+        val chart = a.mBinding.chart
+        val hour = Bench.waitFor { chart.data }
+        Bench.tap(a.mBinding.firstLabel)
+        val day = Bench.waitFor("the 30-day chart") { chart.data?.takeIf { it !== hour } }
+        assertEquals(0, day.getDataSetByIndex(3).entryCount)
     }
 }

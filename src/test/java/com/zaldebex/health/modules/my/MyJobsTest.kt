@@ -1,5 +1,6 @@
 package com.zaldebex.health.modules.my
 
+import android.view.View
 import com.zaldebex.health.R
 import com.zaldebex.health.base.App
 import com.zaldebex.health.modules.main.MainActivity
@@ -34,6 +35,7 @@ class MyJobsTest {
             it.orders.removeAll { o -> o.userId == u.id }
             val goods = it.goods.first { g -> g.get("status")?.asInt == 1 }
             it.createOrder(u, goods.get("id").asString, null, null, null, false)
+            it.createOrder(u, goods.get("id").asString, null, null, null, false).status = 5
             it.issueToken(u)
         }
         UserConfig.setUserToken(token)
@@ -57,5 +59,8 @@ class MyJobsTest {
         assertTrue(my.mBinding.tvPregnantTime.text.matches(Regex("孕\\d+周\\d+天")))
         // the unpaid order made in setUp shows in the "to pay" count
         waitFor("the order counts") { my.mBinding.waitPayCountText.text.toString() == "1" }
+        // and the refunded one in the refunded count
+        assertEquals("1", my.mBinding.refundedCountText.text.toString())
+        assertEquals(View.VISIBLE, my.mBinding.refundedCountText.visibility)
     }
 }

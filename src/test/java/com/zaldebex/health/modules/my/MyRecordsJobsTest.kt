@@ -116,6 +116,28 @@ class MyRecordsJobsTest {
     }
 
     @Test
+    fun aLocalRecordOfTheOtherTypeDoesNotRepeatALocalOne() {
+        val phone = "13900005107"
+        val u = Bench.login(phone)
+        val now = System.currentTimeMillis()
+        StubServer.inStore { s ->
+            listOf("A1" to 3, "A2" to 4).forEach { (id, h) ->
+                s.monitorRecords += jsonOf("id" to id, "userId" to u.id, "startTime" to now - h * 3_600_000L, "status" to 0, "fetalSound" to 0)
+            }
+        }
+        fun local(start: Long, sound: Int) = AppDatabase.instance.fetalRecordDao().insert(FetalRecord(0, phone, DateUtils.formatDateTime(start),
+            null, null, "示例妇幼保健院", 0, null, MonitorRecord(startTime = start.toString(), fetalSound = sound)))
+        local(now - 2 * 3_600_000L, 0) // heart, newer than both server records
+        local(now - 3_600_000L, 1) // sound, the newest
+        val a = Robolectric.buildActivity(MyMonitoringRecordActivity::class.java,
+            Intent(Bench.app, MyMonitoringRecordActivity::class.java).putExtra("fragmentIndex", 0)).setup().get()
+        val adapter = Bench.waitFor { (a.supportFragmentManager.findFragmentByTag("f0") as RecordFragment?)?.mBinding?.recyclerView?.adapter as MyFetalRecordListAdapter? }
+        Bench.waitFor { adapter.data.size >= 3 }
+        Bench.idle()
+        assertEquals(listOf("", "A1", "A2"), adapter.data.map { (it as RecordMonitorItem).id })
+    }
+
+    @Test
     fun soundReportOfARecordDrawsItsHeartRate() {
         val u = Bench.login("13900005102")
         StubServer.inStore { s ->
