@@ -438,7 +438,7 @@ class JaundiceBleDeviceListViewModel : BaseViewModel() {
      * 特征值写入回调
      */
     var mWriteCallback: BluetoothManager2.WriteCallback = object : BluetoothManager2.WriteCallback {
-        override fun onWriteSuccess(total: Int, current: Int, data: ByteArray?) {
+        override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
             if (DebugConfig.debug) {
                 Log.d("Log", "ble onWriteSuccess")
             }

@@ -332,9 +332,9 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
     }
     var mWriteCallback: BluetoothManager2.WriteCallback = object : BluetoothManager2.WriteCallback {
         override fun onWriteSuccess(
-            code: Int,
-            id: Int,
-            data: ByteArray?
+            current: Int,
+            total: Int,
+            justWrite: ByteArray?
         ) {
             if(DebugConfig.debug)Log.d("Log","ble onWriteSuccess");
         }
