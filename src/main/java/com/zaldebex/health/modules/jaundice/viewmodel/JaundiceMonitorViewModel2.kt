@@ -211,7 +211,7 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
 
         override fun jaundiceOnceValue(jaundiceOnceValue: String) {}
 
-        override fun cmdSendState(mid: Int) {
+        override fun cmdSendState(state: Int) {
 
         }
 
