@@ -291,7 +291,6 @@ class JaundiceMonitorViewModel2 : JaundiceMonitorNetViewModel() {
         // forehead/face/chest fields.
         val mgVals = df.format(((head + neck + chest) / 3.0f)).toFloat()
         val convert = μmolLData(mgVals)?.toInt()
-        val jaundiceParams = jaundiceParams
         val babyId = currentBaby.value?.id
         val hospital = App.appViewModel.hospitalEvent.value as Hospital?
         val hpid = hospital?.hospitalInfo?.id
