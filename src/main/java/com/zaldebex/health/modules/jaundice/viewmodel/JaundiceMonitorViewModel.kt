@@ -45,18 +45,18 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
         val bleDevice = App.appViewModel.bleDeviceEvent.value as BlueDevice
         mConnectCallback = object : ConnectCallback {
             override fun onDisConnected(
-                its: Boolean,
-                bd: BlueDevice,
+                isActiveDisConnected: Boolean,
+                bleDevice: BlueDevice,
                 gatt: BluetoothGatt,
                 status: Int
             ) {
                 mConnectState = false
                 // This invokes the field rather than the parameter, so a later connectCallback
                 // call can redirect disconnect handling for this connection as well.
-                mOnDisConnected.invoke(its)
+                mOnDisConnected.invoke(isActiveDisConnected)
             }
 
-            override fun onConnectSuccess(bd: BlueDevice, gatt: BluetoothGatt, status: Int) {
+            override fun onConnectSuccess(bleDevice: BlueDevice, gatt: BluetoothGatt, status: Int) {
                 // The notify service is looked up only for device type 101. Type 100 opens
                 // notification later, in setSyncData.
                 if (deviceType == 101) {
@@ -107,16 +107,16 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
         this.mOnDisConnected = onDisConnected
         mConnectCallback = object : ConnectCallback {
             override fun onDisConnected(
-                its: Boolean,
-                bd: BlueDevice,
+                isActiveDisConnected: Boolean,
+                bleDevice: BlueDevice,
                 gatt: BluetoothGatt,
                 status: Int
             ) {
                 mConnectState = false
-                mOnDisConnected.invoke(its)
+                mOnDisConnected.invoke(isActiveDisConnected)
             }
 
-            override fun onConnectSuccess(bd: BlueDevice, gatt: BluetoothGatt, status: Int) {
+            override fun onConnectSuccess(bleDevice: BlueDevice, gatt: BluetoothGatt, status: Int) {
 
             }
 
