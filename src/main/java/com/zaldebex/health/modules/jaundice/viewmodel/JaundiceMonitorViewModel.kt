@@ -338,7 +338,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
 
             }
 
-            val fua = JaundiceParams(
+            val params = JaundiceParams(
                 avgVal = averageValue,
                 chestVal = chestValue,
                 equipmentNo = enableOrder?.equipmentNo,
@@ -349,7 +349,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
                 hospitalId = hospitalId,
                 orderNo = enableOrder?.orderNo
             )
-            jaundiceParams.value = fua
+            jaundiceParams.value = params
 
         }
 
