@@ -243,8 +243,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
         // Truncates toward zero instead of rounding: 12.37 becomes 123.7, then 123, then 12.3. A
         // negative input such as -1.25 gives -1.2.
         val f1 = (data * 10)
-        val f2 = (f1.toInt() / 10.0).toFloat()
-        return f2
+        return (f1.toInt() / 10.0).toFloat()
     }
 
     fun parseData(data: ByteArray?) {
