@@ -134,25 +134,25 @@ class JaundiceMonitorActivity2 :
         val bytes3 = byteArrayOf(data[12], data[13])
 
         // 每个读数为两个字节的大端无符号数
-        val a = ((bytes1[0].toInt() and 0xff) shl 8) or (bytes1[1].toInt() and 0xff)
+        val forehead = ((bytes1[0].toInt() and 0xff) shl 8) or (bytes1[1].toInt() and 0xff)
         // Masking with 0xff stops sign extension, so bytes 0x01 0x2C give 300, not a negative
         // value, and each reading is in 0..65535.
-        val b = ((bytes2[0].toInt() and 0xff) shl 8) or (bytes2[1].toInt() and 0xff)
-        val c = ((bytes3[0].toInt() and 0xff) shl 8) or (bytes3[1].toInt() and 0xff)
+        val face = ((bytes2[0].toInt() and 0xff) shl 8) or (bytes2[1].toInt() and 0xff)
+        val chest = ((bytes3[0].toInt() and 0xff) shl 8) or (bytes3[1].toInt() and 0xff)
 
-        //KC = （A+B+C）÷3
-        val kc = (a + b + c) / 3f
+        //average = （forehead+face+chest）÷3
+        val average = (forehead + face + chest) / 3f
         mBinding.apply {
             btnUpload.text = "上传数据"
             // The pattern "##0.0" always prints one decimal and at least one integer digit, so 5
             // shows as "5.0mg/dL".
-            foreheadValueText.text = "${decimalFormat.format(a)}mg/dL"
-            faceValueText.text = "${decimalFormat.format(b)}mg/dL"
-            chestValueText.text = "${decimalFormat.format(c)}mg/dL"
-            avgValueText.text = "${decimalFormat.format(kc)}mg/dL"
+            foreheadValueText.text = "${decimalFormat.format(forehead)}mg/dL"
+            faceValueText.text = "${decimalFormat.format(face)}mg/dL"
+            chestValueText.text = "${decimalFormat.format(chest)}mg/dL"
+            avgValueText.text = "${decimalFormat.format(average)}mg/dL"
         }
         // The converted value is discarded here; only the mg/dL figures reach the screen.
-        μmolLData(kc)
+        μmolLData(average)
     }
 
     fun μmolLData(mgDl: Float?): Float? {
