@@ -407,8 +407,8 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
 
     }
 
-    override fun requestError(code: String?) {
-        super.requestError(code)
+    override fun requestError(errorMsg: String?) {
+        super.requestError(errorMsg)
         mBinding.refreshFrag.isRefreshing = false
         mBinding.refreshFrag.isEnabled = true
         with(mAdapter) {
