@@ -367,7 +367,6 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
                         if (it.imToken != null && it.imTeamId != null) {
                             val imAccount = it.imAccount!!
                             val imToken = it.imToken!!
-                            val teamId = it.imTeamId!!.toString()
                             //消息登录
                             IMKitClient.login(
                                 imAccount,
