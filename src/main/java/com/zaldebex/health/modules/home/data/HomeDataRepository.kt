@@ -27,7 +27,7 @@ object HomeDataRepository : BaseRepository(), HomeApi {
     
     override suspend fun getArticlePageListForApp(
         categoryId: String?,
-        status: Int?,
+        isRecommend: Int?,
         name: String?,
         startPage: Int?,
         pageSize: Int?
@@ -36,7 +36,7 @@ object HomeDataRepository : BaseRepository(), HomeApi {
         // default page or size is applied here.
         return apiCall {
             RetrofitManager.getService(HomeApi::class.java)
-                .getArticlePageListForApp(categoryId, status, name, startPage, pageSize)
+                .getArticlePageListForApp(categoryId, isRecommend, name, startPage, pageSize)
         }
     }
     
