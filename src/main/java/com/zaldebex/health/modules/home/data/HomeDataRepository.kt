@@ -17,7 +17,7 @@ object HomeDataRepository : BaseRepository(), HomeApi {
         return apiCall { RetrofitManager.getService(HomeApi::class.java).appBanner() }
     }
     
-    override suspend fun getArticleCategoryTreeForApp(parentId: Int?): ApiResponse<List<YunweiWiki>> {
+    override suspend fun getArticleCategoryTreeForApp(status: Int?): ApiResponse<List<YunweiWiki>> {
         return apiCall { RetrofitManager.getService(HomeApi::class.java).getArticleCategoryTreeForApp() }
     }
     
