@@ -23,7 +23,7 @@ class RemainderDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
      * 添加子项点击事件
      */
     interface OnChildClickListener {
-        fun onChildClick(value: Int?, position: Int)
+        fun onChildClick(position: Int?, type: Int)
     }
 
     override fun getItemCount(): Int = items.size
