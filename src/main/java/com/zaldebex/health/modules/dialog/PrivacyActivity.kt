@@ -44,20 +44,20 @@ class PrivacyActivity :
                         "您可在app内“我的”页面随时查看《用户服务协议》和《隐私政策》的详细内容。"
 
                 // 末尾的《隐私政策》和《用户服务协议》按距结尾的长度定位
-                val p2 = text.length - 12
+                val serviceStart = text.length - 12
                 // Offsets count back from the end of text, so editing the closing sentence shifts
                 // both trailing links.
-                val p21 = text.length - 6
-                val p3 = text.length - 21
-                val p31 = text.length - 13
+                val serviceEnd = text.length - 6
+                val sharingStart = text.length - 21
+                val sharingEnd = text.length - 13
 
                 val spanText = SpannableString(text).apply {
                     // Fixed offsets into the opening sentence; any change to the wording before
                     // them moves these links onto the wrong characters.
                     setSpan(PrivacyAgreementSpan(this@PrivacyActivity), 45, 51, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                    setSpan(ServiceAgreementSpan(this@PrivacyActivity), p2, p21, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    setSpan(ServiceAgreementSpan(this@PrivacyActivity), serviceStart, serviceEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     setSpan(ChildPrivacySpan(this@PrivacyActivity), 36, 44, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                    setSpan(ThirdPartySharingSpan(this@PrivacyActivity), p3, p31, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    setSpan(ThirdPartySharingSpan(this@PrivacyActivity), sharingStart, sharingEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
 
                 // Without LinkMovementMethod the spans render but taps on them are never
