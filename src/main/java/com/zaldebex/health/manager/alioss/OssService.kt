@@ -63,9 +63,9 @@ class OssService: IOssService {
             } else if (msg.what == OSS_UPLOAD_FAIL) {
                 val array = msg.obj as Array<Any>
                 if (array.size > 1) {
-                    val param0 = array[0] as (Exception) -> Unit
-                    val param1 = array[1] as Exception
-                    param0.invoke(param1)
+                    val callbackFail = array[0] as (Exception) -> Unit
+                    val exception = array[1] as Exception
+                    callbackFail.invoke(exception)
                 }
             }
         }
