@@ -9,7 +9,7 @@ import popup.CustomPopup
 
 // kind selects what the referenced dialog or picker does around the action
 class DialogButtonClickListener2(
-    private val f1: () -> Unit,
+    private val action: () -> Unit,
     private val ref: Ref.ObjectRef<*>,
     private val kind: Int
 ) : View.OnClickListener {
@@ -18,7 +18,7 @@ class DialogButtonClickListener2(
      * Same as the primary constructor with the ref first, so callers can pass the ref before the
      * action.
      */
-    constructor(ref: Ref.ObjectRef<*>, f1: () -> Unit, kind: Int) : this(f1, ref, kind)
+    constructor(ref: Ref.ObjectRef<*>, action: () -> Unit, kind: Int) : this(action, ref, kind)
 
 
     override fun onClick(v: View?) {
@@ -26,34 +26,34 @@ class DialogButtonClickListener2(
         // other kinds expect a MaterialDialog.
         when (kind) {
             1 -> {
-                f1.invoke()
+                action.invoke()
                 (this.ref.element as CustomPopup?)?.dismiss()
             }
             // The action runs between g() and a(), so it sees the state g() leaves behind before
             // a() runs.
             3 -> {
                 (this.ref.element as OptionsPickerView<*>?)?.returnData()
-                f1.invoke()
+                action.invoke()
                 (this.ref.element as OptionsPickerView<*>?)?.dismiss()
             }
             2 -> {
                 (this.ref.element as TimePickerView?)?.returnData()
-                f1.invoke()
+                action.invoke()
                 (this.ref.element as TimePickerView?)?.dismiss()
             }
             // Kinds 0 and else dismiss before the action, while kind 4 runs the action first; a
             // null element throws here because the cast is non-nullable.
             0 -> {
                 (this.ref.element as MaterialDialog).dismiss()
-                f1.invoke()
+                action.invoke()
             }
             4 -> {
-                f1.invoke()
+                action.invoke()
                 (this.ref.element as MaterialDialog).dismiss()
             }
             else -> {
                 (this.ref.element as MaterialDialog).dismiss()
-                f1.invoke()
+                action.invoke()
             }
         }
     }
