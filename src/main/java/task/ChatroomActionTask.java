@@ -24,35 +24,31 @@ public final class ChatroomActionTask implements Runnable {
     /**
      * The kind code is the third constructor argument, not the first, unlike the field order.
      */
-    public ChatroomActionTask(Object obj, Object obj2, int i, Object obj3) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public ChatroomActionTask(Object first, Object second, int kind, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     public final void run() {
-        int i = this.kind;
-        Object obj = this.third;
-        Object obj2 = this.second;
-        Object obj3 = this.first;
-        switch (i) {
+        switch (kind) {
             // Each kind casts first, second and third to the types its target expects; a mismatch
             // throws ClassCastException.
             case 0:
-                a_2.e((CopyOnWriteArraySet) obj3, (V2NIMChatroomMemberRole) obj2, (V2NIMChatroomMember) obj);
+                a_2.e((CopyOnWriteArraySet) first, (V2NIMChatroomMemberRole) second, (V2NIMChatroomMember) third);
                 return;
             case 1:
-                ToastUtils.c((Context) obj3, (String) obj2, (Object[]) obj);
+                ToastUtils.c((Context) first, (String) second, (Object[]) third);
                 return;
             // The cancel state is read when this task runs. A call cancelled after its response
             // arrived still reports onFailure with an IOException, and the response is dropped.
             default:
                 // The executor callback's call: its isCanceled() asks the delegate call, as the
                 // callback's private field reads did.
-                Call call = (Call) obj3;
-                Callback callback = (Callback) obj2;
-                Response response = (Response) obj;
+                Call call = (Call) first;
+                Callback callback = (Callback) second;
+                Response response = (Response) third;
                 if (call.isCanceled()) {
                     callback.onFailure(call, new IOException("Canceled"));
                     return;
