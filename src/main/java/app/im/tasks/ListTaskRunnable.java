@@ -13,8 +13,8 @@ public final class ListTaskRunnable implements Runnable {
     public final List list;
     public final int kind;
 
-    public ListTaskRunnable(int i1, List list) {
-        this.kind = i1;
+    public ListTaskRunnable(int kind, List list) {
+        this.kind = kind;
         this.list = list;
     }
 
