@@ -12,12 +12,6 @@ class MoveDataListAdapter :
     BaseQuickAdapter<FetalMoveItem, BaseDataBindingHolder<ItemHospitalMovementRecordBinding>>(R.layout.item_hospital_movement_record),
     LoadMoreModule {
 
-    /**
-     * Last item bound by convert, in bind order, not list order. The year header check uses the
-     * preceding row in the list instead.
-     */
-    var previousItem: FetalMoveItem? = null
-
     init {
 
         //添加动画
@@ -54,8 +48,6 @@ class MoveDataListAdapter :
                     }
                 }
             }
-            // Updated after the check to record the last bound item.
-            previousItem = fetalMoveItem
 
 
         }
