@@ -41,8 +41,8 @@ class MonitorView(context: Context, attrs: AttributeSet?) : View(context, attrs)
     private val majorGridPaint: Paint
     private val gridPaint: Paint
     private val dataPaint: Paint
-    private val zapod2Bitmap: android.graphics.Bitmap
-    private val zapod3Bitmap: android.graphics.Bitmap
+    private val movementMarkBitmap: android.graphics.Bitmap
+    private val tocoResetMarkBitmap: android.graphics.Bitmap
     private val zonePaint: Paint
     private val textPaint: Paint
 
@@ -74,8 +74,8 @@ class MonitorView(context: Context, attrs: AttributeSet?) : View(context, attrs)
             strokeWidth = lineWidth
         }
 
-        zapod2Bitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.fetal_beat_zd)
-        zapod3Bitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.fetal_toco_reset_mark)
+        movementMarkBitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.fetal_beat_zd)
+        tocoResetMarkBitmap = BitmapFactory.decodeResource(this.resources, R.mipmap.fetal_toco_reset_mark)
 
         zonePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = context.resources.getColor(R.color.monitor_zone)
