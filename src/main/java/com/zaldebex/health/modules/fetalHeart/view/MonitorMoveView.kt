@@ -107,9 +107,9 @@ class MonitorMoveView(context: Context, attrs: AttributeSet?) : View(context, at
             color = context.resources.getColor(R.color.bg)
         }
 
-        val density = resources.displayMetrics.widthPixels
+        val screenWidth = resources.displayMetrics.widthPixels
         textPaint = Paint().apply {
-            if (density < 800) {
+            if (screenWidth < 800) {
                 textSize = 18f
             } else {
                 textSize = 28f

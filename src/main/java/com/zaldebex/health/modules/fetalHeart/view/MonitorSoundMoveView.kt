@@ -129,9 +129,9 @@ class MonitorSoundMoveView(context: Context, attrs: AttributeSet?) :
     }
     private val textPaint: Paint =
         Paint().apply {
-            val wr = resources.displayMetrics.widthPixels
+            val screenWidth = resources.displayMetrics.widthPixels
             // Narrow screens under 800 px get smaller label text.
-            if (wr < 800) {
+            if (screenWidth < 800) {
                 textSize = 18f
             } else {
                 textSize = 28f
