@@ -1,8 +1,6 @@
 package com.zaldebex.health.modules.fetalHeart.view
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -99,9 +97,6 @@ class MonitorMoveView(context: Context, attrs: AttributeSet?) : View(context, at
             color = context.resources.getColor(R.color.contraction_line_color)
             strokeWidth = thickness
         }
-
-        var bitmap: Bitmap = BitmapFactory.decodeResource(resources, R.mipmap.fetal_beat_zd)
-        bitmap = BitmapFactory.decodeResource(resources, R.mipmap.fetal_toco_reset_mark)
 
         backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = context.resources.getColor(R.color.bg)
@@ -360,7 +355,6 @@ class MonitorMoveView(context: Context, attrs: AttributeSet?) : View(context, at
 
                     val z1 = last.minValue
                     val z2 = cur.minValue
-                    val z3 = cur.maxValue
 
                     val x1 = t1 * pixelsPerPoint
                     val x2 = i * pixelsPerPoint

@@ -2,7 +2,6 @@ package com.zaldebex.health.modules.fetalHeart.view
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -114,15 +113,6 @@ class MonitorSoundMoveView(context: Context, attrs: AttributeSet?) :
             this
         }
 
-
-    init {
-        val beatBitmap = BitmapFactory.decodeResource(
-            this.resources,
-            R.mipmap.fetal_beat_zd
-        )
-        val tocoResetBitmap =
-            BitmapFactory.decodeResource(this.resources, R.mipmap.fetal_toco_reset_mark)
-    }
 
     private val resetPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = context.resources.getColor(R.color.baseline_bg_fhm)
@@ -328,11 +318,6 @@ class MonitorSoundMoveView(context: Context, attrs: AttributeSet?) :
 
                 val prevValue = prev.heartRate
                 val currentValue = current.heartRate
-
-                val prevPress = dataList!![m - 1].javaClass
-                val currentPress = dataList!![m].javaClass
-                val isGestureAction = dataList!![m].javaClass
-
 
                 val x1 = (m - 1 ) * pointSpacing
                 val x2 = m  * pointSpacing
