@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
+import com.zaldebex.health.R
 import com.zaldebex.health.base.App
 import com.zaldebex.health.manager.ble.BlueDataAnalysis2
 import com.zaldebex.health.manager.ble.BlueDevice
@@ -44,7 +45,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
     val scanTipTextColor = ObservableField<Int>().apply {
         set(
             BaseApp.instance.resources.getColor(
-                2131099758
+                R.color.color_999
             )
         )
     }
@@ -84,7 +85,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
         scanTipImgIsVisibility.set(View.GONE)
         scanTipTextColor.set(
             BaseApp.instance.resources.getColor(
-                2131099758
+                R.color.color_999
             )
         )
         deviceName.set("")
@@ -178,7 +179,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
                 scanTipText.set("正在查找监测设备…")
                 scanTipTextColor.set(
                     BaseApp.instance.resources.getColor(
-                        2131099751
+                        R.color.color_666
                     )
                 )
                 scanStarted.invoke()
@@ -248,7 +249,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
                     scanTipText.set("未监测到设备，点击")
                     scanTipTextColor.set(
                         BaseApp.instance.resources.getColor(
-                            2131099736
+                            R.color.color_333
                         )
                     )
                 }

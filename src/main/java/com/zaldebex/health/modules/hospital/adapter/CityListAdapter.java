@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.zaldebex.health.R;
 import com.zaldebex.health.modules.hospital.ui.ChooseHospitalCityActivity;
 
 import java.util.List;
@@ -49,7 +50,7 @@ public final class CityListAdapter extends BaseAdapter {
         // inflated row.
         if (view == null) {
             // Inflated with a null parent, so layout params from the row's root are dropped.
-            view = inflater.inflate(2131558724, null);
+            view = inflater.inflate(R.layout.item_hospital_gridview_cyb_change_city, null);
             cvh = new CityViewHolder(view);
             view.setTag(cvh);
         } else {
@@ -63,7 +64,7 @@ public final class CityListAdapter extends BaseAdapter {
         public final TextView nameView;
 
         public CityViewHolder(View itemView) {
-            nameView = itemView.findViewById(2131362403);
+            nameView = itemView.findViewById(R.id.item_gridview_cyb_change_city_tv);
         }
     }
 }

@@ -43,13 +43,13 @@ public final class UserListAdapter extends com.zaldebex.health.widgets.index.Ind
     public final UserViewHolder onCreateContentViewHolder(ViewGroup viewGroup) {
         // Inflated against the parent without attaching it, so the row keeps its layout params
         // while RecyclerView adds it.
-        View view = inflater.inflate(2131558723, viewGroup, false);
+        View view = inflater.inflate(R.layout.item_hospital_contact, viewGroup, false);
         return new UserViewHolder(view);
     }
 
     @Override
     public final SectionViewHolder onCreateTitleViewHolder(ViewGroup viewGroup) {
-        View view = inflater.inflate(2131558725, viewGroup, false);
+        View view = inflater.inflate(R.layout.item_hospital_index_contact, viewGroup, false);
         return new SectionViewHolder(view);
     }
 
@@ -58,7 +58,7 @@ public final class UserListAdapter extends com.zaldebex.health.widgets.index.Ind
 
         public UserViewHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(2131363168);
+            nameView = itemView.findViewById(R.id.tv_name);
         }
     }
 

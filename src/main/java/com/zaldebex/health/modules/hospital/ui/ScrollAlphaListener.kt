@@ -47,7 +47,7 @@ class ScrollAlphaListener(private val fragment: BaseFragment<*, *>, private val 
                 if(changed>=1){
                     tempBinding.viewLine.setBackgroundResource(R.color.skinColor)
                 }else{
-                    tempBinding.viewLine.setBackgroundResource(2131230927)
+                    tempBinding.viewLine.setBackgroundResource(R.drawable.common_f6f6f6_fill_16_top_bg)
                 }
                 L.d("Log","scrollY = $scrollY (250-110f) = ${TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                         (250 - 110f), tempFragment.requireContext().resources.displayMetrics).toInt()}")

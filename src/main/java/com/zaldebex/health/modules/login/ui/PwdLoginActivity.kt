@@ -73,7 +73,7 @@ class PwdLoginActivity : BaseVMBActivity<PwdLoginViewModel, LoginActivityLoginPw
                             }}, {
                             showDialog(this@PwdLoginActivity, "未设置登录密码，是否去设置密码？", "", "", {
                                 MySetPwdActivity.MySetPwdLauncher.start(this@PwdLoginActivity, mViewModel.mobilePhone.get())
-                            }, "", {}, "", {}, resources.getColor(2131100370))
+                            }, "", {}, "", {}, resources.getColor(R.color.main_color))
                             dismissLoadingDialog()
                         }, {
                             Toast.makeText(this@PwdLoginActivity.applicationContext, it, Toast.LENGTH_SHORT).show()

@@ -86,7 +86,7 @@ class GoodsDetailActivity : BaseActivity<GoodsDetailViewModel, MallActivityGoods
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
             this.statusBarDarkFont(true)
-            this.statusBarColor(2131100661)
+            this.statusBarColor(R.color.white)
             this.init()
         }
     }

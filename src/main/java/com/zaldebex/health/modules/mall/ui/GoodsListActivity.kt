@@ -89,7 +89,7 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
     private fun hidePopup() {
         mBinding.popupDownBinding.container.visibility = View.GONE
         mBinding.divider.visibility = View.GONE
-        mBinding.imageView.setImageResource(2131755146)
+        mBinding.imageView.setImageResource(R.mipmap.mall_icon_unfold)
     }
 
     /**
@@ -165,55 +165,55 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
                             View.GONE -> {
                                 popupDownBinding.container.visibility = View.VISIBLE
                                 binding.divider.visibility = View.VISIBLE
-                                binding.imageView.setImageResource(2131755143)
+                                binding.imageView.setImageResource(R.mipmap.mall_icon_fold)
                                 // 选中当前服务类型
                                 when (serviceType) {
                                     null -> {
                                         popupDownBinding.run {
-                                            tvAll.setTextAppearance(2132018323)
-                                            tvMonitor.setTextAppearance(2132018324)
-                                            tvJaundice.setTextAppearance(2132018324)
-                                            tvSound.setTextAppearance(2132018324)
-                                            tvAll.setBackgroundResource(2131230937)
-                                            tvMonitor.setBackgroundResource(2131230928)
-                                            tvJaundice.setBackgroundResource(2131230928)
-                                            tvSound.setBackgroundResource(2131230928)
+                                            tvAll.setTextAppearance(R.style.goodsTextviewBold)
+                                            tvMonitor.setTextAppearance(R.style.goodsTextviewRegular)
+                                            tvJaundice.setTextAppearance(R.style.goodsTextviewRegular)
+                                            tvSound.setTextAppearance(R.style.goodsTextviewRegular)
+                                            tvAll.setBackgroundResource(R.drawable.common_fff4f2_fill_4_bg)
+                                            tvMonitor.setBackgroundResource(R.drawable.common_f6f6f6_fill_4_bg)
+                                            tvJaundice.setBackgroundResource(R.drawable.common_f6f6f6_fill_4_bg)
+                                            tvSound.setBackgroundResource(R.drawable.common_f6f6f6_fill_4_bg)
                                         }
                                     }
                                     11 -> {
                                         popupDownBinding.run {
-                                            tvAll.setTextAppearance(2132018324)
-                                            tvMonitor.setTextAppearance(2132018323)
-                                            tvJaundice.setTextAppearance(2132018324)
-                                            tvSound.setTextAppearance(2132018324)
-                                            tvAll.setBackgroundResource(2131230928)
-                                            tvMonitor.setBackgroundResource(2131230937)
-                                            tvJaundice.setBackgroundResource(2131230928)
-                                            tvSound.setBackgroundResource(2131230928)
+                                            tvAll.setTextAppearance(R.style.goodsTextviewRegular)
+                                            tvMonitor.setTextAppearance(R.style.goodsTextviewBold)
+                                            tvJaundice.setTextAppearance(R.style.goodsTextviewRegular)
+                                            tvSound.setTextAppearance(R.style.goodsTextviewRegular)
+                                            tvAll.setBackgroundResource(R.drawable.common_f6f6f6_fill_4_bg)
+                                            tvMonitor.setBackgroundResource(R.drawable.common_fff4f2_fill_4_bg)
+                                            tvJaundice.setBackgroundResource(R.drawable.common_f6f6f6_fill_4_bg)
+                                            tvSound.setBackgroundResource(R.drawable.common_f6f6f6_fill_4_bg)
                                         }
                                     }
                                     13 -> {
                                         popupDownBinding.run {
-                                            tvAll.setTextAppearance(2132018324)
-                                            tvMonitor.setTextAppearance(2132018324)
-                                            tvJaundice.setTextAppearance(2132018323)
-                                            tvSound.setTextAppearance(2132018324)
-                                            tvAll.setBackgroundResource(2131230928)
-                                            tvMonitor.setBackgroundResource(2131230928)
-                                            tvJaundice.setBackgroundResource(2131230937)
-                                            tvSound.setBackgroundResource(2131230928)
+                                            tvAll.setTextAppearance(R.style.goodsTextviewRegular)
+                                            tvMonitor.setTextAppearance(R.style.goodsTextviewRegular)
+                                            tvJaundice.setTextAppearance(R.style.goodsTextviewBold)
+                                            tvSound.setTextAppearance(R.style.goodsTextviewRegular)
+                                            tvAll.setBackgroundResource(R.drawable.common_f6f6f6_fill_4_bg)
+                                            tvMonitor.setBackgroundResource(R.drawable.common_f6f6f6_fill_4_bg)
+                                            tvJaundice.setBackgroundResource(R.drawable.common_fff4f2_fill_4_bg)
+                                            tvSound.setBackgroundResource(R.drawable.common_f6f6f6_fill_4_bg)
                                         }
                                     }
                                     12 -> {
                                         popupDownBinding.run {
-                                            tvAll.setTextAppearance(2132018324)
-                                            tvMonitor.setTextAppearance(2132018324)
-                                            tvJaundice.setTextAppearance(2132018324)
-                                            tvSound.setTextAppearance(2132018323)
-                                            tvAll.setBackgroundResource(2131230928)
-                                            tvMonitor.setBackgroundResource(2131230928)
-                                            tvJaundice.setBackgroundResource(2131230928)
-                                            tvSound.setBackgroundResource(2131230937)
+                                            tvAll.setTextAppearance(R.style.goodsTextviewRegular)
+                                            tvMonitor.setTextAppearance(R.style.goodsTextviewRegular)
+                                            tvJaundice.setTextAppearance(R.style.goodsTextviewRegular)
+                                            tvSound.setTextAppearance(R.style.goodsTextviewBold)
+                                            tvAll.setBackgroundResource(R.drawable.common_f6f6f6_fill_4_bg)
+                                            tvMonitor.setBackgroundResource(R.drawable.common_f6f6f6_fill_4_bg)
+                                            tvJaundice.setBackgroundResource(R.drawable.common_f6f6f6_fill_4_bg)
+                                            tvSound.setBackgroundResource(R.drawable.common_fff4f2_fill_4_bg)
                                         }
                                     }
                                 }
@@ -277,7 +277,7 @@ class GoodsListActivity : BaseActivity<GoodsListViewModel, MallActivityGoodsBind
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
             this.statusBarDarkFont(true)
-            this.statusBarColor(2131100600)
+            this.statusBarColor(R.color.neutral3)
             this.init()
         }
     }

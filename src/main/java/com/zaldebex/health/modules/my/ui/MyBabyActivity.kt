@@ -65,7 +65,7 @@ class MyBabyActivity : BaseActivity<MyBabyViewModel, MyActivityBabyBinding>(R.la
     override fun initImmersionBar() {
         ImmersionBar.with(this).apply {
             statusBarDarkFont(true)
-            statusBarColor(2131100600)
+            statusBarColor(R.color.neutral3)
             init()
         }
     }
