@@ -58,7 +58,7 @@ public abstract class BaseBlurTransformation implements Transformation<Bitmap> {
         canvas.scale(scale, scale);
         Paint paint = new Paint();
         // filter the bitmap while scaling
-        paint.setFlags(2);
+        paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(toTransform, 0.0F, 0.0F, paint);
         try {
             RSBlur.blur(applicationContext, bitmap, radius);

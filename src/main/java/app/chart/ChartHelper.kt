@@ -155,8 +155,8 @@ object ChartHelper {
         lineDataSet.colors.add(color)
 
 
-        // Value text is opaque black; this is 0xFF000000 written as a signed Int.
-        lineDataSet.setValueTextColor(-0x1000000)
+        // Value text is opaque black.
+        lineDataSet.setValueTextColor(Color.BLACK)
         lineDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
         lineDataSet.setDrawFilled(false)//平滑曲线
         lineDataSet.setDrawVerticalHighlightIndicator(setHighLight)//为图表显示的点添加高亮线

@@ -1,5 +1,6 @@
 package app.permission.callback
 
+import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import app.permission.fragment.FragmentProvider
 import com.example.permission.request.DefaultRequestManager
@@ -31,7 +32,7 @@ class PermissionHelper(val fragmentProvider: FragmentProvider) {
         fun create(activity: FragmentActivity): PermissionHelper {
             // Runtime permission requests need targetSdkVersion 23 or higher, so older targets
             // fail here instead of at request time.
-            if (activity.applicationInfo.targetSdkVersion < 23) {
+            if (activity.applicationInfo.targetSdkVersion < Build.VERSION_CODES.M) {
                 throw InstantiationException("PermissionHelper only supports application with targetSdkVersion greater than or equal to 23, please upgrade the targetSdkVersion of the application")
             }
             return PermissionHelper(FragmentProvider(activity))
