@@ -54,8 +54,8 @@ public final class CityListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pop_jdcitypicker_item, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.nameView = (TextView) convertView.findViewById(R.id.name);
-            viewHolder.checkView = (ImageView) convertView.findViewById(R.id.selectImg);
+            viewHolder.nameView = convertView.findViewById(R.id.name);
+            viewHolder.checkView = convertView.findViewById(R.id.selectImg);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

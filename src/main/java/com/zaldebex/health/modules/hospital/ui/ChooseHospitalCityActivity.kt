@@ -229,7 +229,7 @@ class ChooseHospitalCityActivity :
         }
 
         inner class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val gridView = itemView.findViewById<View>(R.id.cityGrid) as QGridView
+            val gridView = itemView.findViewById<QGridView>(R.id.cityGrid)
             val titleView: TextView = itemView.findViewById(R.id.item_header_city_dw)
 
         }
