@@ -287,7 +287,7 @@ class MonitorSoundMoveView(context: Context, attrs: AttributeSet?) :
             )
             //绘制横线************************************************************************
             canvas.drawLine(
-                (originX + leftPadding).toFloat(), toUpperY(rangeBottom + marginOffset),
+                originX + leftPadding, toUpperY(rangeBottom + marginOffset),
                 (originX + cell * 3 * timeCount).toFloat(), toUpperY(rangeBottom + marginOffset),
                 gridPaint
             )
@@ -297,7 +297,7 @@ class MonitorSoundMoveView(context: Context, attrs: AttributeSet?) :
             var l = 1
             while (l <= valueSize) {
                 canvas.drawLine(
-                    (originX + leftPadding).toFloat(), toUpperY(rangeBottom + marginOffset + l * 20),
+                    originX + leftPadding, toUpperY(rangeBottom + marginOffset + l * 20),
                     (originX + cell * 3 * timeCount).toFloat(), toUpperY(rangeBottom + marginOffset + l * 20),
                     gridPaint
                 )

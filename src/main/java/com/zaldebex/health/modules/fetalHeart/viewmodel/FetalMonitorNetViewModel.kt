@@ -182,7 +182,7 @@ open class FetalMonitorNetViewModel : BaseViewModel() {
         if (!isSelfBeatCount) {
             getBeatCountDown()
             // Points arrive every 0.5 s, so selfCount / 2 is the elapsed seconds.
-            val time = FetalSampleTrace.TimeFormat.format(selfCount / 2).toString()
+            val time = FetalSampleTrace.TimeFormat.format(selfCount / 2)
             //00:00
             fetalMove?.add(time)
             success.invoke()
@@ -195,7 +195,7 @@ open class FetalMonitorNetViewModel : BaseViewModel() {
      */
     fun addAutoBeat(selfCount: Int) {
         val format = FetalSampleTrace.TimeFormat.format(selfCount / 2)
-        fetalMoveAuto?.add(format.toString())
+        fetalMoveAuto?.add(format)
     }
 
 

@@ -32,13 +32,13 @@ class AppBannerVo (
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(this.sortNumber!!.toInt())
+            out.writeInt(this.sortNumber!!)
         }
         if (this.status == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(this.status!!.toInt())
+            out.writeInt(this.status!!)
         }
         out.writeString(this.title)
     }

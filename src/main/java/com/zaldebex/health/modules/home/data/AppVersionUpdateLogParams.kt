@@ -25,13 +25,13 @@ class AppVersionUpdateLogParams(
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(this.appType!!.toInt())
+            out.writeInt(this.appType!!)
         }
         if (this.iosType == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            out.writeInt(this.iosType!!.toInt())
+            out.writeInt(this.iosType!!)
         }
         out.writeString(this.mobile)
         out.writeString(this.nickName)

@@ -124,7 +124,7 @@ class CheckReminderActivity :
                     Log.d("Log", msg)
                 }
                 mBinding.titleV.apply {
-                    this.setAlpha((1 - alpha).toFloat())
+                    this.setAlpha(1 - alpha)
                 }
             }
         })

@@ -14,7 +14,7 @@ class IntroduceOffsetListener(private val introduceBinding:HospitalActivityIntro
         // The offset equals the toolbar height minus the app bar height only when the bar is fully
         // collapsed, so the title shows only then.
         if (verticalOffset ==
-                (-binding.appBar.height + binding.toolbar.height).toInt()) {
+                -binding.appBar.height + binding.toolbar.height) {
             // A null hospital name leaves whatever title text was there before.
             if ((activity.mViewModel as IntroduceViewModel).hospitalName.get() != null)
                 binding.titleLayout.binding.tvTitle.text = (activity.mViewModel as IntroduceViewModel).hospitalName.get().toString()
