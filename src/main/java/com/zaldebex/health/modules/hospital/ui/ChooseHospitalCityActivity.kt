@@ -137,7 +137,6 @@ class ChooseHospitalCityActivity :
                         mBinding.indexableList.addHeaderAdapter(bannerHeaderAdapter)
                     }
                 } else {
-                    val compareMode = DEFAULT_FLAG
                     val data = s.toString()
                     val results: MutableList<UserEntity> = ArrayList()
                     if (!TextUtils.isEmpty(data)) {
