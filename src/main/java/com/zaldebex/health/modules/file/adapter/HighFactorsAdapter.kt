@@ -21,10 +21,9 @@ class HighFactorsAdapter :
 
     override fun convert(holder: BaseDataBindingHolder<FileItemHighFactorsBinding>, item: HighFactorsBean) {
         val binding = holder.dataBinding
-        val coll = item
         binding?.apply {
-            setText(coll.content)
-            val select = coll.isSelect
+            setText(item.content)
+            val select = item.isSelect
             val icon = this.icon
             // Both branches set the icon, style and background, so a recycled holder never keeps a
             // previous row's selected look.
