@@ -56,7 +56,6 @@ public abstract class CharDelimiterProcessor implements DelimiterProcessor {
          * 依 delimiters 创建 Emphasis 或 StrongEmphasis 的实例。
          * 文本节点被移动到新的着重节点之下，新节点插入到 opener 之后。
          */
-        String.valueOf(delimiter);
         Node emphasisNode;
         if (delimiters == 1) {
             emphasisNode = new EmphasisNode(0);
