@@ -35,12 +35,6 @@ public abstract class BaseBlurTransformation implements Transformation<Bitmap> {
         Bitmap toTransform = resource.get();
         // The output size always follows the source bitmap, so outWidth and outHeight only pass
         // validation.
-        if (outWidth == Integer.MIN_VALUE) {
-            toTransform.getWidth();
-        }
-        if (outHeight == Integer.MIN_VALUE) {
-            toTransform.getHeight();
-        }
         Context applicationContext = context.getApplicationContext();
         // Radius and sampling are read from BlurTransformation, so this cast requires that
         // subclass.
