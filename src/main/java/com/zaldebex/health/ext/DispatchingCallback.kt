@@ -182,7 +182,6 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
                                 // A recordType other than 1 or 2, or null, leads to no navigation
                                 // and no message.
                                 if (recordFragment.recordType == 1) {
-                                    val defaultIndex = ReportActivity.defaultIndex
                                     val context = recordFragment.requireContext()
                                     val intent = Intent(
                                         context,
@@ -194,7 +193,6 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
                                     )
                                     context.startActivity(intent)
                                 } else if (recordFragment.recordType == 2) {
-                                    val defaultType = MySoundReportActivity.DEFAULT_TYPE
                                     val context = recordFragment.requireContext()
                                     val intent = Intent(
                                         context,
@@ -227,7 +225,6 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
                             // screen; an un-uploaded record is uploaded instead.
                             if (item.status != -1) {
                                 if (recordFragment.recordType == 1) {
-                                    val origin = MonitorRecordDetailActivity.ORIGIN
                                     // The adapter's context is used here, but requireContext is
                                     // used in the other branches.
                                     val context = recordAdapter.context
@@ -243,7 +240,6 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
                                     )
                                     context.startActivity(intent)
                                 } else if (recordFragment.recordType == 2) {
-                                    val originIndex = MonitorSoundRecordDetailActivity.defaultIndex
                                     val context = recordAdapter.context
                                     val intent =
                                         Intent(
@@ -274,7 +270,6 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
                         val item1 = recordAdapter.getItem(position) as RecordMonitorItem
                         if (item1.status != -1) {
                             if (recordFragment.recordType == 1) {
-                                val defaultIndex = ReportActivity.defaultIndex
                                 val context = recordFragment.requireContext()
                                 val intent = Intent(
                                     context,
@@ -286,7 +281,6 @@ class DispatchingCallback(val kind: Int, val first: Any?, val second: Any?) :
                                 )
                                 context.startActivity(intent)
                             } else if (recordFragment.recordType == 2) {
-                                val defaultType = MySoundReportActivity.DEFAULT_TYPE
                                 val context = recordFragment.requireContext()
                                 val intent = Intent(
                                     context,
