@@ -50,12 +50,10 @@ class ViewClickDispatcher(val actionIndex: Int, val target: Any) : View.OnClickL
                 return
             }
             1 -> {
-                val defaultValue = IntroduceHospitalActivity.defaultValue
                 (target as IntroduceHospitalActivity).finish()
                 return
             }
             2 -> {
-                val defaultCode = TestActivity.defaultCode
                 // Only the first two bytes of byteArray are used, and the array must hold at
                 // least two or this throws. For example, bytes 0x01, 0x02 give 258.
                 val msg = "蓝牙数据转换 ${bytesToUInt16(
