@@ -37,22 +37,19 @@ class ClearButtonFocusListener(
             0 ->{
                 val mActivity = activity as CodeLoginActivity
                 val mBinding = binding as LoginActivityLoginCodeBinding
-                val typeId = CodeLoginActivity.index
                 // The clear button shows only while the field has focus and holds text; losing
-                // focus always hides it. The typeId value is read but not used.
+                // focus always hides it.
                 mActivity.mViewModel.codeClearIsVisibility.set(if(hasFocus) if(mBinding.smsCode.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE)
             }
             1 ->{
                 val mActivity = activity as RetrievePwdFirstActivity
                 val mBinding = binding as LoginActivityForgetPwdBinding
-                val typeId = RetrievePwdFirstActivity.defaultFlag
                 // Same rule as above, applied to the phone field and the user clear flag.
                 mActivity.mViewModel.userClearIsVisibility.set(if(hasFocus) if(mBinding.phoneEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE)
             }
             2 ->{
                 val mActivity = activity as RetrievePwdSecondActivity
                 val mBinding = binding as LoginActivityForgetPwdNextBinding
-                val typeId = RetrievePwdSecondActivity.TYPE_ID
                 // Visibility here follows the confirm-password field, written to the pass clear
                 // flag.
                 mActivity.mViewModel.passClearIsVisibility.set(if(hasFocus) if(mBinding.confirmPasswordEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE)
@@ -60,14 +57,12 @@ class ClearButtonFocusListener(
             3 ->{
                 val mActivity = activity as MyCancelAccountActivity
                 val mBinding = binding as MyActivityCancelAccountBinding
-                val typeId = MyCancelAccountActivity.DEFAULT_CODE
                 // Visibility follows the code field but is stored in the user clear flag.
                 mActivity.mViewModel.userClearIsVisibility.set(if(hasFocus) if(mBinding.codeEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE)
             }
             else->{
                 val mActivity = activity as MySetPwdActivity
                 val mBinding = binding as MyActivitySetPwdBinding
-                val typeId = MySetPwdActivity.requestCode
                 // Default branch: needs a set-password activity and binding, or the casts fail.
                 mActivity.mViewModel.passClearIsVisibility.set(if(hasFocus) if(mBinding.passwordEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE)
             }

@@ -29,14 +29,12 @@ class LoginClearButtonFocusListener(
             0 ->{
                 val mActivity = activity as PwdLoginActivity
                 val mBinding = binding as LoginActivityLoginPwdBinding
-                val typeId = PwdLoginActivity.defaultFlag
                 // Shown only with focus and non-empty phone text; otherwise hidden.
                 mActivity.mViewModel.userClearIsVisibility.set(if(hasFocus) if(mBinding.mobileEditText.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE)
             }
             else ->{
                 val mActivity = activity as MyCancelAccountActivity
                 val mBinding = binding as MyActivityCancelAccountBinding
-                val typeId = MyCancelAccountActivity.DEFAULT_CODE
                 // Visibility follows the password field but is stored in the code clear flag.
                 mActivity.mViewModel.codeClearIsVisibility.set(if(hasFocus) if(mBinding.passwordEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE)
             }

@@ -23,13 +23,11 @@ class RetrievePwdSecondClearButtonFocusListener(
         // confirm flag from the phone field.
         when(type){
             0 ->{
-                val typeId = RetrievePwdSecondActivity.TYPE_ID
                 // Visible only when focused and the field is not empty; losing focus always hides
                 // it.
                 activity.mViewModel.userClearIsVisibility.set(if(hasFocus) if(binding.passwordEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE)
             }
             else ->{
-                val typeId = RetrievePwdSecondActivity.TYPE_ID
                 activity.mViewModel.surePassClearIsVisibility.set(if(hasFocus) if(binding.phoneEdit.text.toString().isEmpty()) View.GONE else View.VISIBLE else View.GONE)
             }
         }
