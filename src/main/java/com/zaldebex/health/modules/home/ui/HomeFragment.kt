@@ -172,9 +172,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(R.layout.f
             loadIndexInfo()
             // newApk
             mViewModel.getNewApk(success = {
-                val forceStatus = it?.forceStatus
-                val updateDesc = it?.updateDesc
-                val version = it?.version
                 val apkUrl = it?.apkUrl
                 //打开升级对话框
                 if (apkUrl.isNullOrEmpty().not() && apkUrl != "" && isAdded) {

@@ -55,9 +55,6 @@ class MySetActivity: BaseActivity<MySetViewModel, MyActivitySetBinding>(R.layout
                         // runs when there is nothing newer and shows a toast.
                         mViewModel.getNewApk({
                             dismissLoadingDialog()
-                            val force = it?.forceStatus ?: false
-                            val desc = it?.updateDesc ?: ""
-                            val version = it?.version ?: ""
                             val apkUrl = it?.apkUrl ?: ""
                             // UpdateActivity opens only when a download URL is present. Without
                             // one, the check ends silently after the loading dialog closes.
