@@ -57,7 +57,6 @@ class RuleView(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
         val scale = context!!.resources.displayMetrics.density
         tickSpacing = (scale * 8f + 0.5f).toInt().toFloat()
         centerX = context.resources.displayMetrics.widthPixels / 2f
-        val mainHandler = Handler(context.mainLooper)
         setBackground(resources.getDrawable(R.drawable.crop_mask))
     }
 
