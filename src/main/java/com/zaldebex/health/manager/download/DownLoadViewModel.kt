@@ -42,7 +42,6 @@ open class DownLoadViewModel : BaseViewModel() {
     }
 
     fun getFilePath(): File {
-        val rootDir = AppPaths.rootDir
         val downloadDir = AppPaths.apkDir
         val filePath = File(downloadDir)
         apkFile = filePath
