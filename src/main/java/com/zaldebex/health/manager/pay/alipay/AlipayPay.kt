@@ -32,7 +32,6 @@ class AlipayPay : IPayStrategy<AlipayInfo> {
     private fun parseResult(map: Map<String, String>) {
         // 解析返回值
         val vo = AliPayResult(map)
-        val resultInfo = vo.getResult()
         val resultStatus = vo.getResultStatus()
         // "9000" reports success and "6001" a user cancel; any other status, including null, goes
         // to failed with codes from AlipayErrCodeEx.
