@@ -40,7 +40,6 @@ class HospitalFragmentViewModel : BaseViewModel() {
     }
 
     fun getChronicManageInfo(success: (ChronicManageInfo) -> Unit) {
-        val hospitalId = App.getHospital()?.hospitalInfo?.id
         launch({
             handleRequestDefault(HospitalDataRepository.getChronicManageInfo()) {
                 success.invoke(it.data)
