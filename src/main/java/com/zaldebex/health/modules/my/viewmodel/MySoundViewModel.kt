@@ -41,7 +41,6 @@ class MySoundViewModel : BaseViewModel() {
             return
         }
         val dataList = heartRateList
-        val contractionList = monitorRecordDetailLiveData.value?.monitorData?.contractionsList
         // The sample index becomes the x value, so the x positions stay aligned with the labels.
         val fetalHeartList = monitorRecordDetailLiveData.value?.monitorData?.fetalHeartFirstList!!
         fetalHeartList.forEachIndexed { index, fetal ->
