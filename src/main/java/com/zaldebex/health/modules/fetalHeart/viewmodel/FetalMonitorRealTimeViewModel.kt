@@ -71,7 +71,6 @@ open class FetalMonitorRealTimeViewModel : FetalMonitorNetViewModel() {
                         newRecord = 1
                     }
 
-                    val rFetalHeartBaseLine = ArrayList<Number>()
                     val rFetalHeartFirst = ArrayList<Int>()
                     val rContractionsTime = ArrayList<Int>()
                     val rFetalMoveTime = ArrayList<String>()
