@@ -28,7 +28,6 @@ class YunWeiWikiActivity : BaseActivity<YunWeiWikiViewModel, HomeAcitvityYunweiW
         super.createObserve()
         // An empty list shows the placeholder view first, then submits the empty data.
         mViewModel.listYunWeiWiki.observe(this) {
-            val index = DEFAULT_INDEX
             if (it.isEmpty()) {
                 adapter.setEmptyView(createEmptyView(adapter.recyclerView, "列表为空"))
             }
