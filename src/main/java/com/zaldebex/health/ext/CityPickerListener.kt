@@ -17,7 +17,6 @@ class CityPickerListener(val showType: Ref.ObjectRef<JDCityConfig.ShowType>, val
     override fun onSelected(province: ProvinceBean, city: CityBean, district: DistrictBean) {
         val proName = "name:  " + province.name + "   id:  " + province.id
         val cityName = "name:  " + city.name + "   id:  " + city.id
-        val disName = "name:  " + district.name + "   id:  " + district.id
         // Only PRO_CITY_DIS includes the district; every other show type reports province and city
         // alone, with district unused.
         if(showType.element == JDCityConfig.ShowType.PRO_CITY_DIS) {
