@@ -15,8 +15,6 @@ class MenstrualCycleClickListener(val activity: AppCompatActivity, val menstrual
         val customListener = CalculateDueDataCustomListener2(
             menstrualCycle, tvChooseCycle,lastMenstrual, dueDateText,tvResultData,vCycle,clResult,tvDescription
         )
-        val positiveAction = showMenstrualCycleDialog1
-        val negativeAction = showMenstrualCycleDialog2
         val cycleList = ArrayList<String>()
         // until excludes 60, giving 59 entries.
         for (item in 1 until 60) {
