@@ -65,9 +65,8 @@ class SwitchClickListener(
                 // This branch subtracts 1 when a header exists instead of using headerLayoutCount.
                 // So position 4 with a header gives index 3, and a header holder gives -1.
                 val adapterPosition = position - (if (adapter.hasHeaderLayout()) 1 else 0)
-                val itemViewType = viewHolder.itemViewType
                 adapter.data[adapterPosition]
-                // The adapter's own item click hands it to the provider registered for itemViewType
+                // The adapter's own item click hands it to the provider registered for viewHolder.itemViewType
                 // (mItemProviders is private); it fails when no provider is registered for this view type
                 viewHolder.itemView.performClick()
             }

@@ -44,9 +44,8 @@ class SwitchLongClickListener(
             if (position != RecyclerView.NO_POSITION) {
                // The header offset is 0 or 1 here, whatever headerLayoutCount holds.
                val adapterPosition = position - (if (adapter.hasHeaderLayout()) 1 else 0)
-               val itemViewType = viewHolder.itemViewType
                adapter.data[adapterPosition]
-               // The adapter's own item long click hands it to the provider registered for itemViewType
+               // The adapter's own item long click hands it to the provider registered for viewHolder.itemViewType
                // (mItemProviders is private); it fails when no provider is registered for this view type
                viewHolder.itemView.performLongClick()
             }
