@@ -23,7 +23,6 @@ class TitleLayout1 : ConstraintLayout {
 
         val array = context.obtainStyledAttributes(attrs, R.styleable.TopBar)
         val isLeftVisible = array.getBoolean(R.styleable.TopBar_leftVisible, false)
-        val isRightVisible = array.getBoolean(R.styleable.TopBar_rightVisible, false)
         val rightTxt = array.getString(R.styleable.TopBar_rightText)
         val isRightIconVisible = array.getBoolean(R.styleable.TopBar_rightIconVisible, false)
         val title = array.getString(R.styleable.TopBar_titleText1)
@@ -33,7 +32,6 @@ class TitleLayout1 : ConstraintLayout {
             R.styleable.TopBar_titleColor,
             getResources().getColor(R.color._333333)
         )
-        val isBottomDividerVisible = array.getBoolean(R.styleable.TopBar_bottomDividerVisibility, false)
         array.recycle()
 
         //父布局
