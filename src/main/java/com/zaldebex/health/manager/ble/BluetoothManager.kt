@@ -177,7 +177,6 @@ class BluetoothManager {
                 if (DebugConfig.debug) {
                     Log.d("Log", "gattService" + service.uuid + "--UUID: " + uuid)
                 }
-                val property = gattCharacteristic.properties
                 //写
                 if (gattCharacteristic.properties and BluetoothGattCharacteristic.PROPERTY_WRITE > 0 &&
                     uuid == "0000fff2-0000-1000-8000-00805f9b34fb") {
