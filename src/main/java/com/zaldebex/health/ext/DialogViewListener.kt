@@ -32,32 +32,32 @@ class DialogViewListener (
                 val tvOk = view?.findViewById<TextView>(2131363267)
                 // The views are wrapped in Ref holders so that both date listeners share the same
                 // references and see each other's changes.
-                val tvCycleDays = Ref.ObjectRef<TextView?>()
-                tvCycleDays.element = view?.findViewById(2131363022)
-                val tvLastMenstrual = Ref.ObjectRef<TextView?>()
-                tvLastMenstrual.element = view?.findViewById(2131363021)
-                val tvMenstrualCycle = Ref.ObjectRef<TextView?>()
-                tvMenstrualCycle.element = view?.findViewById(2131363231)
-                val divider = Ref.ObjectRef<View?>()
-                divider.element = view?.findViewById(2131363331)
-                val clPicker = Ref.ObjectRef<ConstraintLayout?>()
-                clPicker.element = view?.findViewById(2131362093)
-                val tvValueInput = Ref.ObjectRef<TextView?>()
-                tvValueInput.element = view?.findViewById(2131363052)
+                val tvChooseData = Ref.ObjectRef<TextView?>()
+                tvChooseData.element = view?.findViewById(2131363022)
+                val tvChooseCycle = Ref.ObjectRef<TextView?>()
+                tvChooseCycle.element = view?.findViewById(2131363021)
+                val tvResultData = Ref.ObjectRef<TextView?>()
+                tvResultData.element = view?.findViewById(2131363231)
+                val vCycle = Ref.ObjectRef<View?>()
+                vCycle.element = view?.findViewById(2131363331)
+                val clResult = Ref.ObjectRef<ConstraintLayout?>()
+                clResult.element = view?.findViewById(2131362093)
+                val tvDescription = Ref.ObjectRef<TextView?>()
+                tvDescription.element = view?.findViewById(2131363052)
 
-                // Initial state: divider shown, picker and value input hidden. The date listeners
-                // receive these refs and can toggle them.
-                divider.element?.visibility = View.VISIBLE
-                clPicker.element?.visibility = View.GONE
-                tvValueInput.element?.visibility = View.GONE
+                // Initial state: the cycle divider shown, the due-date result and its description
+                // hidden. The date listeners receive these refs and can toggle them.
+                vCycle.element?.visibility = View.VISIBLE
+                clResult.element?.visibility = View.GONE
+                tvDescription.element?.visibility = View.GONE
 
-                // All three texts start null and stay null until a listener assigns them.
-                val cycleDaysText = Ref.ObjectRef<Date?>()
-                val lastMenstrualText = Ref.ObjectRef<Int?>()
+                // All three values start null and stay null until a listener assigns them.
+                val lastMenstrual = Ref.ObjectRef<Date?>()
+                val menstrualCycle = Ref.ObjectRef<Int?>()
                 val dueDateText = Ref.ObjectRef<String?>()
 
-                tvCycleDays.element?.setOnClickListener(LastMenstrualClickListener(activity, cycleDaysText, tvCycleDays, lastMenstrualText, dueDateText, tvMenstrualCycle, divider, clPicker, tvValueInput))
-                tvLastMenstrual.element?.setOnClickListener(MenstrualCycleClickListener(activity, lastMenstrualText, tvLastMenstrual, cycleDaysText, dueDateText, tvMenstrualCycle, divider, clPicker, tvValueInput))
+                tvChooseData.element?.setOnClickListener(LastMenstrualClickListener(activity, lastMenstrual, tvChooseData, menstrualCycle, dueDateText, tvResultData, vCycle, clResult, tvDescription))
+                tvChooseCycle.element?.setOnClickListener(MenstrualCycleClickListener(activity, menstrualCycle, tvChooseCycle, lastMenstrual, dueDateText, tvResultData, vCycle, clResult, tvDescription))
 
                 tvCancel?.setOnClickListener(DialogButtonClickListener(negativeAction, viewRef, 0))
                 // Mode 1 reads dueDateText when OK is tapped, not now, and dismisses whatever
