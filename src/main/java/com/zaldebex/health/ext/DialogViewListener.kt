@@ -27,7 +27,7 @@ class DialogViewListener (
             // ClickCallback.
             0 -> {
                 val activity = context as AppCompatActivity
-                val act = positiveAction as (Any?) -> Unit
+                val confirmAction = positiveAction as (Any?) -> Unit
                 val tvCancel = view?.findViewById<TextView>(R.id.tv_cancel)
                 val tvOk = view?.findViewById<TextView>(2131363267)
                 // The views are wrapped in Ref holders so that both date listeners share the same
@@ -62,21 +62,21 @@ class DialogViewListener (
                 tvCancel?.setOnClickListener(DialogButtonClickListener(negativeAction, viewRef, 0))
                 // Mode 1 reads dueDateText when OK is tapped, not now, and dismisses whatever
                 // sheet viewRef holds at that time.
-                tvOk?.setOnClickListener(ActionClickListener(act, dueDateText, 1, viewRef))
+                tvOk?.setOnClickListener(ActionClickListener(confirmAction, dueDateText, 1, viewRef))
             }
             else -> {
                 // ↓ 取出第一个参数的String值
-                val typ = context as String
+                val title = context as String
                 // ↓ 取出第四个参数的ActionCallback类型的方法的值
-                val act = positiveAction as () -> Unit
+                val confirmAction = positiveAction as () -> Unit
                 val tvCancel = view?.findViewById<TextView>(R.id.tv_cancel)
                 val tvOk = view?.findViewById<TextView>(2131363267)
                 val tvTitle = view?.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
 
-                tvTitle?.text = typ
+                tvTitle?.text = title
                 // This layout uses listener modes 4 and 3, unlike the mode 0 layout.
                 tvCancel?.setOnClickListener(DialogButtonClickListener(negativeAction, viewRef, 4))
-                tvOk?.setOnClickListener(DialogButtonClickListener2(viewRef, act, 3))
+                tvOk?.setOnClickListener(DialogButtonClickListener2(viewRef, confirmAction, 3))
             }
         }
     }
