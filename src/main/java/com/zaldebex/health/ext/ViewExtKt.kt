@@ -140,11 +140,11 @@ fun AppCompatActivity.showFetalHeartRecordShort(
         val cancel = customView.findViewById<TextView>(2131363037)
         val line = customView.findViewById<View>(2131363357)
         val submit = customView.findViewById<TextView>(2131363186)
-        val cancel_pop = Ref.ObjectRef<View>()
-        cancel_pop.element = customView.findViewById(2131362297)
-        val submit_pop = Ref.ObjectRef<TextView>()
-        submit_pop.element = customView.findViewById(2131363176)
-        val add_top_image = customView.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
+        val etRemark = Ref.ObjectRef<View>()
+        etRemark.element = customView.findViewById(2131362297)
+        val tvCharCount = Ref.ObjectRef<TextView>()
+        tvCharCount.element = customView.findViewById(2131363176)
+        val tvTitle = customView.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
         // When isNotAbnormal is 0 the cancel button and its divider are hidden, which leaves
         // submit as the only action.
         if (isNotAbnormal == 0) {
@@ -152,7 +152,7 @@ fun AppCompatActivity.showFetalHeartRecordShort(
             line.visibility = View.GONE
         }
         if (!TextUtils.isEmpty(title)) {
-            add_top_image.text = title
+            tvTitle.text = title
         }
         // The content goes into the cancel view's text, and it is only set when non-empty so the
         // layout's default stays otherwise.
@@ -161,13 +161,13 @@ fun AppCompatActivity.showFetalHeartRecordShort(
         }
         // The listener receives the input view's reference so that it can read the typed text when
         // submit is pressed.
-        submit.setOnClickListener(ValueConfirmClickListener(mMaterialDialog, positiveAction as (Any?) -> Unit, cancel_pop))
+        submit.setOnClickListener(ValueConfirmClickListener(mMaterialDialog, positiveAction as (Any?) -> Unit, etRemark))
         cancel.setOnClickListener(DialogButtonClickListener2(mMaterialDialog, negativeAction, 0))
-        (cancel_pop.element as EditText).apply {
+        (etRemark.element as EditText).apply {
             // 设置可输入内容的长度限制
             filters = arrayOf<InputFilter>(InputFilter.LengthFilter(300), InputCharFilter(), InputTextFilter())
             // 设置输入内容监听，并显示当前输入内容长度
-            addTextChangedListener(CharCountWatcher(submit_pop))
+            addTextChangedListener(CharCountWatcher(tvCharCount))
         }
     }
     // 展开Dialog
