@@ -73,10 +73,10 @@ fun TextView.ellipsizeTextView() {
             }
             // The layout is read inside the callback because it can still be null when the
             // function runs, before the view has been measured.
-            val re = this@ellipsizeTextView.layout
-            println("layout2是$re")
-            if (re != null) {
-                var lines: Int = re.lineCount
+            val textLayout = this@ellipsizeTextView.layout
+            println("layout2是$textLayout")
+            if (textLayout != null) {
+                var lines: Int = textLayout.lineCount
                 // A single line is never truncated here, so only text that spans two or more lines
                 // is checked.
                 if (lines < 2) {
@@ -85,7 +85,7 @@ fun TextView.ellipsizeTextView() {
                 // Moves to the index of the last line, the only one whose ellipsis count is
                 // checked.
                 lines--
-                var overFlowCount: Int = re.getEllipsisCount(lines)
+                var overFlowCount: Int = textLayout.getEllipsisCount(lines)
                 if (overFlowCount == 0) {
                     return
                 }
@@ -94,7 +94,7 @@ fun TextView.ellipsizeTextView() {
                 // one more character, to make room for the appended "...". For example, a visible
                 // end of 40 with an ellipsis count of 5 keeps characters 0 to 33.
                 val substring = string.substring(
-                    0, re.getLineVisibleEnd(lines) - re.getEllipsisCount(lines) - 1
+                    0, textLayout.getLineVisibleEnd(lines) - textLayout.getEllipsisCount(lines) - 1
                 )
                 // The length is only reported when characters were actually dropped, so an
                 // untouched note sends no update.
