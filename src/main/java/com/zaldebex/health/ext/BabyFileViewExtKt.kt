@@ -26,7 +26,7 @@ fun MyBabyFileActivity.showBabyDataListDialog(secondText: List<Boolean>?, dataLi
     val bottomSheet = Ref.ObjectRef<CustomPopup?>()
     val binder = RemarkDialogBinder(secondText, dataList, bottomSheet) { states, item, index -> optionCallback?.invoke(item as String? ?: "", index, states as List<Boolean>) }
     val popup = CustomPopup(this)
-    popup.layoutRes = 2131558774
+    popup.layoutRes = com.zaldebex.health.R.layout.material_dialog_high_risk_factors
     popup.viewBinder = binder
     popup.build()
     bottomSheet.element = popup

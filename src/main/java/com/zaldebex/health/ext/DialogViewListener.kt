@@ -29,21 +29,21 @@ class DialogViewListener (
                 val activity = context as AppCompatActivity
                 val confirmAction = positiveAction as (Any?) -> Unit
                 val tvCancel = view?.findViewById<TextView>(R.id.tv_cancel)
-                val tvOk = view?.findViewById<TextView>(2131363267)
+                val tvOk = view?.findViewById<TextView>(com.zaldebex.health.R.id.tv_sure)
                 // The views are wrapped in Ref holders so that both date listeners share the same
                 // references and see each other's changes.
                 val tvChooseData = Ref.ObjectRef<TextView?>()
-                tvChooseData.element = view?.findViewById(2131363022)
+                tvChooseData.element = view?.findViewById(com.zaldebex.health.R.id.tv_choose_data)
                 val tvChooseCycle = Ref.ObjectRef<TextView?>()
-                tvChooseCycle.element = view?.findViewById(2131363021)
+                tvChooseCycle.element = view?.findViewById(com.zaldebex.health.R.id.tv_choose_cycle)
                 val tvResultData = Ref.ObjectRef<TextView?>()
-                tvResultData.element = view?.findViewById(2131363231)
+                tvResultData.element = view?.findViewById(com.zaldebex.health.R.id.tv_result_data)
                 val vCycle = Ref.ObjectRef<View?>()
-                vCycle.element = view?.findViewById(2131363331)
+                vCycle.element = view?.findViewById(com.zaldebex.health.R.id.v_cycle)
                 val clResult = Ref.ObjectRef<ConstraintLayout?>()
-                clResult.element = view?.findViewById(2131362093)
+                clResult.element = view?.findViewById(com.zaldebex.health.R.id.cl_result)
                 val tvDescription = Ref.ObjectRef<TextView?>()
-                tvDescription.element = view?.findViewById(2131363052)
+                tvDescription.element = view?.findViewById(com.zaldebex.health.R.id.tv_description)
 
                 // Initial state: the cycle divider shown, the due-date result and its description
                 // hidden. The date listeners receive these refs and can toggle them.
@@ -70,7 +70,7 @@ class DialogViewListener (
                 // ↓ 取出第四个参数的ActionCallback类型的方法的值
                 val confirmAction = positiveAction as () -> Unit
                 val tvCancel = view?.findViewById<TextView>(R.id.tv_cancel)
-                val tvOk = view?.findViewById<TextView>(2131363267)
+                val tvOk = view?.findViewById<TextView>(com.zaldebex.health.R.id.tv_sure)
                 val tvTitle = view?.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
 
                 tvTitle?.text = title

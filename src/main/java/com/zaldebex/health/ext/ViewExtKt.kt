@@ -127,23 +127,23 @@ fun AppCompatActivity.showFetalHeartRecordShort(
     val dialog = MaterialDialog(this, ModalDialog)
     dialog.setCancelable(true)
     dialog.cornerRadius(res = com.zaldebex.health.R.dimen.material_dialog_corner)
-    dialog.customView(2131558566, scrollable = true, horizontalPadding = false)
+    dialog.customView(com.zaldebex.health.R.layout.fetal_dialog_fetal_heart_record_short, scrollable = true, horizontalPadding = false)
     val dialogLayout: DialogLayout = dialog.view
     dialogLayout.debugMode = false
     dialog.lifecycleOwner(this)
     mMaterialDialog.element = dialog
-    val color = resources.getColor(2131099831)
+    val color = resources.getColor(com.zaldebex.health.R.color.color_transparent)
     val dimension = resources.getDimension(com.zaldebex.health.R.dimen.material_dialog_corner)
     dialog.dialogBehavior.setBackgroundColor(dialogLayout, color, dimension)
     mMaterialDialog.element?.let { element ->
         val customView = element.getCustomView()
-        val cancel = customView.findViewById<TextView>(2131363037)
-        val line = customView.findViewById<View>(2131363357)
-        val submit = customView.findViewById<TextView>(2131363186)
+        val cancel = customView.findViewById<TextView>(com.zaldebex.health.R.id.tv_continue)
+        val line = customView.findViewById<View>(com.zaldebex.health.R.id.v_ver)
+        val submit = customView.findViewById<TextView>(com.zaldebex.health.R.id.tv_over)
         val etRemark = Ref.ObjectRef<View>()
-        etRemark.element = customView.findViewById(2131362297)
+        etRemark.element = customView.findViewById(com.zaldebex.health.R.id.et_remark)
         val tvCharCount = Ref.ObjectRef<TextView>()
-        tvCharCount.element = customView.findViewById(2131363176)
+        tvCharCount.element = customView.findViewById(com.zaldebex.health.R.id.tv_number)
         val tvTitle = customView.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
         // When isNotAbnormal is 0 the cancel button and its divider are hidden, which leaves
         // submit as the only action.
@@ -189,16 +189,16 @@ fun AppCompatActivity.showFetalHeartRecordDialog(
     dialog.cornerRadius(res = com.zaldebex.health.R.dimen.material_dialog_corner)
     // Type 2 picks its own layout, and every other value, including 1, falls back to the same
     // default layout.
-    dialog.customView(if (type == 1) 2131558567 else if (type == 2) 2131558575 else 2131558567, scrollable = false, horizontalPadding = false)
+    dialog.customView(if (type == 1) com.zaldebex.health.R.layout.fetal_dialog_location_fetal_heart else if (type == 2) com.zaldebex.health.R.layout.fetal_sound_dialog_location_fetal_heart else com.zaldebex.health.R.layout.fetal_dialog_location_fetal_heart, scrollable = false, horizontalPadding = false)
     val dialogLayout: DialogLayout = dialog.view
     dialogLayout.debugMode = false
     dialog.lifecycleOwner(this)
     mMaterialDialog.element = dialog
-    val color = resources.getColor(2131099831)
+    val color = resources.getColor(com.zaldebex.health.R.color.color_transparent)
     val dimension = resources.getDimension(com.zaldebex.health.R.dimen.material_dialog_corner)
     dialog.dialogBehavior.setBackgroundColor(dialogLayout, color, dimension)
     mMaterialDialog.element?.let { element ->
-        val submit = element.getCustomView().findViewById<TextView>(2131363132)
+        val submit = element.getCustomView().findViewById<TextView>(com.zaldebex.health.R.id.tv_i_know)
         submit.setOnClickListener(DialogButtonClickListener(mMaterialDialog, positiveAction, 1))
     }
     // 展开 Dialog
@@ -213,7 +213,7 @@ fun JaundiceBleDeviceListActivity.showJaundiceDeviceExplainDialog() {
     val mBottomSheet = Ref.ObjectRef<CustomPopup>()
     val callback = DispatchingCallback(negativeAction, mBottomSheet)
     val popup = CustomPopup(this)
-    popup.layoutRes = 2131558733
+    popup.layoutRes = com.zaldebex.health.R.layout.jaundice_dialog_device_explain
     popup.viewBinder = callback
     popup.build()
     mBottomSheet.element = popup
@@ -231,14 +231,14 @@ fun BaseActivity<*, *>.showFetalDeviceExplainDialog(type: Int = 1) {
     when (type){
         1 -> {
             val popup = CustomPopup(this)
-            popup.layoutRes = 2131558565
+            popup.layoutRes = com.zaldebex.health.R.layout.fetal_dialog_device_explain
             popup.viewBinder = callback
             popup.build()
             bottomSheet.element = popup
         }
         2 -> {
             val popup = CustomPopup(this)
-            popup.layoutRes = 2131558574
+            popup.layoutRes = com.zaldebex.health.R.layout.fetal_sound_dialog_device_explain
             popup.viewBinder = callback
             popup.build()
             bottomSheet.element = popup
@@ -255,7 +255,7 @@ fun CountMoveActivity.showMovementExplainDialog() {
     val bottomSheet = Ref.ObjectRef<CustomPopup>()
     val callback = AdapterItemClickListener(0, negativeCallback, bottomSheet)
     val popup = CustomPopup(this)
-    popup.layoutRes = 2131558708
+    popup.layoutRes = com.zaldebex.health.R.layout.hospital_move_dialog_explain
     popup.viewBinder = callback
     popup.build()
     bottomSheet.element = popup
@@ -268,17 +268,17 @@ fun CountMoveActivity.showMovementExplainDialog() {
 fun BaseActivity<*, *>.showEditRemarkDialog(positiveAction: ((String) -> Unit)?, sheet: BottomSheet, text: String?) {
     val negativeAction: () -> Unit = {}
     val mMaterialDialog = MaterialDialog(this, sheet)
-    mMaterialDialog.customView(2131558759, scrollable = false, noVerticalPadding = true)
+    mMaterialDialog.customView(com.zaldebex.health.R.layout.mall_dialog_edit_remark, scrollable = false, noVerticalPadding = true)
     mMaterialDialog.view.debugMode = false
     mMaterialDialog.lifecycleOwner(this)
     mMaterialDialog.cornerRadius(res = com.zaldebex.health.R.dimen.ext_sheet_corner)
     val customView = mMaterialDialog.getCustomView()
     val cancel = customView.findViewById<TextView>(R.id.tv_cancel)
-    val submit = customView.findViewById<TextView>(2131363267)
+    val submit = customView.findViewById<TextView>(com.zaldebex.health.R.id.tv_sure)
     val et_remark = Ref.ObjectRef<View>()
-    et_remark.element = customView.findViewById(2131362297)
+    et_remark.element = customView.findViewById(com.zaldebex.health.R.id.et_remark)
     val tv_char_count = Ref.ObjectRef<TextView>()
-    tv_char_count.element = customView.findViewById(2131363176)
+    tv_char_count.element = customView.findViewById(com.zaldebex.health.R.id.tv_number)
     // Existing text is only placed in the field when it is non-empty, so the layout's hint stays
     // visible for a new remark.
     if (!text.isNullOrEmpty()){
@@ -317,7 +317,7 @@ fun AppCompatActivity.showDataDialog(
     val options = PickerOptions(PickerOptions.TYPE_PICKER_TIME)
     options.context = this
     options.timeSelectListener = timeSelectListener
-    options.layoutRes = 2131558879
+    options.layoutRes = com.zaldebex.health.R.layout.pickerview_custom_time
     options.customListener = layoutBinder
     options.textContentTitle = title
     options.startDate = startTime
@@ -357,7 +357,7 @@ fun AppCompatActivity.showOptionDialog(title: String?
     val options = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
     options.context = this
     options.optionsSelectListener = selectCallback
-    options.layoutRes = 2131558878
+    options.layoutRes = com.zaldebex.health.R.layout.pickerview_custom_options
     options.customListener = layoutBinder
     options.textContentTitle = title
     options.itemsVisibleCount = 5
@@ -442,7 +442,7 @@ fun AppCompatActivity.calculateDueDate(positiveAction: (String) -> Unit) {
     // the sheet hands on null until both the last period and the cycle are chosen: the field stays as it was
     val binder = DialogViewListener(this, negativeAction, bottomSheet, { date: String? -> date?.let(positiveAction) }, 0)
     val popup = CustomPopup(this)
-    popup.layoutRes = 2131558453
+    popup.layoutRes = com.zaldebex.health.R.layout.bottom_sheet_due_data
     popup.viewBinder = binder
     popup.build()
     bottomSheet.element = popup
@@ -476,7 +476,7 @@ fun AppCompatActivity.showBirthdayPicker(optionCallback: (Date?) -> Unit) {
  * 弹框选择身高（cm），刻度尺停在的数值交给 positiveAction
  */
 fun AppCompatActivity.showHeightPicker(positiveAction: (Int) -> Unit) =
-    showRulerSheet(2131558454, "身高", DecimalFormat("0"), 160f, 230, 100, 10, ::RuleScrollListener2) { tvValue, dialog ->
+    showRulerSheet(com.zaldebex.health.R.layout.bottom_sheet_ruler_height, "身高", DecimalFormat("0"), 160f, 230, 100, 10, ::RuleScrollListener2) { tvValue, dialog ->
         ValueConfirmClickListener(positiveAction as (Any?) -> Unit, tvValue, dialog)
     }
 
@@ -484,7 +484,7 @@ fun AppCompatActivity.showHeightPicker(positiveAction: (Int) -> Unit) =
  * 弹框选择体重（kg，一位小数），刻度尺停在的数值交给 positiveAction
  */
 fun AppCompatActivity.showWeightPicker(positiveAction: (Float) -> Unit) =
-    showRulerSheet(2131558456, "体重", DecimalFormat("0.0"), 50f, 150, 30, 1, ::RuleScrollLoggerListener) { tvValue, dialog ->
+    showRulerSheet(com.zaldebex.health.R.layout.bottom_sheet_ruler_weight, "体重", DecimalFormat("0.0"), 50f, 150, 30, 1, ::RuleScrollLoggerListener) { tvValue, dialog ->
         ActionClickListener(positiveAction, tvValue, 0, dialog)
     }
 
@@ -512,7 +512,7 @@ private fun AppCompatActivity.showRulerSheet(
     mMaterialDialog.element = dialog
     val customView = dialog.getCustomView()
     val cancel = customView.findViewById<TextView>(R.id.tv_cancel)
-    val ensure = customView.findViewById<TextView>(2131363267)
+    val ensure = customView.findViewById<TextView>(com.zaldebex.health.R.id.tv_sure)
     val title = customView.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
     val ruleView = Ref.ObjectRef<RuleView>()
     ruleView.element = customView.findViewById(com.zaldebex.health.R.id.rule_view)
@@ -569,7 +569,7 @@ fun AppCompatActivity.showPregnantHistoryPicker(pregnantNum: Int?, giveBabyNum: 
     val options = PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS)
     options.context = this
     options.optionsSelectListener = selectCallback
-    options.layoutRes = 2131558881
+    options.layoutRes = com.zaldebex.health.R.layout.pickerview_pd_history_options
     options.customListener = layoutBinder
     options.textContentTitle = "生育史"
     options.itemsVisibleCount = 5
@@ -601,7 +601,7 @@ fun AppCompatActivity.showAddressPicker(optionCallback: (String) -> Unit) {
 fun FragmentActivity.showRenewalGoodsDialog(positiveAction: (RenewalGoods?) -> Unit, goodsList: List<RenewalGoods>?) {
     val negativeAction = showRenewalGoodsDialog2
     val mMaterialDialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
-    mMaterialDialog.customView(2131558761, scrollable = false, noVerticalPadding = true)
+    mMaterialDialog.customView(com.zaldebex.health.R.layout.mall_dialog_renewal_goods, scrollable = false, noVerticalPadding = true)
     mMaterialDialog.view.debugMode = false
     mMaterialDialog.lifecycleOwner(this)
     val customView = mMaterialDialog.getCustomView()
