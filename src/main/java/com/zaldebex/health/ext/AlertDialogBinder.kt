@@ -32,7 +32,7 @@ class AlertDialogBinder private constructor(
         val cancelTextView = it?.findViewById<TextView>(R.id.tv_cancel)
         val sendTextView = it?.findViewById<TextView>(R.id.tv_delete)
         val titleTextView =
-            it?.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
+            it?.findViewById<TextView>(com.zaldebex.health.R.id.tv_title)
         titleTextView?.text = title
         if (kind == 0) {
             // Kind 0 sends both buttons through kind 2, which wraps the action between the

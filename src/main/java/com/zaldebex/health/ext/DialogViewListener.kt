@@ -71,7 +71,7 @@ class DialogViewListener (
                 val confirmAction = positiveAction as () -> Unit
                 val tvCancel = view?.findViewById<TextView>(R.id.tv_cancel)
                 val tvOk = view?.findViewById<TextView>(com.zaldebex.health.R.id.tv_sure)
-                val tvTitle = view?.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
+                val tvTitle = view?.findViewById<TextView>(com.zaldebex.health.R.id.tv_title)
 
                 tvTitle?.text = title
                 // This layout uses listener modes 4 and 3, unlike the mode 0 layout.

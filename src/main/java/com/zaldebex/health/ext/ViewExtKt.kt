@@ -144,7 +144,7 @@ fun AppCompatActivity.showFetalHeartRecordShort(
         etRemark.element = customView.findViewById(com.zaldebex.health.R.id.et_remark)
         val tvCharCount = Ref.ObjectRef<TextView>()
         tvCharCount.element = customView.findViewById(com.zaldebex.health.R.id.tv_number)
-        val tvTitle = customView.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
+        val tvTitle = customView.findViewById<TextView>(com.zaldebex.health.R.id.tv_title)
         // When isNotAbnormal is 0 the cancel button and its divider are hidden, which leaves
         // submit as the only action.
         if (isNotAbnormal == 0) {
@@ -513,7 +513,7 @@ private fun AppCompatActivity.showRulerSheet(
     val customView = dialog.getCustomView()
     val cancel = customView.findViewById<TextView>(R.id.tv_cancel)
     val ensure = customView.findViewById<TextView>(com.zaldebex.health.R.id.tv_sure)
-    val title = customView.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
+    val title = customView.findViewById<TextView>(com.zaldebex.health.R.id.tv_title)
     val ruleView = Ref.ObjectRef<RuleView>()
     ruleView.element = customView.findViewById(com.zaldebex.health.R.id.rule_view)
     val tvValue = Ref.ObjectRef<TextView>()
