@@ -25,7 +25,6 @@ class RemarkDialogBinder(
         val rv_items = holder.findViewById<RecyclerView>(com.zaldebex.health.R.id.rv_items)
         val tv_cancel = holder.findViewById<TextView>(R.id.tv_cancel)
         val tv_select = holder.findViewById<TextView>(com.zaldebex.health.R.id.tv_select)
-        val title = holder.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
 
         val adapter = DialogRemarkItemAdapter()
         val checkedStates = mutableListOf<Boolean>()
