@@ -35,12 +35,6 @@ public abstract class BaseBlurTransformation implements Transformation<Bitmap> {
         Bitmap toTransform = resource.get();
         // The output size always follows the source bitmap, so outWidth and outHeight only pass
         // validation.
-        if (outWidth == Integer.MIN_VALUE) {
-            toTransform.getWidth();
-        }
-        if (outHeight == Integer.MIN_VALUE) {
-            toTransform.getHeight();
-        }
         Context applicationContext = context.getApplicationContext();
         // Radius and sampling are read from BlurTransformation, so this cast requires that
         // subclass.
@@ -49,8 +43,7 @@ public abstract class BaseBlurTransformation implements Transformation<Bitmap> {
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
         int sampling = blurTransformation.sampling;
-        // Integer division: a 400x300 source with sampling 4 gives 100x75. BlurTransformation
-        // always stores sampling 1, so the size is unchanged.
+        // Integer division: a 400x300 source with sampling 4 gives 100x75.
         Bitmap bitmap = pool.get(width / sampling, height / sampling, Bitmap.Config.ARGB_8888);
         bitmap.setDensity(toTransform.getDensity());
         Canvas canvas = new Canvas(bitmap);
@@ -59,7 +52,7 @@ public abstract class BaseBlurTransformation implements Transformation<Bitmap> {
         canvas.scale(scale, scale);
         Paint paint = new Paint();
         // filter the bitmap while scaling
-        paint.setFlags(2);
+        paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(toTransform, 0.0F, 0.0F, paint);
         try {
             RSBlur.blur(applicationContext, bitmap, radius);

@@ -27,56 +27,56 @@ class DialogViewListener (
             // ClickCallback.
             0 -> {
                 val activity = context as AppCompatActivity
-                val act = positiveAction as (Any?) -> Unit
+                val confirmAction = positiveAction as (Any?) -> Unit
                 val tvCancel = view?.findViewById<TextView>(R.id.tv_cancel)
-                val tvOk = view?.findViewById<TextView>(2131363267)
+                val tvOk = view?.findViewById<TextView>(com.zaldebex.health.R.id.tv_sure)
                 // The views are wrapped in Ref holders so that both date listeners share the same
                 // references and see each other's changes.
-                val tvCycleDays = Ref.ObjectRef<TextView?>()
-                tvCycleDays.element = view?.findViewById(2131363022)
-                val tvLastMenstrual = Ref.ObjectRef<TextView?>()
-                tvLastMenstrual.element = view?.findViewById(2131363021)
-                val tvMenstrualCycle = Ref.ObjectRef<TextView?>()
-                tvMenstrualCycle.element = view?.findViewById(2131363231)
-                val divider = Ref.ObjectRef<View?>()
-                divider.element = view?.findViewById(2131363331)
-                val clPicker = Ref.ObjectRef<ConstraintLayout?>()
-                clPicker.element = view?.findViewById(2131362093)
-                val tvValueInput = Ref.ObjectRef<TextView?>()
-                tvValueInput.element = view?.findViewById(2131363052)
+                val tvChooseData = Ref.ObjectRef<TextView?>()
+                tvChooseData.element = view?.findViewById(com.zaldebex.health.R.id.tv_choose_data)
+                val tvChooseCycle = Ref.ObjectRef<TextView?>()
+                tvChooseCycle.element = view?.findViewById(com.zaldebex.health.R.id.tv_choose_cycle)
+                val tvResultData = Ref.ObjectRef<TextView?>()
+                tvResultData.element = view?.findViewById(com.zaldebex.health.R.id.tv_result_data)
+                val vCycle = Ref.ObjectRef<View?>()
+                vCycle.element = view?.findViewById(com.zaldebex.health.R.id.v_cycle)
+                val clResult = Ref.ObjectRef<ConstraintLayout?>()
+                clResult.element = view?.findViewById(com.zaldebex.health.R.id.cl_result)
+                val tvDescription = Ref.ObjectRef<TextView?>()
+                tvDescription.element = view?.findViewById(com.zaldebex.health.R.id.tv_description)
 
-                // Initial state: divider shown, picker and value input hidden. The date listeners
-                // receive these refs and can toggle them.
-                divider.element?.visibility = View.VISIBLE
-                clPicker.element?.visibility = View.GONE
-                tvValueInput.element?.visibility = View.GONE
+                // Initial state: the cycle divider shown, the due-date result and its description
+                // hidden. The date listeners receive these refs and can toggle them.
+                vCycle.element?.visibility = View.VISIBLE
+                clResult.element?.visibility = View.GONE
+                tvDescription.element?.visibility = View.GONE
 
-                // All three texts start null and stay null until a listener assigns them.
-                val cycleDaysText = Ref.ObjectRef<Date?>()
-                val lastMenstrualText = Ref.ObjectRef<Int?>()
+                // All three values start null and stay null until a listener assigns them.
+                val lastMenstrual = Ref.ObjectRef<Date?>()
+                val menstrualCycle = Ref.ObjectRef<Int?>()
                 val dueDateText = Ref.ObjectRef<String?>()
 
-                tvCycleDays.element?.setOnClickListener(LastMenstrualClickListener(activity, cycleDaysText, tvCycleDays, lastMenstrualText, dueDateText, tvMenstrualCycle, divider, clPicker, tvValueInput))
-                tvLastMenstrual.element?.setOnClickListener(MenstrualCycleClickListener(activity, lastMenstrualText, tvLastMenstrual, cycleDaysText, dueDateText, tvMenstrualCycle, divider, clPicker, tvValueInput))
+                tvChooseData.element?.setOnClickListener(LastMenstrualClickListener(activity, lastMenstrual, tvChooseData, menstrualCycle, dueDateText, tvResultData, vCycle, clResult, tvDescription))
+                tvChooseCycle.element?.setOnClickListener(MenstrualCycleClickListener(activity, menstrualCycle, tvChooseCycle, lastMenstrual, dueDateText, tvResultData, vCycle, clResult, tvDescription))
 
                 tvCancel?.setOnClickListener(DialogButtonClickListener(negativeAction, viewRef, 0))
                 // Mode 1 reads dueDateText when OK is tapped, not now, and dismisses whatever
                 // sheet viewRef holds at that time.
-                tvOk?.setOnClickListener(ActionClickListener(act, dueDateText, 1, viewRef))
+                tvOk?.setOnClickListener(ActionClickListener(confirmAction, dueDateText, 1, viewRef))
             }
             else -> {
                 // ↓ 取出第一个参数的String值
-                val typ = context as String
+                val title = context as String
                 // ↓ 取出第四个参数的ActionCallback类型的方法的值
-                val act = positiveAction as () -> Unit
+                val confirmAction = positiveAction as () -> Unit
                 val tvCancel = view?.findViewById<TextView>(R.id.tv_cancel)
-                val tvOk = view?.findViewById<TextView>(2131363267)
-                val tvTitle = view?.findViewById<TextView>(com.netease.yunxin.kit.conversationkit.ui.R.id.tv_title)
+                val tvOk = view?.findViewById<TextView>(com.zaldebex.health.R.id.tv_sure)
+                val tvTitle = view?.findViewById<TextView>(com.zaldebex.health.R.id.tv_title)
 
-                tvTitle?.text = typ
+                tvTitle?.text = title
                 // This layout uses listener modes 4 and 3, unlike the mode 0 layout.
                 tvCancel?.setOnClickListener(DialogButtonClickListener(negativeAction, viewRef, 4))
-                tvOk?.setOnClickListener(DialogButtonClickListener2(viewRef, act, 3))
+                tvOk?.setOnClickListener(DialogButtonClickListener2(viewRef, confirmAction, 3))
             }
         }
     }

@@ -63,9 +63,9 @@ class OssService: IOssService {
             } else if (msg.what == OSS_UPLOAD_FAIL) {
                 val array = msg.obj as Array<Any>
                 if (array.size > 1) {
-                    val param0 = array[0] as (Exception) -> Unit
-                    val param1 = array[1] as Exception
-                    param0.invoke(param1)
+                    val callbackFail = array[0] as (Exception) -> Unit
+                    val exception = array[1] as Exception
+                    callbackFail.invoke(exception)
                 }
             }
         }
@@ -294,11 +294,14 @@ class OssService: IOssService {
                 fos.write(buffer, 0, read)
 
             }
-            // Success is reported only when the bytes read equal the content length; on a mismatch
-            // neither callback fires.
-            if (length == count.toLong()) {
+            // Success is reported when the bytes read equal the content length, or the length is
+            // unknown; on a mismatch the partial file is removed and a failure is reported.
+            if (length < 0 || length == count.toLong()) {
                 val path = audioFile.absolutePath
                 notifySucc(callbackSucc, path, null)
+            } else {
+                audioFile.delete()
+                notifyFail(callbackFail, IOException("下载不完整: $count / $length"), null)
             }
 
 

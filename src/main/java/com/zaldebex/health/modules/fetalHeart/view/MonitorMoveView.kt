@@ -1,8 +1,6 @@
 package com.zaldebex.health.modules.fetalHeart.view
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -100,16 +98,13 @@ class MonitorMoveView(context: Context, attrs: AttributeSet?) : View(context, at
             strokeWidth = thickness
         }
 
-        var bitmap: Bitmap = BitmapFactory.decodeResource(resources, R.mipmap.fetal_beat_zd)
-        bitmap = BitmapFactory.decodeResource(resources, R.mipmap.fetal_toco_reset_mark)
-
         backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = context.resources.getColor(R.color.bg)
         }
 
-        val density = resources.displayMetrics.widthPixels
+        val screenWidth = resources.displayMetrics.widthPixels
         textPaint = Paint().apply {
-            if (density < 800) {
+            if (screenWidth < 800) {
                 textSize = 18f
             } else {
                 textSize = 28f
@@ -360,7 +355,6 @@ class MonitorMoveView(context: Context, attrs: AttributeSet?) : View(context, at
 
                     val z1 = last.minValue
                     val z2 = cur.minValue
-                    val z3 = cur.maxValue
 
                     val x1 = t1 * pixelsPerPoint
                     val x2 = i * pixelsPerPoint

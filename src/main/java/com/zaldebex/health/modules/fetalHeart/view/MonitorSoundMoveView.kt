@@ -2,7 +2,6 @@ package com.zaldebex.health.modules.fetalHeart.view
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -115,23 +114,14 @@ class MonitorSoundMoveView(context: Context, attrs: AttributeSet?) :
         }
 
 
-    init {
-        val beatBitmap = BitmapFactory.decodeResource(
-            this.resources,
-            R.mipmap.fetal_beat_zd
-        )
-        val tocoResetBitmap =
-            BitmapFactory.decodeResource(this.resources, R.mipmap.fetal_toco_reset_mark)
-    }
-
     private val resetPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = context.resources.getColor(R.color.baseline_bg_fhm)
     }
     private val textPaint: Paint =
         Paint().apply {
-            val wr = resources.displayMetrics.widthPixels
+            val screenWidth = resources.displayMetrics.widthPixels
             // Narrow screens under 800 px get smaller label text.
-            if (wr < 800) {
+            if (screenWidth < 800) {
                 textSize = 18f
             } else {
                 textSize = 28f
@@ -297,7 +287,7 @@ class MonitorSoundMoveView(context: Context, attrs: AttributeSet?) :
             )
             //绘制横线************************************************************************
             canvas.drawLine(
-                (originX + leftPadding).toFloat(), toUpperY(rangeBottom + marginOffset),
+                originX + leftPadding, toUpperY(rangeBottom + marginOffset),
                 (originX + cell * 3 * timeCount).toFloat(), toUpperY(rangeBottom + marginOffset),
                 gridPaint
             )
@@ -307,7 +297,7 @@ class MonitorSoundMoveView(context: Context, attrs: AttributeSet?) :
             var l = 1
             while (l <= valueSize) {
                 canvas.drawLine(
-                    (originX + leftPadding).toFloat(), toUpperY(rangeBottom + marginOffset + l * 20),
+                    originX + leftPadding, toUpperY(rangeBottom + marginOffset + l * 20),
                     (originX + cell * 3 * timeCount).toFloat(), toUpperY(rangeBottom + marginOffset + l * 20),
                     gridPaint
                 )
@@ -328,11 +318,6 @@ class MonitorSoundMoveView(context: Context, attrs: AttributeSet?) :
 
                 val prevValue = prev.heartRate
                 val currentValue = current.heartRate
-
-                val prevPress = dataList!![m - 1].javaClass
-                val currentPress = dataList!![m].javaClass
-                val isGestureAction = dataList!![m].javaClass
-
 
                 val x1 = (m - 1 ) * pointSpacing
                 val x2 = m  * pointSpacing

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
+import com.zaldebex.health.R
 import com.zaldebex.health.base.App
 import com.zaldebex.health.manager.ble.BlueDataAnalysis2
 import com.zaldebex.health.manager.ble.BlueDevice
@@ -44,7 +45,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
     val scanTipTextColor = ObservableField<Int>().apply {
         set(
             BaseApp.instance.resources.getColor(
-                2131099758
+                R.color.color_999
             )
         )
     }
@@ -84,7 +85,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
         scanTipImgIsVisibility.set(View.GONE)
         scanTipTextColor.set(
             BaseApp.instance.resources.getColor(
-                2131099758
+                R.color.color_999
             )
         )
         deviceName.set("")
@@ -178,7 +179,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
                 scanTipText.set("正在查找监测设备…")
                 scanTipTextColor.set(
                     BaseApp.instance.resources.getColor(
-                        2131099751
+                        R.color.color_666
                     )
                 )
                 scanStarted.invoke()
@@ -203,7 +204,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
                         mScanState = 2
                     }
                 } else {
-                    if (!result.name.isNullOrEmpty()) {//设备名称不为空的设备
+                    if (!result.name.isNullOrEmpty() && !mEnableOrder?.equipmentNo.isNullOrEmpty()) {//设备名称不为空且订单指定了设备编号
                         if (mEnableOrder != null) {
                             // The scanned name must equal the order's equipmentNo after trimming;
                             // a match sets mDevice and shows the single name, never the list.
@@ -222,7 +223,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
                             }
                         }
                     } else {
-                        //设备名称为空的情况
+                        //设备名称为空或订单未指定设备编号的情况
                         if (mEnableOrder != null && mEnableOrder!!.equipmentNo.isNullOrEmpty()) {
                             //订单未指定设备编号时按照设备原本名称录入
                             if (!result.name.isNullOrEmpty()) {
@@ -248,7 +249,7 @@ class BleDeviceListViewModel2 : BaseViewModel() {
                     scanTipText.set("未监测到设备，点击")
                     scanTipTextColor.set(
                         BaseApp.instance.resources.getColor(
-                            2131099736
+                            R.color.color_333
                         )
                     )
                 }

@@ -54,9 +54,10 @@ class MonitorRecordDetailViewModel : BaseViewModel() {
 
     //把数据打包成ecg波形数据
     private fun packageData() {
-        // fetalValue is not reset here, so running this again on the same instance keeps adding to
-        // the previous total.
+        // fetalValue is reset here, so running this again on the same instance starts the count
+        // from zero.
         datas?.clear()
+        fetalValue.set(0)
         val contractionsList = monitorRecordDetailLiveData.value?.monitorData?.contractionsList
         if (!contractionsList.isNullOrEmpty()) {
             val fetalHeartFirstList =
@@ -149,7 +150,12 @@ class MonitorRecordDetailViewModel : BaseViewModel() {
                     if (DebugConfig.debug) {
                         Log.d("Log", "downloadSuccess thread =  ${Thread.currentThread().name}")
                     }
-                    saveToLocalFile(response, success, failed)
+                    if (!response.isSuccessful) {
+                        response.close()
+                        failed()
+                        return
+                    }
+                    try { saveToLocalFile(response, success, failed) } catch (e: IOException) { e.printStackTrace(); failed() }
                 }
             })
         }
@@ -206,8 +212,8 @@ class MonitorRecordDetailViewModel : BaseViewModel() {
         }
         val file = File(dir.absolutePath, "$fileName.mp3")
         localAudioPath = file.absolutePath
-        // The stream is opened outside the try, so a failure to create the file propagates instead
-        // of calling failed.
+        // The stream is opened outside the try, so a failure to create the file propagates to the
+        // download callback, which calls failed.
         val fos = FileOutputStream(file)
         try {
             fos.write(bytes)

@@ -30,7 +30,12 @@ class ReportViewModel : BaseViewModel() {
                     override fun onResponse(call: Call, response: Response) {
                         // OkHttp runs these callbacks on its own worker thread, not the main
                         // thread, so success and failed must switch threads before touching views.
-                        val bytesData = response.body!!.bytes()
+                        if (!response.isSuccessful) {
+                            response.close()
+                            failed()
+                            return
+                        }
+                        val bytesData = try { response.body!!.bytes() } catch (e: IOException) { failed(); return }
                         success(bytesData)
                     }
                 })

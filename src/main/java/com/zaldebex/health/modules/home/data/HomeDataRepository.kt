@@ -17,7 +17,7 @@ object HomeDataRepository : BaseRepository(), HomeApi {
         return apiCall { RetrofitManager.getService(HomeApi::class.java).appBanner() }
     }
     
-    override suspend fun getArticleCategoryTreeForApp(parentId: Int?): ApiResponse<List<YunweiWiki>> {
+    override suspend fun getArticleCategoryTreeForApp(status: Int?): ApiResponse<List<YunweiWiki>> {
         return apiCall { RetrofitManager.getService(HomeApi::class.java).getArticleCategoryTreeForApp() }
     }
     
@@ -27,7 +27,7 @@ object HomeDataRepository : BaseRepository(), HomeApi {
     
     override suspend fun getArticlePageListForApp(
         categoryId: String?,
-        status: Int?,
+        isRecommend: Int?,
         name: String?,
         startPage: Int?,
         pageSize: Int?
@@ -36,7 +36,7 @@ object HomeDataRepository : BaseRepository(), HomeApi {
         // default page or size is applied here.
         return apiCall {
             RetrofitManager.getService(HomeApi::class.java)
-                .getArticlePageListForApp(categoryId, status, name, startPage, pageSize)
+                .getArticlePageListForApp(categoryId, isRecommend, name, startPage, pageSize)
         }
     }
     

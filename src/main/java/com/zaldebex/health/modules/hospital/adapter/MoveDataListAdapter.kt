@@ -12,12 +12,6 @@ class MoveDataListAdapter :
     BaseQuickAdapter<FetalMoveItem, BaseDataBindingHolder<ItemHospitalMovementRecordBinding>>(R.layout.item_hospital_movement_record),
     LoadMoreModule {
 
-    /**
-     * Last item bound by convert, in bind order, not list order. Scrolling upward or rebinding can
-     * make the year header hide against the wrong neighbour.
-     */
-    var previousItem: FetalMoveItem? = null
-
     init {
 
         //添加动画
@@ -40,11 +34,10 @@ class MoveDataListAdapter :
             dataBinding.yearText.visibility = View.VISIBLE
 
             val position: Int = getItemPosition(item)
-            // Hide the year header when it repeats the one of the previously bound item
-            previousItem?.let {
+            // Hide the year header when it repeats the one of the preceding row in the list
+            data.getOrNull(position - 1)?.let {
 
-                // The first row always keeps its year header, even when previousItem is left over
-                // from an earlier pass.
+                // The first row always keeps its year header.
                 if (position == 0) {
                     return@let
                 } else {
@@ -55,8 +48,6 @@ class MoveDataListAdapter :
                     }
                 }
             }
-            // Updated after the check, so the next bound item compares against this one.
-            previousItem = fetalMoveItem
 
 
         }

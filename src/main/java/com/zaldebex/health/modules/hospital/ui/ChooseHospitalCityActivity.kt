@@ -137,7 +137,6 @@ class ChooseHospitalCityActivity :
                         mBinding.indexableList.addHeaderAdapter(bannerHeaderAdapter)
                     }
                 } else {
-                    val compareMode = DEFAULT_FLAG
                     val data = s.toString()
                     val results: MutableList<UserEntity> = ArrayList()
                     if (!TextUtils.isEmpty(data)) {
@@ -229,7 +228,7 @@ class ChooseHospitalCityActivity :
         }
 
         inner class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val gridView = itemView.findViewById<View>(R.id.cityGrid) as QGridView
+            val gridView = itemView.findViewById<QGridView>(R.id.cityGrid)
             val titleView: TextView = itemView.findViewById(R.id.item_header_city_dw)
 
         }

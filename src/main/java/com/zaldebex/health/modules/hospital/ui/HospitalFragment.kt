@@ -69,7 +69,7 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
             }
         }
         mViewModel.goodsPageListLiveData.observe(viewLifecycleOwner) {
-            mAdapter.setList(it.list)
+            mAdapter.setList(it?.list)
         }
     }
 
@@ -367,7 +367,6 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
                         if (it.imToken != null && it.imTeamId != null) {
                             val imAccount = it.imAccount!!
                             val imToken = it.imToken!!
-                            val teamId = it.imTeamId!!.toString()
                             //消息登录
                             IMKitClient.login(
                                 imAccount,
@@ -407,8 +406,8 @@ class HospitalFragment : BaseFragment<HospitalFragmentViewModel, FragmentHospita
 
     }
 
-    override fun requestError(code: String?) {
-        super.requestError(code)
+    override fun requestError(errorMsg: String?) {
+        super.requestError(errorMsg)
         mBinding.refreshFrag.isRefreshing = false
         mBinding.refreshFrag.isEnabled = true
         with(mAdapter) {

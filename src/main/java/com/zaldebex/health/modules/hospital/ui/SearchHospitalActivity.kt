@@ -31,6 +31,7 @@ class SearchHospitalActivity : BaseActivity<ChooseHospitalViewModel, HospitalAct
     var pageNum = 0
     var loadedCount = 0
     var keyword: String? = null
+    private var searchedKeyword: String? = null
     val mAdapter by lazy {
         HospitalListAdapter()
     }
@@ -102,8 +103,8 @@ class SearchHospitalActivity : BaseActivity<ChooseHospitalViewModel, HospitalAct
                     loadMoreModule.run {
                         setOnLoadMoreListener {
                             mBinding.refreshLayout.isEnabled = false
-                            // pageNum is raised before the request, so the next page is asked for
-                            // even if the request then fails.
+                            // pageNum is raised before the request; a failed request lowers it
+                            // again in requestError.
                             requestHospitals(++pageNum)
                         }
                     }
@@ -150,8 +151,8 @@ class SearchHospitalActivity : BaseActivity<ChooseHospitalViewModel, HospitalAct
                     before: Int,
                     count: Int,
                 ) {
-                    // keyword follows every edit, so refresh and load-more use what is typed now,
-                    // not the last searched text.
+                    // keyword follows every edit, so refresh uses what is typed now; load-more
+                    // keeps the text of the first page it extends.
                     keyword = s.toString()
                 }
 
@@ -167,8 +168,9 @@ class SearchHospitalActivity : BaseActivity<ChooseHospitalViewModel, HospitalAct
         val location = App.appViewModel.locationInfo.value
         val latitude = location?.latitude
         val longitude = location?.longitude
+        if(pageNum == FIRST_PAGE) searchedKeyword = keyword?.trim()
         mViewModel.getHospitalPageListForApp(
-            hospitalName = keyword,
+            hospitalName = searchedKeyword,
             latitude = latitude,
             longitude = longitude,
             startPage = pageNum,
@@ -185,6 +187,10 @@ class SearchHospitalActivity : BaseActivity<ChooseHospitalViewModel, HospitalAct
         // Shown only when the list is empty, so rows already on screen stay after a failure.
         if(adapter.data.isNullOrEmpty()) {
             adapter.setEmptyView(getErrorView(mBinding.recyclerView))
+        }
+        if(adapter.loadMoreModule.isLoading) {
+            pageNum--
+            adapter.loadMoreModule.loadMoreFail()
         }
     }
 }

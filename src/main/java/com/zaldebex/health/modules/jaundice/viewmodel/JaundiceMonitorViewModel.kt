@@ -17,6 +17,8 @@ import debug.DebugConfig
 import jaundice.FetalDataSet
 import jaundice.SecondLinkSpan
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,10 +29,9 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
     private var mConnectCallback: ConnectCallback? = null
 
     /**
-     * Starts as true, so isConnect() reports connected before any connection attempt has
-     * completed.
+     * Starts as false; isConnect() reports connected only after a connection has succeeded.
      */
-    var mConnectState = true
+    var mConnectState = false
 
     var mOnDisConnected: (Boolean) -> Unit = {}
 
@@ -44,18 +45,18 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
         val bleDevice = App.appViewModel.bleDeviceEvent.value as BlueDevice
         mConnectCallback = object : ConnectCallback {
             override fun onDisConnected(
-                its: Boolean,
-                bd: BlueDevice,
+                isActiveDisConnected: Boolean,
+                bleDevice: BlueDevice,
                 gatt: BluetoothGatt,
                 status: Int
             ) {
                 mConnectState = false
                 // This invokes the field rather than the parameter, so a later connectCallback
                 // call can redirect disconnect handling for this connection as well.
-                mOnDisConnected.invoke(its)
+                mOnDisConnected.invoke(isActiveDisConnected)
             }
 
-            override fun onConnectSuccess(bd: BlueDevice, gatt: BluetoothGatt, status: Int) {
+            override fun onConnectSuccess(bleDevice: BlueDevice, gatt: BluetoothGatt, status: Int) {
                 // The notify service is looked up only for device type 101. Type 100 opens
                 // notification later, in setSyncData.
                 if (deviceType == 101) {
@@ -74,6 +75,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
                     )
                 }
                 onConnectSuccess.invoke()
+                mIsOpenNotify = false
                 mConnectState = true
             }
 
@@ -81,6 +83,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
             }
 
             override fun onConnectFail(bleDevice: BlueDevice, exception: BlueException) {
+                mConnectState = false
                 onConnectFail.invoke()
             }
         }
@@ -104,16 +107,16 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
         this.mOnDisConnected = onDisConnected
         mConnectCallback = object : ConnectCallback {
             override fun onDisConnected(
-                its: Boolean,
-                bd: BlueDevice,
+                isActiveDisConnected: Boolean,
+                bleDevice: BlueDevice,
                 gatt: BluetoothGatt,
                 status: Int
             ) {
                 mConnectState = false
-                mOnDisConnected.invoke(its)
+                mOnDisConnected.invoke(isActiveDisConnected)
             }
 
-            override fun onConnectSuccess(bd: BlueDevice, gatt: BluetoothGatt, status: Int) {
+            override fun onConnectSuccess(bleDevice: BlueDevice, gatt: BluetoothGatt, status: Int) {
 
             }
 
@@ -240,12 +243,11 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
         // Truncates toward zero instead of rounding: 12.37 becomes 123.7, then 123, then 12.3. A
         // negative input such as -1.25 gives -1.2.
         val f1 = (data * 10)
-        val f2 = (f1.toInt() / 10.0).toFloat()
-        return f2
+        return (f1.toInt() / 10.0).toFloat()
     }
 
     fun parseData(data: ByteArray?) {
-        val decimalFormat = DecimalFormat("##0.0")
+        val decimalFormat = DecimalFormat("##0.0", DecimalFormatSymbols(Locale.US))
         if (data?.isNotEmpty() == true) {
             // Frames shorter than 14 bytes are dropped silently, since the three readings occupy
             // bytes 8 to 13.
@@ -272,8 +274,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
                     getDotOneData(bili / 1000.0f)// 获取胸部黄疸值 PIT_BILI : Chest PIT bili value  胸口PIT测量
 
                 // The mean is taken over the already truncated readings, and DecimalFormat rounds
-                // it half-even to one decimal. The output follows the default locale, so toFloat
-                // can throw where the decimal separator is a comma.
+                // it half-even to one decimal. The output always uses a dot as decimal separator.
                 val averageVal = decimalFormat.format((forehead_bili + face_bili + chest_bili) / 3f)
                     .toFloat()
 
@@ -303,7 +304,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
         }
 
         override fun jaundiceValue(jaundiceValue: Float) {
-            val decimalFormat = DecimalFormat("##0.0")
+            val decimalFormat = DecimalFormat("##0.0", DecimalFormatSymbols(Locale.US))
             //JaundiceValue
             val babyId = currentBaby.value?.id
             val hospitalId = App.getHospital()?.hospitalInfo?.id
@@ -329,14 +330,14 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
             if (foreheadValue != null && faceValue != null && chestValue != null) {
                 averageValue = (foreheadValue!! + faceValue!! + chestValue!!) / 3
 
-                // Same rounding and locale dependency as the average in parseData.
+                // Same rounding and decimal separator as the average in parseData.
                 averageValue = decimalFormat.format(averageValue).toFloat()
 
                 convertVal = μmolLData(averageValue)?.toInt()
 
             }
 
-            val fua = JaundiceParams(
+            val params = JaundiceParams(
                 avgVal = averageValue,
                 chestVal = chestValue,
                 equipmentNo = enableOrder?.equipmentNo,
@@ -347,7 +348,7 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
                 hospitalId = hospitalId,
                 orderNo = enableOrder?.orderNo
             )
-            jaundiceParams.value = fua
+            jaundiceParams.value = params
 
         }
 
@@ -411,8 +412,8 @@ class JaundiceMonitorViewModel : JaundiceMonitorNetViewModel() {
         if (deviceType == 100) {
             if (isConnect()) {
                 launch({
-                    // Notification is opened only once per view model. mIsOpenNotify is never
-                    // reset, even after a disconnect.
+                    // Notification is opened only once per connection. mIsOpenNotify is reset
+                    // on each successful connect.
                     if (!mIsOpenNotify) {
                         mIsOpenNotify = true
                         setNotify()
