@@ -170,6 +170,21 @@ class FetalMonitorJobsTest {
     }
 
     @Test
+    fun recordListLoadsTheNextPageWithoutRepeats() {
+        val u = Bench.login("13900000906")
+        StubServer.inStore { s ->
+            for (i in 1..12) s.monitorRecords += stubserver.jsonOf("id" to "M906-$i", "userId" to u.id, "hospitalId" to "1002",
+                "startTime" to System.currentTimeMillis() - i * 3_600_000L, "status" to 1, "fetalSound" to 0)
+        }
+        val a = Robolectric.buildActivity(MonitorRecordListActivity::class.java,
+            Intent(Bench.app, MonitorRecordListActivity::class.java).putExtra("monitorType", 1)).setup().get()
+        Bench.waitFor { a.adapter.data.size == 10 }
+        a.adapter.loadMoreModule.loadMoreToLoading()
+        Bench.waitFor { a.adapter.data.size == 12 }
+        assertEquals((1..12).map { "M906-$it" }, a.adapter.data.map { it.id })
+    }
+
+    @Test
     fun movementMarksReadBackToTheSampleTheyWereTakenAt() {
         // marks are kept as "mm:ss" and cut back against the audio length by formatTime (2 samples/s)
         val vm = FetalMonitorNetViewModel()

@@ -110,7 +110,7 @@ class MonitorRecordListActivity : BaseActivity<MonitorRecordListViewModel,FetalA
             animationEnable = false
 
             loadMoreModule.setOnLoadMoreListener {
-                mViewModel.getMonitorPageListForApp(ORIGIN,monitorType)
+                mViewModel.getMonitorPageListForApp(pageNum + 1,monitorType)
             }
 
             addChildClickViewIds(R.id.ll_content, R.id.tv_download)
