@@ -93,13 +93,14 @@ class MySettingsJobsTest {
         tap(d.findViewById(R.id.tv_delete))
     }
 
-    /** The gallery's side of a pick: content://media/... rows whose _data is a PNG on disk, as MediaStore answers. */
-    private fun galleryImage(n: Int): Uri {
+    /** The gallery's side of a pick: content://media/... rows whose _data is a PNG on disk, as MediaStore answers; without [withPath] the row has no _data column. */
+    private fun galleryImage(n: Int, withPath: Boolean = true): Uri {
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", File(Bench.app.cacheDir, "gallery$n.png"))
         ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
             override fun onCreate() = true
             override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-                MatrixCursor(arrayOf("_id", "_data")).apply { addRow(arrayOf(uri.lastPathSegment, File(Bench.app.cacheDir, "gallery${uri.lastPathSegment}.png").path)) }
+                if (!withPath) MatrixCursor(arrayOf("_id")).apply { addRow(arrayOf(uri.lastPathSegment)) }
+                else MatrixCursor(arrayOf("_id", "_data")).apply { addRow(arrayOf(uri.lastPathSegment, File(Bench.app.cacheDir, "gallery${uri.lastPathSegment}.png").path)) }
             override fun getType(uri: Uri) = "image/png"
             override fun insert(uri: Uri, v: ContentValues?) = null
             override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
@@ -226,6 +227,20 @@ class MySettingsJobsTest {
         assertTrue(keys.all { it.matches(Regex("user/feedback/\\w{8}\\.jpg")) })
         val png = File(Bench.app.cacheDir, "gallery1.png").readBytes()
         assertTrue(StubServer.inStore { s -> keys.all { s.files[it]?.contentEquals(png) == true } })
+    }
+
+    @Test
+    fun aPickedImageWithoutAFilePathIsRefusedAndTheScreenStays() {
+        Bench.login("13900005004")
+        val a = open<MyFeedBackActivity>()
+        shadowOf(Bench.app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val images = a.mBinding.tagsRecycler
+        tap(item<MyItemFeedbackImageBinding>(images, 0).containerLayout)
+        val pick = waitFor { shadowOf(a).nextStartedActivityForResult }
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(galleryImage(3, withPath = false)))
+        waitFor { ShadowToast.getTextOfLatestToast() == "请重新选择" }
+        assertEquals(1, images.adapter!!.itemCount)
+        assertFalse(a.isFinishing)
     }
 
     @Test

@@ -192,15 +192,15 @@ class MyFeedBackActivity : BaseActivity<MyFeedBackViewModel, MyActivityFeedbackB
                 val cursor = contentResolver.query(uri, null, null, null, null)
                 if (cursor != null) {
                     if (cursor.moveToFirst()) {
-                        // getColumnIndex returns -1 when the provider has no "_data" column, and
-                        // getString then throws; a null filePath is passed to the upload as is.
-                        filePath = cursor.getString(cursor.getColumnIndex("_data"))
+                        // getColumnIndex returns -1 when the provider has no "_data" column; the
+                        // path then stays null and the pick is refused below.
+                        filePath = cursor.getColumnIndex("_data").takeIf { it >= 0 }?.let { cursor.getString(it) }
                     }
                     cursor.close()
                 }
                 var itemOssUrl: String
 
-                if (isSuccess) {
+                if (isSuccess && filePath != null) {
                     mViewModel.getOssToken {
                         itemOssUrl = AppPaths.feedbackPath + fileName + ".jpg"
                         mViewModel.upLoadImgToAli(
@@ -215,6 +215,8 @@ class MyFeedBackActivity : BaseActivity<MyFeedBackViewModel, MyActivityFeedbackB
                                 Toast.makeText(applicationContext, "请重新选择", Toast.LENGTH_SHORT).show()
                             })
                     }
+                } else {
+                    Toast.makeText(applicationContext, "请重新选择", Toast.LENGTH_SHORT).show()
                 }
 
             }
