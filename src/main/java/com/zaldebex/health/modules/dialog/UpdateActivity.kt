@@ -64,8 +64,8 @@ class UpdateActivity : BaseActivity<UpdateViewModel, ActivityDialogUpdateBinding
                         mBinding.tvForceSure
                     }
 
-                    // The button state is always read from tvSure
-                    val textString = mBinding.tvSure.text.toString()
+                    // The state is read from the tapped button, whose text the download changes
+                    val textString = textView.text.toString()
 
                     if (textString.isNotEmpty() && (textString == "" || textString == "")) {
                         val connectivityManager =
