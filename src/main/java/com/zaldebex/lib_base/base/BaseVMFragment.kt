@@ -16,7 +16,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-abstract class BaseVMFragment<VM : BaseViewModel> : Fragment() {
+abstract class BaseVMFragment<VM : BaseViewModel>(private val layoutId: Int) : Fragment() {
 
     private var pendingResume = false
     lateinit var mViewModel: VM
@@ -29,7 +29,7 @@ abstract class BaseVMFragment<VM : BaseViewModel> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(0, container, false)
+        return inflater.inflate(layoutId, container, false)
     }
 
     final override fun onResume() {
