@@ -41,11 +41,13 @@ fun BaseViewModel.launch(
     catchBlock: suspend CoroutineScope.() -> Unit = { },
     finallyBlock: suspend CoroutineScope.() -> Unit = { }
 ) {
-    // Cancellation exceptions are caught too, so catchBlock also runs when the scope is cancelled.
+    // The exception is published before catchBlock runs, as task does. Cancellation exceptions are
+    // caught too, so catchBlock also runs when the scope is cancelled.
     viewModelScope.launch {
         try {
             block()
         } catch (e: Exception) {
+            exception.value = e
             catchBlock()
         } finally {
             // Runs on success, failure and cancellation alike.

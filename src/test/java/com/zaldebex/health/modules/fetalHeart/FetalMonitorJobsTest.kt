@@ -14,6 +14,7 @@ import com.zaldebex.health.modules.fetalHeart.ui.FetalMonitorActivity2
 import com.zaldebex.health.modules.fetalHeart.ui.MonitorRecordListActivity
 import com.zaldebex.health.modules.fetalHeart.view.FetalSampleTrace
 import com.zaldebex.health.modules.fetalHeart.viewmodel.FetalMonitorNetViewModel
+import com.zaldebex.health.modules.fetalHeart.viewmodel.FetalMonitorRealTimeViewModel
 import com.zaldebex.health.modules.mall.data.EnableOrder
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testing.Bench
+import java.net.ConnectException
 
 @RunWith(RobolectricTestRunner::class)
 class FetalMonitorJobsTest {
@@ -182,6 +184,17 @@ class FetalMonitorJobsTest {
         a.adapter.loadMoreModule.loadMoreToLoading()
         Bench.waitFor { a.adapter.data.size == 12 }
         assertEquals((1..12).map { "M906-$it" }, a.adapter.data.map { it.id })
+    }
+
+    @Test
+    fun aRealTimeClearThatCannotReachTheServerIsReportedAndStillFinishes() {
+        Bench.login("13900000907")
+        server.stop()
+        val vm = FetalMonitorRealTimeViewModel()
+        var finished = false
+        vm.clearByUserId { finished = true }
+        Bench.waitFor { finished }
+        assertTrue(vm.exception.value is ConnectException)
     }
 
     @Test
