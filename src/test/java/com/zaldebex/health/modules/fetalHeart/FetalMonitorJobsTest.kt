@@ -14,6 +14,7 @@ import com.zaldebex.health.modules.fetalHeart.ui.FetalMonitorActivity2
 import com.zaldebex.health.modules.fetalHeart.ui.MonitorRecordListActivity
 import com.zaldebex.health.modules.fetalHeart.view.FetalSampleTrace
 import com.zaldebex.health.modules.fetalHeart.viewmodel.FetalMonitorNetViewModel
+import com.zaldebex.health.modules.fetalHeart.viewmodel.FetalMonitorRealTimeViewModel
 import com.zaldebex.health.modules.mall.data.EnableOrder
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testing.Bench
+import java.net.ConnectException
 
 @RunWith(RobolectricTestRunner::class)
 class FetalMonitorJobsTest {
@@ -167,6 +169,32 @@ class FetalMonitorJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertTrue(Bench.texts(list).contains("示例妇幼保健院"))
+    }
+
+    @Test
+    fun recordListLoadsTheNextPageWithoutRepeats() {
+        val u = Bench.login("13900000906")
+        StubServer.inStore { s ->
+            for (i in 1..12) s.monitorRecords += stubserver.jsonOf("id" to "M906-$i", "userId" to u.id, "hospitalId" to "1002",
+                "startTime" to System.currentTimeMillis() - i * 3_600_000L, "status" to 1, "fetalSound" to 0)
+        }
+        val a = Robolectric.buildActivity(MonitorRecordListActivity::class.java,
+            Intent(Bench.app, MonitorRecordListActivity::class.java).putExtra("monitorType", 1)).setup().get()
+        Bench.waitFor { a.adapter.data.size == 10 }
+        a.adapter.loadMoreModule.loadMoreToLoading()
+        Bench.waitFor { a.adapter.data.size == 12 }
+        assertEquals((1..12).map { "M906-$it" }, a.adapter.data.map { it.id })
+    }
+
+    @Test
+    fun aRealTimeClearThatCannotReachTheServerIsReportedAndStillFinishes() {
+        Bench.login("13900000907")
+        server.stop()
+        val vm = FetalMonitorRealTimeViewModel()
+        var finished = false
+        vm.clearByUserId { finished = true }
+        Bench.waitFor { finished }
+        assertTrue(vm.exception.value is ConnectException)
     }
 
     @Test
